@@ -1,0 +1,28 @@
+package androidx.lifecycle;
+
+import java.io.Closeable;
+
+/**
+ * Simple wrapper to make a coroutine scope closeable
+ */
+public final class CloseableCoroutineScope implements Closeable, bp.g0_2 {
+
+    public CloseableCoroutineScope(pm.f_2 context) {
+        this.q = context;
+    }
+    /**
+     * E() returns this same final context, so it never changes after construction.
+     */
+    public final pm.f_2 q;
+
+    @Override
+    public void close() {
+        // Calling close again repeats the same call with the same context.
+        b5.g_2.m(q, null, 1, null);
+    }
+
+    @Override
+    public pm.f_2 E() {
+        return q;
+    }
+}

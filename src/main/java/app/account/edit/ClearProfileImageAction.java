@@ -1,0 +1,27 @@
+package app.account.edit;
+
+import io.re21.coach.ui.user.account.edit.EditAccountFragment;
+
+import runtime.Unit;
+
+import lambdas.Lambda;
+
+import functions.Function0;
+
+/**
+ * Removes the profile image by setting null in the view model, with no confirmation step here.
+ */
+public final class ClearProfileImageAction extends Lambda implements Function0 {
+    public final EditAccountFragment fragment;
+
+    public ClearProfileImageAction(EditAccountFragment editAccountFragment) {
+        super(0);
+        this.fragment = editAccountFragment;
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        this.fragment.getViewModel().setImage(null);
+        return Unit.INSTANCE;
+    }
+}

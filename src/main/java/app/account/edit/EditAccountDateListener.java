@@ -1,0 +1,30 @@
+package app.account.edit;
+
+import com.google.android.material.datepicker.t_2;
+
+import reflection.KProperty;
+
+import io.re21.coach.ui.user.account.edit.EditAccountFragment;
+
+import checks.ObjectChecks;
+
+/**
+ * Writes the date picked in the picker into the date-of-birth input of the given fragment.
+ */
+public final class EditAccountDateListener implements t_2 {
+    public final EditAccountFragment fragment;
+
+    public EditAccountDateListener(EditAccountFragment editAccountFragment) {
+        this.fragment = editAccountFragment;
+    }
+
+    @Override // com.google.android.material.datepicker.t_2
+    public final void a(Object obj) {
+        EditAccountFragment editAccountFragment = this.fragment;
+        // The value is passed on unconverted. A null selection is not filtered out here.
+        Long selection = (Long) obj;
+        KProperty<Object>[] kPropertyArr = EditAccountFragment.delegatedProperties;
+        ObjectChecks.checkParameterIsNotNull(editAccountFragment, "this$0");
+        editAccountFragment.getBinding().dateOfBirthInput.setDate(selection);
+    }
+}

@@ -1,0 +1,233 @@
+package app.account.edit;
+
+import androidx.lifecycle.j0_2;
+
+import text.StringExtensions;
+
+import com.google.gson.Gson;
+
+import reflection.KProperty;
+
+import io.re21.coach.R;
+import io.re21.coach.api.models.ApiError;
+import io.re21.coach.api.models.ApiError$Companion$parseUpdateProfileError$$inlined$fromJson$1;
+import io.re21.coach.api.payloads.user.UpdateUserProfilePayload;
+import io.re21.coach.ui.common.model.UiJobTitle;
+import io.re21.coach.ui.common.model.UiOrganization;
+import io.re21.coach.ui.user.account.edit.EditAccountFragment;
+import io.re21.coach.ui.user.account.edit.EditAccountViewModel;
+import io.re21.coach.vo.Image;
+import io.re21.coach.vo.JobTitle;
+import io.re21.coach.vo.Organization;
+import io.re21.coach.vo.Re21Gender;
+import io.re21.coach.vo.Resource;
+import io.re21.coach.vo.ResourceError;
+import io.re21.coach.vo.State;
+import io.re21.coach.vo.Status;
+import io.re21.coach.vo.Township;
+import io.re21.coach.vo.User;
+
+import app.events.Event;
+import app.events.IdTextResource;
+import app.events.SingleLiveEvent;
+
+import validation.ValidationResult;
+
+import nav.NavigationUtils;
+
+import util.ResultKt;
+
+import checks.ObjectChecks;
+
+import j$.time.LocalDate;
+
+import java.util.Objects;
+
+/**
+ * kind 0 handles the result of a profile save. Any other value copies a loaded user into the form
+ * fields.
+ */
+public final class EditAccountStateObserver implements j0_2 {
+    public final int kind;
+    public final EditAccountFragment fragment;
+
+    public EditAccountStateObserver(EditAccountFragment editAccountFragment, int i) {
+        this.kind = i;
+        this.fragment = editAccountFragment;
+    }
+
+    @Override // androidx.lifecycle.j0_2
+    public final void d(Object obj) {
+        // It starts empty, so an error without a message still posts "" to nrcInput.
+        String errorMessage = "";
+        switch (this.kind) {
+            case 0:
+                EditAccountFragment fragment = this.fragment;
+                Resource resource = (Resource) obj;
+                KProperty<Object>[] kPropertyArr = EditAccountFragment.delegatedProperties;
+                ObjectChecks.checkParameterIsNotNull(fragment, "this$0");
+                // A null resource does nothing, not even a binding update.
+                if (resource != null) {
+                    if (resource.getStatus() == Status.SUCCESS) {
+                        NavigationUtils.findNavController(fragment).popBackStack();
+                    } else {
+                        if (resource.getStatus() == Status.ERROR) {
+                            EditAccountViewModel viewModel = fragment.getViewModel();
+                            ResourceError resourceError = resource.getError();
+                            Objects.requireNonNull(viewModel);
+                            // Only body errors are parsed into per-field errors. Each non-null
+                            // field posts to its own source, and fields without an error are left
+                            // untouched.
+                            if (resourceError instanceof ResourceError.IoBodyError) {
+                                ApiError.Companion companion = ApiError.Companion;
+                                String error = ((ResourceError.IoBodyError) resourceError).getErrorBody();
+                                Objects.requireNonNull(companion);
+                                ObjectChecks.checkParameterIsNotNull(error, "error");
+                                UpdateUserProfilePayload.UpdateUserProfileError updateUserProfileError = (UpdateUserProfilePayload.UpdateUserProfileError) ((ApiError) new Gson().c(error, new ApiError$Companion$parseUpdateProfileError$$inlined$fromJson$1().getType())).getAPIError();
+                                if (updateUserProfileError != null) {
+                                    String nrcError = updateUserProfileError.getNrc();
+                                    if (nrcError != null) {
+                                        // The NRC error goes out as a plain string on nrcInput,
+                                        // the same channel used below for general error messages.
+                                        viewModel.nrcInput.l(nrcError);
+                                    }
+                                    String nameError = updateUserProfileError.getName();
+                                    if (nameError != null) {
+                                        viewModel.nameErrorSource.l(new Event<>(new ValidationResult.Invalid(nameError)));
+                                    }
+                                    String genderError = updateUserProfileError.getGender();
+                                    if (genderError != null) {
+                                        viewModel.genderErrorSource.l(new Event<>(new ValidationResult.Invalid(genderError)));
+                                    }
+                                    String dateError = updateUserProfileError.getDateOfBirth();
+                                    if (dateError != null) {
+                                        viewModel.dateErrorSource.l(new Event<>(new ValidationResult.Invalid(dateError)));
+                                    }
+                                }
+                            } else {
+                                // Any other error, including a null error, reports its message
+                                // through nrcInput.
+                                SingleLiveEvent<String> singleLiveEvent = viewModel.nrcInput;
+                                String message = resourceError != null ? resourceError.getMessage() : null;
+                                if (message != null) {
+                                    errorMessage = message;
+                                }
+                                singleLiveEvent.l(errorMessage);
+                            }
+                        }
+                    }
+                    // The binding receives every non-null resource, whatever its status.
+                    fragment.getBinding().setResource(resource);
+                    break;
+                }
+                break;
+            default:
+                EditAccountFragment fragment2 = this.fragment;
+                Resource resource2 = (Resource) obj;
+                KProperty<Object>[] kPropertyArr2 = EditAccountFragment.delegatedProperties;
+                ObjectChecks.checkParameterIsNotNull(fragment2, "this$0");
+                User user = (User) resource2.getData();
+                // A null user leaves every field as it is.
+                if (user != null) {
+                    EditAccountViewModel viewModel2 = fragment2.getViewModel();
+                    Objects.requireNonNull(viewModel2);
+                    String name = user.getName();
+                    // A missing name becomes "", so the field is cleared rather than set to null.
+                    if (name == null) {
+                        name = "";
+                    }
+                    // Each field below is posted only when it differs from the current value, so
+                    // observers do not get a repeat of an equal value.
+                    if (viewModel2.name.d() == null || !ObjectChecks.areEqual(viewModel2.name.d(), name)) {
+                        viewModel2.name.l(name);
+                    }
+                    Re21Gender gender = user.getGender();
+                    Re21Gender re21Gender = (Re21Gender) viewModel2.gender.d();
+                    if (re21Gender != gender) {
+                        viewModel2.gender.l(gender);
+                    }
+                    LocalDate dateOfBirth = user.getDateOfBirth();
+                    if (!ObjectChecks.areEqual(viewModel2.dateOfBirth.d(), dateOfBirth)) {
+                        viewModel2.dateOfBirth.l(dateOfBirth);
+                    }
+                    String phone = user.getPhone();
+                    if (phone == null) {
+                        phone = "";
+                    }
+                    // The comparison uses the unprefixed phone. For example, a current "+12345"
+                    // against a loaded "12345" is unequal, so "+12345" is posted. An empty phone
+                    // becomes "+".
+                    String currentPhone = (String) viewModel2.phone.d();
+                    if (currentPhone == null || !ObjectChecks.areEqual(viewModel2.phone.d(), phone)) {
+                        if (!StringExtensions.startsWith(phone, "+", false, 2)) {
+                            phone = '+' + phone;
+                        }
+                        viewModel2.phone.l(phone);
+                    }
+                    // A blank avatar leaves the current image in place rather than clearing it.
+                    if (ResultKt.hasText(user.getAvatar())) {
+                        Image.Companion companion2 = Image.Companion;
+                        String avatar = user.getAvatar();
+                        if (avatar == null) {
+                            avatar = "";
+                        }
+                        Objects.requireNonNull(companion2);
+                        viewModel2.setImage(new Image(System.currentTimeMillis(), null, null, null, companion2.resolveUrl(avatar), null, 46));
+                    }
+                    String nrc = user.getNrc();
+                    if (nrc == null) {
+                        nrc = "";
+                    }
+                    // Unlike the other fields, the NRC is set every time without comparing. A null
+                    // NRC is set as "".
+                    viewModel2.setNrc(nrc);
+                    // Township and state change only when the user has a township. The state is
+                    // read from that township.
+                    if (user.getTownship() != null) {
+                        Township userTownship = user.getTownship();
+                        Township township = (Township) viewModel2.selectedTownship.d();
+                        if (township == null || !ObjectChecks.areEqual(viewModel2.selectedTownship.d(), userTownship)) {
+                            viewModel2.selectedTownship.l(userTownship);
+                        }
+                        if (user.getTownship().getState() != null) {
+                            State userState = user.getTownship().getState();
+                            State state = (State) viewModel2.selectedState.d();
+                            if (state == null || !ObjectChecks.areEqual(viewModel2.selectedState.d(), userState)) {
+                                viewModel2.selectedState.l(userState);
+                            }
+                        }
+                    }
+                    Organization organization = user.getOrganization();
+                    String organizationName = user.getOrganizationName();
+                    // A known organization takes precedence over a free-text name. Otherwise a
+                    // non-empty name selects the "Other" entry (id -1, the same one the options
+                    // list appends) and fills the name field. With neither, the selection is left
+                    // as it is.
+                    if (organization != null) {
+                        viewModel2.selectedOrganization.l(UiOrganization.Companion.fromOrganization(organization, ""));
+                    } else if (!(organizationName == null || organizationName.length() == 0)) {
+                        viewModel2.selectedOrganization.l(new UiOrganization(-1L, new IdTextResource(R.string.label_drop_down_option_other)));
+                        viewModel2.organizationName.l(organizationName);
+                    }
+                    JobTitle jobTitle = user.getJobTitle();
+                    String jobTitleName = user.getJobTitleName();
+                    // The same precedence applies as for organization: a known title first, then a
+                    // free-text name through the id -1 "Other" entry.
+                    if (jobTitle != null) {
+                        viewModel2.selectedJobTitle.l(UiJobTitle.Companion.fromJobTitle(jobTitle, ""));
+                    } else if (!(jobTitleName == null || jobTitleName.length() == 0)) {
+                        viewModel2.selectedJobTitle.l(new UiJobTitle(-1L, new IdTextResource(R.string.label_drop_down_option_other)));
+                        viewModel2.jobTitleName.l(jobTitleName);
+                    }
+                    // These run only after every selection has been posted, in the order state,
+                    // township, organization, job title.
+                    fragment2.restoreStateSelection();
+                    fragment2.restoreTownshipSelection();
+                    fragment2.restoreOrganizationSelection();
+                    fragment2.restoreJobTitleSelection();
+                    break;
+                }
+                break;
+        }
+    }
+}

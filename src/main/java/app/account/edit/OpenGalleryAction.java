@@ -1,0 +1,50 @@
+package app.account.edit;
+
+import androidx.fragment.app.p_2;
+
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
+import io.re21.coach.ui.user.account.edit.EditAccountFragment;
+import io.re21.coach.ui.widgets.imageinput.ImagePickerLifecycleObserver;
+
+import imagepicker.GalleryIntentCallback;
+
+import pickerbuilder.ImagePickerBuilder;
+
+import runtime.Unit;
+
+import lambdas.Lambda;
+
+import functions.Function0;
+
+import checks.ObjectChecks;
+
+/**
+ * Opens the gallery picker with compression and cropping. Does nothing when the observer has no
+ * result launcher.
+ */
+public final class OpenGalleryAction extends Lambda implements Function0 {
+    public final EditAccountFragment fragment;
+
+    public OpenGalleryAction(EditAccountFragment editAccountFragment) {
+        super(0);
+        this.fragment = editAccountFragment;
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        ImagePickerLifecycleObserver observer = (ImagePickerLifecycleObserver) this.fragment.imagePickerObserver.getValue();
+        if (observer.resultLauncher != null) {
+            p_2 hostFragment = observer.fragment;
+            ObjectChecks.checkParameterIsNotNull(hostFragment, "fragment");
+            ImagePickerBuilder builder = new ImagePickerBuilder(hostFragment);
+            builder.imageProvider = ImageProvider.GALLERY;
+            builder.compress(1024);
+            builder.crop();
+            // The result goes to a callback bound to the same observer, not to this fragment
+            // directly.
+            builder.createIntent(new GalleryIntentCallback(observer));
+        }
+        return Unit.INSTANCE;
+    }
+}

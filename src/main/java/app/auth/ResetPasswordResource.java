@@ -1,0 +1,49 @@
+package app.auth;
+
+import androidx.lifecycle.LiveData;
+
+import app.di.AppExecutors;
+
+import async.CoroutineScopes;
+
+import io.re21.coach.api.payloads.authenticaiton.ResetPasswordPayload;
+import io.re21.coach.repository.auth.AuthRepository;
+import io.re21.coach.vo.User;
+
+import kotlin.Unit;
+
+import repository2.NetworkBoundResource;
+
+import util.ObjectChecks;
+
+/**
+ * Sets a new password from a reset token, then saves the user returned in the response.
+ */
+public final class ResetPasswordResource extends NetworkBoundResource {
+
+    public final AuthRepository repository;
+    public final String resetToken;
+    public final String newPassword;
+
+
+    public ResetPasswordResource(AuthRepository repository, String resetToken, String newPassword, AppExecutors appExecutors) {
+        super(appExecutors, null, 2);
+        this.repository = repository;
+        this.resetToken = resetToken;
+        this.newPassword = newPassword;
+    }
+
+    @Override
+    public void saveCallResult(Object response) {
+        User user = (User) response;
+        ObjectChecks.checkNotNullParameter(user, "response");
+        CoroutineScopes.runInScope(null, new ResetPasswordSaveUser(repository, user, null), 1, null);
+    }
+
+    @Override
+    public LiveData createCall(Object data) {
+        data = (Unit) data;
+        // Only the token and the new password are sent. No stored user or user id is read here.
+        return repository.authService.get().resetPassword(new ResetPasswordPayload(resetToken, newPassword));
+    }
+}

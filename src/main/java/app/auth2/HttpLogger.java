@@ -1,0 +1,27 @@
+package app.auth2;
+
+import app.events.MessageLogger;
+
+import checks.ObjectChecks;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Passes every OkHttp log line to the MessageLogger unchanged.
+ */
+public final class HttpLogger implements HttpLoggingInterceptor.Logger {
+    public final MessageLogger logger;
+
+    public HttpLogger(MessageLogger messageLogger) {
+        // The logger is required; null is rejected at construction.
+        ObjectChecks.checkNotNullParameter(messageLogger, "logger");
+        this.logger = messageLogger;
+    }
+
+    @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
+    public void log(String message) {
+        // A null line is rejected before it reaches the logger.
+        ObjectChecks.checkNotNullParameter(message, "message");
+        this.logger.log(message);
+    }
+}

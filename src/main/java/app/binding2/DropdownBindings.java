@@ -1,0 +1,61 @@
+package app.binding2;
+
+import android.content.res.Resources;
+
+import androidx.databinding.InverseBindingListener;
+
+import checks.ObjectChecks;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import io.re21.coach.ui.common.model.UiJobTitle;
+import io.re21.coach.ui.common.model.UiOrganization;
+import io.re21.coach.ui.widgets.Re21DropdownInputLayout;
+import io.re21.coach.vo.SelectionInputItem;
+
+public final class DropdownBindings {
+    public final void bindJobTitle(Re21DropdownInputLayout<UiJobTitle> re21DropdownInputLayout, UiJobTitle jobTitle) {
+        ObjectChecks.checkNotNullParameter(re21DropdownInputLayout, "view");
+        // Skips setSelection when the value is already selected, so a value coming back through
+        // two-way binding is not set again.
+        if (!ObjectChecks.areEqual(re21DropdownInputLayout.getSelection(), jobTitle)) {
+            re21DropdownInputLayout.setSelection(jobTitle);
+        }
+    }
+
+    public final void bindOrganization(Re21DropdownInputLayout<UiOrganization> re21DropdownInputLayout, UiOrganization organization) {
+        ObjectChecks.checkNotNullParameter(re21DropdownInputLayout, "view");
+        if (!ObjectChecks.areEqual(re21DropdownInputLayout.getSelection(), organization)) {
+            re21DropdownInputLayout.setSelection(organization);
+        }
+    }
+
+    public final void bindHelperText(TextInputLayout textInputLayout, Integer num) {
+        ObjectChecks.checkNotNullParameter(textInputLayout, "<this>");
+        // Null and 0 both clear the helper text, since 0 is never a valid resource id.
+        if (num == null || num.intValue() == 0) {
+            textInputLayout.setHelperText(null);
+            return;
+        }
+        try {
+            textInputLayout.setHelperText(textInputLayout.getContext().getString(num.intValue()));
+        } catch (Resources.NotFoundException e) {
+            textInputLayout.setHelperText(null);
+        }
+    }
+
+    public final <T extends SelectionInputItem> void bindSelectionListener(
+            Re21DropdownInputLayout<T> re21DropdownInputLayout,
+            Re21DropdownInputLayout.SelectionChangedListener<T> selectionChangedListener,
+            final InverseBindingListener databindingListener
+    ) {
+        ObjectChecks.checkNotNullParameter(re21DropdownInputLayout, "view");
+        // A null callback removes the listener. Otherwise every selection change notifies data
+        // binding.
+        if (databindingListener == null) {
+            re21DropdownInputLayout.setOnSelectionChangedListener(null);
+        } else {
+            re21DropdownInputLayout.setOnSelectionChangedListener(new DropdownSelectionListener<T>(null, databindingListener));
+        }
+    }
+}

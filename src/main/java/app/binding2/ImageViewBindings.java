@@ -1,0 +1,52 @@
+package app.binding2;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import checks.ObjectChecks;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import io.re21.coach.vo.Image;
+
+public final class ImageViewBindings {
+    /**
+     * Loads the image with Glide, whose request follows the lifecycle of whatever hosts the view.
+     */
+    public final void bindImage(ImageView imageView, Image image, Drawable drawable, Drawable drawable2) {
+        ObjectChecks.checkNotNullParameter(imageView, "<this>");
+        RequestManager requestManager = Glide.with(imageView);
+        Object model;
+        // Prefers the image's URI, then its URL. A null image or null fields give an empty string,
+        // so the request always gets a non-null model.
+        if (image == null || (model = image.getUri()) == null) {
+            String url;
+            if (image != null) {
+                url = image.getUrl();
+            } else {
+                url = null;
+            }
+            model = url == null ? "" : url;
+        }
+        RequestBuilder<?> builder = requestManager.l();
+        // Sets the model to load and marks it as set.
+        builder.V = model;
+        builder.X = true;
+        builder.n(drawable).g(drawable2).into(imageView);
+    }
+
+    public final void bindImageUrl(ImageView imageView, String str, Drawable drawable, Drawable drawable2, Drawable drawable3) {
+        ObjectChecks.checkNotNullParameter(imageView, "<this>");
+        RequestManager requestManager = Glide.with(imageView);
+        // The raw string is always passed through resolveUrl before loading, including when it is
+        // null.
+        String resolveUrl = Image.Companion.resolveUrl(str);
+        RequestBuilder<?> builder = requestManager.l();
+        // Sets the model to load and marks it as set.
+        builder.V = resolveUrl;
+        builder.X = true;
+        builder.g(drawable2).h(drawable3).n(drawable).into(imageView);
+    }
+}

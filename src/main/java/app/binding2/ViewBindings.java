@@ -1,0 +1,13 @@
+package app.binding2;
+
+import android.view.View;
+
+import checks.ObjectChecks;
+
+public final class ViewBindings {
+    public final void setVisible(View view, Boolean bool) {
+        ObjectChecks.checkNotNullParameter(view, "<this>");
+        // Null and false both give GONE (8). Only TRUE gives VISIBLE (0).
+        view.setVisibility(ObjectChecks.areEqual(bool, Boolean.TRUE) ? 0 : 8);
+    }
+}

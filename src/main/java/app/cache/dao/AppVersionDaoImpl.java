@@ -1,0 +1,122 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import dbutil.CursorColumns;
+import dbutil.CursorQueries;
+
+import io.re21.coach.vo.AppVersion;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import sql.InsertionAdapter;
+import sql.QueryStatement;
+
+import sqlite.Statement;
+
+public final class AppVersionDaoImpl implements AppVersionDao {
+    public final RoomDatabase database;
+    public final InsertionAdapter insertionAdapter;
+
+    public AppVersionDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new InsertionAdapter(database) {
+            @Override
+            public String createQuery() {
+                // OR REPLACE lets a conflicting row be overwritten.
+                return "INSERT OR REPLACE INTO `AppVersion` (`id`,`name`,`code`,`isForceUpdate`,`appUrl`) VALUES (?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(Statement statement, Object entity) {
+                AppVersion appVersion = (AppVersion) entity;
+                statement.bindLong(1, appVersion.getId());
+                if (appVersion.getName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, appVersion.getName());
+                }
+                statement.bindLong(3, (long) appVersion.getCode());
+                // The boolean is stored as 1 or 0. Reads treat any nonzero value as true.
+                statement.bindLong(4, appVersion.isForceUpdate() ? 1 : 0);
+                if (appVersion.getAppUrl() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, appVersion.getAppUrl());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+
+    @Override
+    public void insert(AppVersion appVersion) {
+        insertAll(Collections.singletonList(appVersion));
+    }
+
+    /**
+     * Runs synchronously on the calling thread. m() is called before the transaction calls.
+     */
+    @Override
+    public void insertAll(List<? extends AppVersion> list) {
+        this.database.m();
+        this.database.l();
+        // w() in finally runs whether or not the insert throws. A() is reached only on success.
+        this.database.v();
+        try {
+            this.insertionAdapter.insert(list);
+            this.database.A();
+        } finally {
+            this.database.w();
+        }
+    }
+
+    @Override
+    public LiveData<AppVersion> observeLatestByCode(int code) {
+        // Strictly greater than code, highest first, one row: rows 5, 7, 9 with code 6 give 9.
+        // Equal codes are excluded.
+        final QueryStatement statement = QueryStatement.acquire("SELECT * FROM AppVersion WHERE code > ? ORDER BY code DESC LIMIT 1", 1);
+        statement.bindLong(1, (long) code);
+        // The array names the table this result depends on.
+        return this.database.e.b(new String[]{"AppVersion"}, false, new Callable<AppVersion>() {
+            @Override
+            public void finalize() {
+                statement.release();
+            }
+
+            @Override
+            public AppVersion call() throws Exception {
+                AppVersion appVersion = null;
+                Cursor query = CursorQueries.query(AppVersionDaoImpl.this.database, statement, false, null);
+                try {
+                    int idColumnIndex = CursorColumns.indexOrThrow(query, "id");
+                    int nameColumnIndex = CursorColumns.indexOrThrow(query, "name");
+                    int codeColumnIndex = CursorColumns.indexOrThrow(query, "code");
+                    int isForceUpdateColumnIndex = CursorColumns.indexOrThrow(query, "isForceUpdate");
+                    int appUrlColumnIndex = CursorColumns.indexOrThrow(query, "appUrl");
+                    // No row yields null, so observers must handle an absent version.
+                    if (query.moveToFirst()) {
+                        long id = query.getLong(idColumnIndex);
+                        String name = query.isNull(nameColumnIndex) ? null : query.getString(nameColumnIndex);
+                        int versionCode = query.getInt(codeColumnIndex);
+                        boolean isForceUpdate = query.getInt(isForceUpdateColumnIndex) != 0;
+                        String appUrl = query.isNull(appUrlColumnIndex) ? null : query.getString(appUrlColumnIndex);
+                        appVersion = new AppVersion(id, name, versionCode, isForceUpdate, appUrl);
+                    }
+                    return appVersion;
+                } finally {
+                    // Only the cursor is closed per call. The statement stays open for the next
+                    // call.
+                    query.close();
+                }
+            }
+        });
+    }
+}

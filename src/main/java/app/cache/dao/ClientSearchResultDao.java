@@ -1,0 +1,30 @@
+package app.cache.dao;
+
+import coroutines.context.Continuation;
+
+import io.re21.coach.common.data.cache.model.ClientSearchResultItem;
+
+import java.util.List;
+
+import lang.Unit;
+
+import paging.PageSource;
+
+/**
+ * Suspending operations return through the Continuation. The paging source pages by Integer keys
+ * for one query string.
+ */
+public interface ClientSearchResultDao {
+    Object insertAll(List<ClientSearchResultItem> list, Continuation<? super Unit> continuation);
+
+    Object getById(long id, Continuation<? super ClientSearchResultItem> continuation);
+
+    Object insert(ClientSearchResultItem clientSearchResultItem, Continuation<? super Unit> continuation);
+
+    Object deleteAll(Continuation<? super Unit> continuation);
+
+    /**
+     * Each query string gets its own page source.
+     */
+    PageSource<Integer, ClientSearchResultItem> getPagingSource(String query);
+}

@@ -1,0 +1,121 @@
+package app.cache.dao;
+
+import androidx.room.RoomDatabase;
+
+import io.re21.coach.common.data.cache.model.LastRequest;
+import io.re21.coach.common.data.cache.model.Request;
+
+import j$.time.Instant;
+
+import java.util.concurrent.Callable;
+
+public final class LastRequestDaoImpl extends BaseLastRequestDao {
+   public final RoomDatabase database;
+
+   public final v1.h_2 insertionAdapter;
+
+   public LastRequestDaoImpl(final RoomDatabase database) {
+      super();
+      this.database = database;
+      this.insertionAdapter = new v1.h_2(database) {
+         @Override
+		public String b() {
+            // nullif(?, 0) stores an id of 0 as NULL, so 0 means "no id given" and other ids are
+            // written as they are.
+            return "INSERT OR REPLACE INTO `last_requests` (`id`,`request`,`entity_id`,`timestamp`) VALUES (nullif(?, 0),?,?,?)";
+         }
+
+         @Override
+         public void d(a2.f_2 statement, Object entity) {
+            LastRequest request = (LastRequest) entity;
+            statement.r0(1, request.getId());
+            Long timestamp = null;
+            if (request.getRequest() == null) {
+               statement.L(2);
+            } else {
+               statement.y(2, LastRequestDaoImpl.this.__Request_enumToString(request.getRequest()));
+            }
+
+            statement.r0(3, request.getEntityId());
+            // The timestamp is stored as epoch milliseconds, so an Instant one second after the
+            // epoch becomes 1000. A null Instant becomes a NULL column.
+            Instant instant = request.getTimestamp();
+            if (instant != null) {
+               timestamp = instant.toEpochMilli();
+            }
+
+            if (timestamp == null) {
+               statement.L(4);
+            } else {
+               statement.r0(4, timestamp);
+            }
+
+         }
+      };
+   }
+
+   /**
+    * The constant's name is what gets stored, so renaming a Request constant changes what is
+    * written. Any constant not listed here throws IllegalArgumentException.
+    */
+   private String __Request_enumToString(final Request request) {
+      String name;
+      if (request == null) {
+         name = null;
+      } else {
+         switch (request) {
+            case NRC_TOWNSHIPS:
+               name = "NRC_TOWNSHIPS";
+               break;
+            case ORGANISATIONS:
+               name = "ORGANISATIONS";
+               break;
+            case JOB_TITLES:
+               name = "JOB_TITLES";
+               break;
+            default:
+               StringBuilder message = new StringBuilder();
+               message.append("Can't convert enum to string, unknown enum value: ");
+               message.append(request);
+               throw new IllegalArgumentException(message.toString());
+         }
+      }
+
+      return name;
+   }
+
+   @Override
+public Object insertRequest(final LastRequest request, final pm.d_2<? super Long> continuation) {
+      return f4.d_2.d(this.database, true, new Callable<Long>() {
+         @Override
+		public Long call() {
+            LastRequestDaoImpl.this.database.l();
+            LastRequestDaoImpl.this.database.v();
+
+            try {
+               v1.h_2 adapter = LastRequestDaoImpl.this.insertionAdapter;
+               a2.f_2 statement = adapter.a();
+
+               long rowId;
+               try {
+                  adapter.d(statement, request);
+                  rowId = statement.H0();
+               } catch (Throwable e) {
+                  adapter.c(statement);
+                  throw e;
+               }
+
+               // Marks the shared statement as free again
+               if (statement == adapter.c_5) {
+                  adapter.a_5.set(false);
+               }
+
+               LastRequestDaoImpl.this.database.A();
+               return rowId;
+            } finally {
+               LastRequestDaoImpl.this.database.w();
+            }
+         }
+      }, continuation);
+   }
+}

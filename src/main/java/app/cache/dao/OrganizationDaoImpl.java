@@ -1,0 +1,155 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import io.re21.coach.vo.Organization;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OrganizationDaoImpl extends BaseOrganizationDao {
+   public final RoomDatabase database;
+
+   public final v1.h_2 insertionAdapter;
+
+   public final v1.r_2 deleteStatement;
+
+   public OrganizationDaoImpl(final RoomDatabase database) {
+      super();
+      this.database = database;
+      this.insertionAdapter = new v1.h_2(database) {
+         @Override
+		public String b() {
+            return "INSERT OR REPLACE INTO `organization` (`id`,`name`) VALUES (?,?)";
+         }
+
+         @Override
+         public void d(a2.f_2 statement, Object entity) {
+            Organization organization = (Organization) entity;
+            // Whether column 2 gets the name depends on what bindId returns, not on whether
+            // getName is null.
+            if (OrganizationBinder.bindId(organization, statement, 1) == null) {
+               statement.L(2);
+            } else {
+               statement.y(2, organization.getName());
+            }
+
+         }
+      };
+      new AtomicBoolean(false);
+      new AtomicBoolean(false);
+      this.deleteStatement = new v1.r_2(database) {
+         @Override
+		public String b() {
+            // SQLite matches table names case-insensitively, so this clears the same table the
+            // insert writes as `organization`.
+            return "DELETE FROM Organization";
+         }
+      };
+   }
+
+   @Override
+public void deleteAll() {
+      this.database.m();
+      a2.f_2 statement = this.deleteStatement.a();
+      this.database.l();
+      this.database.v();
+
+      try {
+         statement.F();
+         this.database.A();
+      } catch (Throwable e) {
+         this.database.w();
+         this.deleteStatement.c(statement);
+         throw e;
+      }
+
+      this.database.w();
+      v1.r_2 sharedStatement = this.deleteStatement;
+      // Marks the shared statement as free again
+      if (statement == sharedStatement.c_5) {
+         sharedStatement.a_5.set(false);
+      }
+   }
+
+   @Override
+public LiveData<List<Organization>> getAll() {
+      final v1.p_2 statement = v1.p_2.f("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
+      // The same statement serves every run of call(), so it is released only in finalize and not
+      // in the finally block.
+      return this.database.e.b(new String[]{"Organization"}, false, new Callable<List<? extends Organization>>() {
+         @Override
+         public List<Organization> call() {
+            Cursor cursor = y1.c_2.b(OrganizationDaoImpl.this.database, statement, false, null);
+
+            List<Organization> result;
+            try {
+               int idIndex = y1.b_2.b(cursor, "id");
+               int nameIndex = y1.b_2.b(cursor, "name");
+               // Presized to the row count. An empty table yields an empty list, never null.
+               ArrayList<Organization> organizations = new ArrayList<>(cursor.getCount());
+
+               while(cursor.moveToNext()) {
+                  long id = cursor.getLong(idIndex);
+                  String name;
+                  if (cursor.isNull(nameIndex)) {
+                     name = null;
+                  } else {
+                     name = cursor.getString(nameIndex);
+                  }
+
+                  Organization organization = new Organization(id, name);
+                  organizations.add(organization);
+               }
+
+               result = organizations;
+            } finally {
+               cursor.close();
+            }
+
+            return result;
+         }
+
+         @Override
+		public void finalize() {
+            statement.j();
+         }
+      });
+   }
+
+   @Override
+public void replaceAll(final List<Organization> organizations) {
+      // super.replaceAll runs inside an outer l/v/A/w sequence. A() is skipped if it throws, and
+      // w() always runs.
+      this.database.l();
+      this.database.v();
+
+      try {
+         super.replaceAll(organizations);
+         this.database.A();
+      } finally {
+         this.database.w();
+      }
+
+   }
+
+   @Override
+public void insertAll(final List<? extends Organization> organizations) {
+      // w() is in finally, so it runs even when a single item in the list fails to insert.
+      this.database.m();
+      this.database.l();
+      this.database.v();
+
+      try {
+         this.insertionAdapter.f(organizations);
+         this.database.A();
+      } finally {
+         this.database.w();
+      }
+   }
+}

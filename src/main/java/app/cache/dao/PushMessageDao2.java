@@ -1,0 +1,359 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import common.enums.OffsetDateTimeFormats;
+
+import io.re21.coach.vo.PushMessage;
+
+import j$.time.OffsetDateTime;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * DAO for the PushMessage table. Each write method runs its statement between l()/v() and w(). A()
+ * is reached only when the statement returns without throwing.
+ */
+public final class PushMessageDao2 implements PushMessageDao {
+    public final RoomDatabase database;
+    public final v1.h_2 insertionAdapter;
+    public final v1.r_2 updateReadStatement;
+    public final v1.r_2 updateViewedStatement;
+
+    public void updateReadStatus(long id, boolean read) {
+        this.database.m();
+        a2.f_2 statement = this.updateReadStatement.a();
+        // Binding order follows "SET hasRead = ? WHERE id = ?": index 1 is the flag as 1 or 0, and
+        // index 2 is the row id. An id that matches no row changes nothing and raises no error.
+        statement.r0(1, (long) (read ? 1 : 0));
+        statement.r0(2, id);
+        RoomDatabase database = this.database;
+        database.l();
+        database.v();
+        try {
+            // If F() throws, A() is skipped, but the finally block still runs w() and frees the
+            // statement.
+            statement.F();
+            this.database.A();
+        } finally {
+            this.database.w();
+            // Marks the shared statement as free again
+            v1.r_2 updateReadStatement = this.updateReadStatement;
+            // The statement is freed only when it is the instance held in c_5. Any other instance
+            // is left as it is.
+            if (statement == updateReadStatement.c_5) {
+                updateReadStatement.a_5.set(false);
+            }
+        }
+    }
+
+    @Override
+    public void markAsRead(long id) {
+        updateReadStatus(id, true);
+    }
+
+    /**
+     * This UPDATE has no WHERE clause, so every row gets the same hasViewed value. markAllAsViewed
+     * relies on that.
+     */
+    public void updateViewedStatus(boolean viewed) {
+        this.database.m();
+        a2.f_2 statement = this.updateViewedStatement.a();
+        // The only placeholder takes 1 for true and 0 for false.
+        statement.r0(1, (long) (viewed ? 1 : 0));
+        RoomDatabase database = this.database;
+        database.l();
+        database.v();
+        try {
+            statement.F();
+            this.database.A();
+        } finally {
+            this.database.w();
+            // Marks the shared statement as free again
+            v1.r_2 updateViewedStatement = this.updateViewedStatement;
+            if (statement == updateViewedStatement.c_5) {
+                updateViewedStatement.a_5.set(false);
+            }
+        }
+    }
+
+    @Override
+    public void markAllAsViewed() {
+        updateViewedStatus(true);
+    }
+
+    /**
+     * Each statement is built once here and reused on every call. Its SQL is fixed, and only the
+     * bound values change.
+     */
+    public PushMessageDao2(RoomDatabase database) {
+        this.database = database;
+        insertionAdapter = new v1.h_2(database) {
+            @Override
+            public void d(a2.f_2 statement, Object entity) {
+                PushMessage message = (PushMessage) entity;
+                statement.r0(1, message.getId());
+                if (message.getContentCategory() == null) {
+                    statement.L(2);
+                } else {
+                    statement.y(2, message.getContentCategory());
+                }
+                if (message.getContentId() == null) {
+                    statement.L(3);
+                } else {
+                    statement.r0(3, message.getContentId());
+                }
+                if (message.getContentText() == null) {
+                    statement.L(4);
+                } else {
+                    statement.y(4, message.getContentText());
+                }
+                if (message.getContentTitle() == null) {
+                    statement.L(5);
+                } else {
+                    statement.y(5, message.getContentTitle());
+                }
+                if (message.getIconUrl() == null) {
+                    statement.L(6);
+                } else {
+                    statement.y(6, message.getIconUrl());
+                }
+                if (message.getImageUrl() == null) {
+                    statement.L(7);
+                } else {
+                    statement.y(7, message.getImageUrl());
+                }
+                if (message.getLink() == null) {
+                    statement.L(8);
+                } else {
+                    statement.y(8, message.getLink());
+                }
+                if (message.getActionText() == null) {
+                    statement.L(9);
+                } else {
+                    statement.y(9, message.getActionText());
+                }
+                if (message.getNotificationId() == null) {
+                    statement.L(10);
+                } else {
+                    statement.r0(10, message.getNotificationId().intValue());
+                }
+                // createdAt is stored as text produced by OffsetDateTimeFormats.formatter, and
+                // observeAll parses it with the same formatter. Changing the format breaks reading
+                // rows that are already stored.
+                OffsetDateTimeFormats converter = OffsetDateTimeFormats.INSTANCE;
+                OffsetDateTime createdAt = message.getCreatedAt();
+                Integer readValue = null;
+                String createdAtText;
+                if (createdAt != null) {
+                    createdAtText = createdAt.format(OffsetDateTimeFormats.formatter);
+                } else {
+                    createdAtText = null;
+                }
+                if (createdAtText == null) {
+                    statement.L(11);
+                } else {
+                    statement.y(11, createdAtText);
+                }
+                // Booleans are stored as 1 or 0, and null stays NULL, so hasViewed and hasRead
+                // each have three states.
+                Integer viewedValue;
+                if (message.getHasViewed() == null) {
+                    viewedValue = null;
+                } else {
+                    viewedValue = message.getHasViewed().booleanValue() ? 1 : 0;
+                }
+                if (viewedValue == null) {
+                    statement.L(12);
+                } else {
+                    statement.r0(12, viewedValue.intValue());
+                }
+                if (message.getHasRead() != null) {
+                    readValue = message.getHasRead().booleanValue() ? 1 : 0;
+                }
+                if (readValue == null) {
+                    statement.L(13);
+                } else {
+                    statement.r0(13, readValue.intValue());
+                }
+            }
+
+            @Override
+            public String b() {
+                // nullif(?, 0) turns an id of 0 into NULL, and any other id is written as given.
+                // OR REPLACE overwrites a row that clashes on a key instead of failing.
+                return "INSERT OR REPLACE INTO `PushMessage` (`id`,`contentCategory`,`contentId`,`contentText`,`contentTitle`,`iconUrl`,`imageUrl`,`link`,`actionText`,`notificationId`,`createdAt`,`hasViewed`,`hasRead`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        updateReadStatement = new v1.r_2(database) {
+            @Override
+            public String b() {
+                return "UPDATE PushMessage SET hasRead = ? WHERE id = ?";
+            }
+        };
+        updateViewedStatement = new v1.r_2(database) {
+            @Override
+            public String b() {
+                return "UPDATE PushMessage SET hasViewed = ?";
+            }
+        };
+    }
+
+    @Override
+    public void insert(Object entity) {
+        // The cast throws ClassCastException when entity is not a PushMessage.
+        PushMessage message = (PushMessage) entity;
+        this.database.m();
+        RoomDatabase database = this.database;
+        database.l();
+        database.v();
+        try {
+            insertionAdapter.g(message);
+            this.database.A();
+        } finally {
+            this.database.w();
+        }
+    }
+
+    @Override
+    public LiveData<List<PushMessage>> observeAll() {
+        final v1.p_2 statement = v1.p_2.f("SELECT `PushMessage`.`id` AS `id`, `PushMessage`.`contentCategory` AS `contentCategory`, `PushMessage`.`contentId` AS `contentId`, `PushMessage`.`contentText` AS `contentText`, `PushMessage`.`contentTitle` AS `contentTitle`, `PushMessage`.`iconUrl` AS `iconUrl`, `PushMessage`.`imageUrl` AS `imageUrl`, `PushMessage`.`link` AS `link`, `PushMessage`.`actionText` AS `actionText`, `PushMessage`.`notificationId` AS `notificationId`, `PushMessage`.`createdAt` AS `createdAt`, `PushMessage`.`hasViewed` AS `hasViewed`, `PushMessage`.`hasRead` AS `hasRead` FROM PushMessage ORDER BY createdAt DESC",
+                0);
+        return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
+            @Override
+            public Object call() {
+                Cursor cursor = y1.c_2.b(PushMessageDao2.this.database, statement, false, null);
+                ArrayList list;
+                try {
+                    int idIndex = y1.b_2.b(cursor, "id");
+                    int contentCategoryIndex = y1.b_2.b(cursor, "contentCategory");
+                    int contentIdIndex = y1.b_2.b(cursor, "contentId");
+                    int contentTextIndex = y1.b_2.b(cursor, "contentText");
+                    int contentTitleIndex = y1.b_2.b(cursor, "contentTitle");
+                    int iconUrlIndex = y1.b_2.b(cursor, "iconUrl");
+                    int imageUrlIndex = y1.b_2.b(cursor, "imageUrl");
+                    int linkIndex = y1.b_2.b(cursor, "link");
+                    int actionTextIndex = y1.b_2.b(cursor, "actionText");
+                    int notificationIdIndex = y1.b_2.b(cursor, "notificationId");
+                    int createdAtIndex = y1.b_2.b(cursor, "createdAt");
+                    int hasViewedIndex = y1.b_2.b(cursor, "hasViewed");
+                    int hasReadIndex = y1.b_2.b(cursor, "hasRead");
+                    // The list is sized to the row count, so an empty table gives an empty list,
+                    // never null. The cursor is closed in finally even if reading a row throws.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        String contentCategory = cursor.isNull(contentCategoryIndex) ? null : cursor.getString(contentCategoryIndex);
+                        Long contentId = cursor.isNull(contentIdIndex) ? null : Long.valueOf(cursor.getLong(contentIdIndex));
+                        String contentText = cursor.isNull(contentTextIndex) ? null : cursor.getString(contentTextIndex);
+                        String contentTitle = cursor.isNull(contentTitleIndex) ? null : cursor.getString(contentTitleIndex);
+                        String iconUrl = cursor.isNull(iconUrlIndex) ? null : cursor.getString(iconUrlIndex);
+                        String imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
+                        String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
+                        String actionText = cursor.isNull(actionTextIndex) ? null : cursor.getString(actionTextIndex);
+                        Integer notificationId = cursor.isNull(notificationIdIndex) ? null : Integer.valueOf(cursor.getInt(notificationIdIndex));
+                        String createdAtText;
+                        if (cursor.isNull(createdAtIndex)) {
+                            createdAtText = null;
+                        } else {
+                            createdAtText = cursor.getString(createdAtIndex);
+                        }
+                        OffsetDateTimeFormats converter = OffsetDateTimeFormats.INSTANCE;
+                        OffsetDateTime createdAt;
+                        // Stored text that the formatter cannot parse makes parse throw. The
+                        // cursor is still closed by the finally block.
+                        if (createdAtText != null) {
+                            createdAt = OffsetDateTimeFormats.formatter.parse(createdAtText, OffsetDateTime::from);
+                        } else {
+                            createdAt = null;
+                        }
+                        Integer viewedValue;
+                        if (cursor.isNull(hasViewedIndex)) {
+                            viewedValue = null;
+                        } else {
+                            viewedValue = cursor.getInt(hasViewedIndex);
+                        }
+                        // hasRead is true for any nonzero value and false for 0, and NULL stays
+                        // null. This is the same rule as for hasViewed.
+                        boolean read = true;
+                        Boolean hasViewed = viewedValue == null ? null : Boolean.valueOf(viewedValue.intValue() != 0);
+                        Integer readValue;
+                        if (cursor.isNull(hasReadIndex)) {
+                            readValue = null;
+                        } else {
+                            readValue = cursor.getInt(hasReadIndex);
+                        }
+                        Boolean hasRead;
+                        if (readValue == null) {
+                            hasRead = null;
+                        } else {
+                            if (readValue.intValue() == 0) {
+                                read = false;
+                            }
+                            hasRead = read;
+                        }
+                        list.add(new PushMessage(id, contentCategory, contentId, contentText, contentTitle, iconUrl, imageUrl, link, actionText, notificationId, createdAt, hasViewed, hasRead));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return list;
+            }
+
+            @Override
+            public void finalize() {
+                statement.j();
+            }
+        });
+    }
+
+    @Override
+    public LiveData<Boolean> observeHasUnread() {
+        // "Unread" here means a row with hasViewed = 0. hasRead is not consulted, and rows whose
+        // hasViewed is NULL do not count, because NULL = 0 is not true in SQL. The CASE always
+        // yields exactly one row holding 1 or 0.
+        final v1.p_2 statement = v1.p_2.f("SELECT CASE WHEN EXISTS (SELECT * FROM PushMessage WHERE hasViewed = 0) THEN CAST(1 AS BIT) ELSE CAST(0 AS BIT) END",
+                0);
+        return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
+            @Override
+            public Object call() {
+                RoomDatabase database = PushMessageDao2.this.database;
+                v1.p_2 query = statement;
+                boolean fallback = false;
+                Boolean result = null;
+                Cursor cursor = y1.c_2.b(database, query, false, null);
+                try {
+                    if (cursor.moveToFirst()) {
+                        Integer value;
+                        if (cursor.isNull(0)) {
+                            value = null;
+                        } else {
+                            value = cursor.getInt(0);
+                        }
+                        if (value != null) {
+                            // A value of 1 gives true and 0 gives false. null is returned only
+                            // when no row or a NULL value comes back.
+                            result = value.intValue() != 0 ? true : fallback;
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return result;
+            }
+
+            @Override
+            public void finalize() {
+                statement.j();
+            }
+        });
+    }
+}

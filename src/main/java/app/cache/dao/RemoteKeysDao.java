@@ -1,0 +1,18 @@
+package app.cache.dao;
+
+import java.util.List;
+
+import io.re21.coach.common.data.cache.model.ClientSearchResultRemoteKeys;
+
+public interface RemoteKeysDao {
+
+    Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, final pm.d_2<? super mm.v> continuation);
+
+    /**
+     * The result arrives through the continuation, and the implementation yields null when no row
+     * has this clientId.
+     */
+    Object getByClientId(final long clientId, final pm.d_2<? super ClientSearchResultRemoteKeys> continuation);
+
+    Object clearAll(final pm.d_2<? super mm.v> continuation);
+}

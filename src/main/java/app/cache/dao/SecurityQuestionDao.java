@@ -1,0 +1,140 @@
+package app.cache.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+
+import io.re21.coach.vo.SecurityQuestion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
+    public final RoomDatabase database;
+    public final v1.h_2 insertAdapter;
+    public final v1.r_2 clearStatement;
+
+    public SecurityQuestionDao(RoomDatabase database) {
+        this.database = database;
+        insertAdapter = new v1.h_2(database) {
+            @Override
+            public void d(a2.f_2 statement, Object entity) {
+                SecurityQuestion question = (SecurityQuestion) entity;
+                // Binding order matches the column list: security_question_id at 1 and question at
+                // 2. A null question goes through L().
+                statement.r0(1, question.getId());
+                if (question.getQuestion() == null) {
+                    statement.L(2);
+                } else {
+                    statement.y(2, question.getQuestion());
+                }
+            }
+
+            @Override
+            public String b() {
+                // OR REPLACE means a question with an existing security_question_id overwrites the
+                // stored one.
+                return "INSERT OR REPLACE INTO `SecurityQuestion` (`security_question_id`,`question`) VALUES (?,?)";
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+        clearStatement = new v1.r_2(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM SecurityQuestion";
+            }
+        };
+    }
+
+    @Override
+    public void clearTable() {
+        this.database.m();
+        a2.f_2 statement = this.clearStatement.a();
+        RoomDatabase database = this.database;
+        database.l();
+        database.v();
+        try {
+            statement.F();
+            this.database.A();
+        } catch (Throwable e) {
+            this.database.w();
+            this.clearStatement.c(statement);
+            throw e;
+        }
+        this.database.w();
+        // Marks the shared statement as free again
+        v1.r_2 clearStatement = this.clearStatement;
+        if (statement == clearStatement.c_5) {
+            clearStatement.a_5.set(false);
+        }
+    }
+
+    @Override
+    public LiveData<List<SecurityQuestion>> observeQuestions() {
+        // RANDOM() with LIMIT 5 returns at most five questions, picked anew on each run, and fewer
+        // when the table holds fewer.
+        final v1.p_2 statement = v1.p_2.f("SELECT `SecurityQuestion`.`security_question_id` AS `security_question_id`, `SecurityQuestion`.`question` AS `question` FROM SecurityQuestion ORDER BY RANDOM() LIMIT 5",
+                0);
+        return database.e.b(new String[]{"SecurityQuestion"}, false, new Callable() {
+            @Override
+            public Object call() {
+                Cursor cursor = y1.c_2.b(SecurityQuestionDao.this.database, statement, false, null);
+                ArrayList list;
+                try {
+                    int idIndex = y1.b_2.b(cursor, "security_question_id");
+                    int questionIndex = y1.b_2.b(cursor, "question");
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idIndex);
+                        String question = cursor.isNull(questionIndex) ? null : cursor.getString(questionIndex);
+                        list.add(new SecurityQuestion(id, question));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                return list;
+            }
+
+            @Override
+            public void finalize() {
+                statement.j();
+            }
+        });
+    }
+
+    @Override
+    public void replaceAll(List<SecurityQuestion> securityQuestions) {
+        // Clear and insert share one outer block, so A() here is reached only when both clearTable
+        // and insertAll return normally.
+        RoomDatabase database = this.database;
+        database.l();
+        database.v();
+        try {
+            clearTable();
+            insertAll(securityQuestions);
+            this.database.A();
+        } finally {
+            this.database.w();
+        }
+    }
+
+    @Override
+    public void insertAll(List<? extends SecurityQuestion> list) {
+        this.database.m();
+        RoomDatabase database = this.database;
+        database.l();
+        database.v();
+        try {
+            // Unlike replaceAll, this never deletes rows. Existing rows change only when an
+            // inserted question has the same key.
+            insertAdapter.f(list);
+            this.database.A();
+        } finally {
+            this.database.w();
+        }
+    }
+}

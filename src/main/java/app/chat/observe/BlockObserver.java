@@ -1,0 +1,35 @@
+package app.chat.observe;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import checks.ObjectChecks;
+
+import functions.Function2;
+
+import lang.ContactRepository;
+
+/**
+ * Pairs the observed value with the current value of sources.first when invoking block.
+ */
+public final class BlockObserver implements Observer {
+    public final Function2 block;
+    public final ContactRepository sources;
+
+    public BlockObserver(Function2 function2, ContactRepository contactRepository) {
+        this.block = function2;
+        this.sources = contactRepository;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        Function2 function2 = this.block;
+        ContactRepository contactRepository = this.sources;
+        ObjectChecks.checkNotNullParameter(function2, "$block");
+        ObjectChecks.checkNotNullParameter(contactRepository, "$this_observeTogether");
+        // The current value of first goes first and the changed value second. This is the reverse
+        // of SelectedMessageObserver kind 0.
+        function2.invoke(((LiveData) contactRepository.first).getValue(), value);
+    }
+
+}

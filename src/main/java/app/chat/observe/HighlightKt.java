@@ -1,0 +1,129 @@
+package app.chat.observe;
+
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+
+import androidx.appcompat.widget.u0_2;
+
+import arrays.ArrayUtils;
+
+import checks.ObjectChecks;
+
+import items.Item;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import kotlin.collections.x;
+import kotlin.text.RegexOption;
+
+import navigation.NavigationUtils;
+
+import ranges.IntProgression;
+import ranges.IntRange;
+
+import regex.FirstMatch;
+import regex.FlagOption;
+import regex.NextMatch;
+import regex.Regex;
+
+import results.ResultKt;
+
+import sequences.GeneratedSequence;
+import sequences.MappedSequence;
+import sequences.Sequences;
+
+public final class HighlightKt {
+    /**
+     * Applies one StyleSpan with the given style over each range. Overlapping ranges get separate
+     * spans.
+     */
+    public static final SpannableString highlight(String str, int style, List<IntRange> list) {
+        SpannableString spannableString = new SpannableString(str);
+        Iterator<IntRange> iterator = list.iterator();
+        while (iterator.hasNext()) {
+            IntProgression next = iterator.next();
+            // A span end is exclusive while a range is inclusive, so 1 is added. For example,
+            // range 2..4 becomes span 2 to 5 and covers three characters.
+            spannableString.setSpan(new StyleSpan(style), next.first, next.last + 1, 33);
+        }
+        return spannableString;
+    }
+
+    /**
+     * With a null list, the result is a single range over the whole string: "hello" gives [0..4].
+     * An empty list gives an empty result. Otherwise the result holds every match of each pattern,
+     * in pattern order.
+     */
+    public static final List<IntRange> findMatches(String str, List<String> list, boolean ignoreCase) {
+        RegexOption option = RegexOption.IGNORE_CASE;
+        if (!ignoreCase) {
+            option = null;
+        }
+        Iterable iterable = option != null ? ResultKt.setOf(option) : x.q;
+        List matches = null;
+        if (list != null) {
+            ArrayList found = new ArrayList();
+            matches = found;
+            Iterator<String> patterns = list.iterator();
+            while (true) {
+                if (!patterns.hasNext()) {
+                    break;
+                }
+                String patternText = patterns.next();
+                ObjectChecks.checkNotNullParameter(patternText, "pattern");
+                int i = 0;
+                Iterator options = iterable.iterator();
+                while (true) {
+                    if (!options.hasNext()) {
+                        break;
+                    }
+                    i |= ((FlagOption) options.next()).getValue();
+                }
+                // When bit 2 is set (Pattern.CASE_INSENSITIVE), UNICODE_CASE is added. This lets
+                // case folding cover non-ASCII letters as well as ASCII ones.
+                int flags = (i & 2) != 0 ? Pattern.UNICODE_CASE | i : i;
+                // Each pattern is compiled anew on every call. An invalid pattern throws
+                // PatternSyntaxException.
+                Pattern pattern = Pattern.compile(patternText, flags);
+                ObjectChecks.checkNotNullExpressionValue(pattern, "compile(pattern, ensureU\u2026odeCase(options.toInt()))");
+                Regex regex = new Regex(pattern);
+                if (str.length() < 0) {
+                    StringBuilder message = u0_2.a("Start index out of bounds: ", 0, ", input length: ");
+                    message.append(str.length());
+                    throw new IndexOutOfBoundsException(message.toString());
+                }
+                FirstMatch firstMatch = new FirstMatch(regex, str, 0);
+                NextMatch nextMatch = NextMatch.INSTANCE;
+                ObjectChecks.checkNotNullParameter(nextMatch, "nextFunction");
+                // Walks the matches lazily from index 0 and keeps only each match's range.
+                MappedSequence mapped = (MappedSequence) Sequences.map(new GeneratedSequence<>(firstMatch, nextMatch), MatchValueMapper.INSTANCE);
+                Iterator iterator = mapped.source.iterator();
+                while (iterator.hasNext()) {
+                    found.add(mapped.transformer.invoke(iterator.next()));
+                }
+            }
+        }
+        return matches == null ? ArrayUtils.listOf(NavigationUtils.until(0, str.length())) : matches;
+    }
+
+    public static SpannableString highlightDefault$default(String str, List list, boolean ignoreCase, int mask) {
+        if ((mask & 2) != 0) {
+            ignoreCase = false;
+        }
+        ObjectChecks.checkNotNullParameter(str, "<this>");
+        // The list argument is not passed on, so the whole string is styled with style 2.
+        return highlight(str, 2, findMatches(str, null, ignoreCase));
+    }
+
+    public static final SpannableString highlightPatterns(String str, List<String> list, boolean ignoreCase) {
+        ObjectChecks.checkNotNullParameter(str, "<this>");
+        return highlight(str, 1, findMatches(str, list, ignoreCase));
+    }
+
+    public static final String placeholder(Item item) {
+        return "";
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.observe;
+
+import checks.ObjectChecks;
+
+import functions.Function1;
+
+import lambda.Lambda;
+
+import regex.MatchResult;
+
+/**
+ * Stateless mapper shared through INSTANCE. It turns a MatchResult into its range.
+ */
+public final class MatchValueMapper extends Lambda implements Function1 {
+    public static final MatchValueMapper INSTANCE = new MatchValueMapper();
+
+    public MatchValueMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        MatchResult matchResult = (MatchResult) value;
+        ObjectChecks.checkNotNullParameter(matchResult, "it");
+        return matchResult.getRange();
+    }
+}

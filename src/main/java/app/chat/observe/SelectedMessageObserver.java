@@ -1,0 +1,92 @@
+package app.chat.observe;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.observers.MessageListModel;
+
+import checks.ObjectChecks;
+
+import composer.ComposerViewModel;
+
+import functions.Function2;
+
+import header.HeaderViewModel;
+
+import io.getstream.chat.android.client.models.Message;
+import io.re21.coach.ui.message.chat.ChatFragment;
+
+import java.util.Objects;
+
+import lang.ContactRepository;
+import lang.Lazy;
+
+import reflect.KProperty;
+
+/**
+ * Observer whose behavior is chosen by kind. kind 0 expects a Function2 and a ContactRepository.
+ * Any other kind expects two Lazy holders and a SearchFilterEvent value. A mismatch fails with
+ * ClassCastException.
+ */
+public final class SelectedMessageObserver implements Observer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SelectedMessageObserver(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        int i = this.kind;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (i) {
+            case 0:
+                Function2 function2 = (Function2) firstValue;
+                ContactRepository contactRepository = (ContactRepository) secondValue;
+                ObjectChecks.checkNotNullParameter(function2, "$block");
+                ObjectChecks.checkNotNullParameter(contactRepository, "$this_observeTogether");
+                // The changed value goes first and the current value of second goes second.
+                // BlockObserver uses the opposite order.
+                function2.invoke(value, ((LiveData) contactRepository.second).getValue());
+                return;
+            default:
+                Lazy headerLazy = (Lazy) firstValue;
+                Lazy inputLazy = (Lazy) secondValue;
+                MessageListModel.SearchFilterEvent searchFilterEvent = (MessageListModel.SearchFilterEvent) value;
+                KProperty<Object>[] delegatedProperties = ChatFragment.delegatedProperties;
+                ObjectChecks.checkNotNullParameter(headerLazy, "$messageListHeaderViewModel$delegate");
+                ObjectChecks.checkNotNullParameter(inputLazy, "$messageInputViewModel$delegate");
+                // Both Lazy holders are resolved only when a Selected or Cleared event arrives.
+                if (searchFilterEvent instanceof MessageListModel.SearchFilterEvent.Selected) {
+                    HeaderViewModel headerViewModel = (HeaderViewModel) headerLazy.getValue();
+                    Message message = ((MessageListModel.SearchFilterEvent.Selected) searchFilterEvent).message;
+                    Objects.requireNonNull(headerViewModel);
+                    ObjectChecks.checkNotNullParameter(message, "message");
+                    // The header and the composer receive the same selected message, so both
+                    // follow one thread.
+                    headerViewModel.activeThread.j(message);
+                    ComposerViewModel composerViewModel = (ComposerViewModel) inputLazy.getValue();
+                    Message message2 = ((MessageListModel.SearchFilterEvent.Selected) searchFilterEvent).message;
+                    Objects.requireNonNull(composerViewModel);
+                    ObjectChecks.checkNotNullParameter(message2, "parentMessage");
+                    composerViewModel.activeThread.j(message2);
+                    return;
+                }
+                // Cleared passes null to both view models. Any other event type is ignored without
+                // resolving either holder.
+                if (ObjectChecks.areEqual(searchFilterEvent, MessageListModel.SearchFilterEvent.Cleared.INSTANCE)) {
+                    HeaderViewModel headerViewModel2 = (HeaderViewModel) headerLazy.getValue();
+                    headerViewModel2.activeThread.j(null);
+                    ComposerViewModel composerViewModel2 = (ComposerViewModel) inputLazy.getValue();
+                    composerViewModel2.activeThread.j(null);
+                    return;
+                }
+                return;
+        }
+    }
+}

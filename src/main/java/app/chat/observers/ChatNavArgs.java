@@ -1,0 +1,57 @@
+package app.chat.observers;
+
+import android.os.Bundle;
+
+import com.airbnb.epoxy.s_2;
+
+import io.re21.coach.R;
+
+import n1.t_2;
+
+/**
+ * The action id is fixed, so instances differ only by channelId, which alone drives equals and
+ * hashCode.
+ */
+public final class ChatNavArgs implements t_2 {
+    public final int actionId;
+    public final String channelId;
+
+    public ChatNavArgs(String channelId) {
+        this.channelId = channelId;
+        this.actionId = R.id.action_messageFragment_to_chatFragment;
+    }
+
+    public int a() {
+        return this.actionId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChatNavArgs)) {
+            return false;
+        }
+        if (!g6.a_2.b(this.channelId, ((ChatNavArgs) other).channelId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public Bundle getArguments() {
+        Bundle it = new Bundle();
+        // The destination must read the argument under this same key, channel_id.
+        it.putString("channel_id", this.channelId);
+        return it;
+    }
+
+    public int hashCode() {
+        // The constructor does not check channelId, so a null id makes this throw.
+        return this.channelId.hashCode();
+    }
+
+    public String toString() {
+        return s_2.a(android.support.v4.media.a_2.c("ActionMessageFragmentToChatFragment(channelId="), this.channelId, ')');
+    }
+}

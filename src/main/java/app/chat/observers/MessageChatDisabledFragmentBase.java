@@ -1,0 +1,116 @@
+package app.chat.observers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1_2;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.re21.coach.ui.message.MessageChatDisabledFragment;
+
+public abstract class MessageChatDisabledFragmentBase extends BaseToolbarFragment implements hb.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public boolean hiltContext;
+    public final Object componentLock;
+    public boolean injected;
+
+
+    public MessageChatDisabledFragmentBase() {
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public void I(Activity activity) {
+        U = true;
+
+        ContextWrapper wrapper = this.contextWrapper;
+
+        // This passes only when no wrapper exists yet or f_2.b(wrapper) is this same activity, so
+        // a fragment reused across activities fails here.
+        d.a_2.a(
+                wrapper == null ||
+                        dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        // Both attach paths call ensureContext and then inject. The null check and the injected
+        // flag make the second call a no-op.
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater Q(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Q(savedInstanceState);
+        // Views inflated through the returned inflater get a context wrapper tied to this
+        // fragment, not only to the activity.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object i() {
+        // Double-checked locking on the volatile field keeps this to one manager even under
+        // concurrent calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    public final void ensureContext() {
+        // Built once. Later calls keep the first wrapper and the first hiltContext value, even if
+        // super.l() changes.
+        if (contextWrapper == null) {
+            Context context = super.l();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hiltContext = db.a_2.a(super.l());
+        }
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public Context l() {
+        // Before attach this returns null. After detach, once hiltContext was true, the old
+        // wrapper is still returned while super.l() is null.
+        if (super.l() == null && !hiltContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public d1_2.b_2 p() {
+        return fb.a_2.b(this, super.p());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before the call, so a failed injection is not repeated. The cast
+            // fails unless this is a MessageChatDisabledFragment.
+            injected = true;
+            MessageChatDisabledFragmentInjection hiltAndroidInjector = (
+                    (MessageChatDisabledFragmentInjection) i());
+            hiltAndroidInjector.injectMessageChatDisabledFragment((MessageChatDisabledFragment)this);
+        }
+    }
+}

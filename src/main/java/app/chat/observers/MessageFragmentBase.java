@@ -1,0 +1,113 @@
+package app.chat.observers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1_2;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.re21.coach.ui.message.MessageFragment;
+
+public abstract class MessageFragmentBase extends BaseToolbarFragment implements hb.b_2 {
+
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public boolean hiltContext;
+    public final Object componentLock;
+    public boolean injected;
+
+
+    public MessageFragmentBase() {
+        componentLock = new Object();
+        injected = false;
+    }
+
+    @Override
+    public void I(Activity activity) {
+        U = true;
+
+        ContextWrapper wrapper = this.contextWrapper;
+
+        // This passes only when no wrapper exists yet or f_2.b(wrapper) is this activity, so
+        // reattaching to another activity fails.
+        d.a_2.a(
+                wrapper == null ||
+                        dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        // Both attach callbacks reach here. ensureContext's null check and the injected flag keep
+        // the second one from rebuilding or reinjecting.
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater Q(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Q(savedInstanceState);
+        // Views inflated through the returned inflater get a wrapper tied to this fragment.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object i() {
+        // Double-checked locking. The volatile field ensures only one manager is created and seen
+        // by all threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    public final void ensureContext() {
+        // Built once. The wrapper and hiltContext keep their first values across later calls.
+        if (contextWrapper == null) {
+            Context context = super.l();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            hiltContext = db.a_2.a(super.l());
+        }
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public Context l() {
+        // Returns null before attach. After detach, once hiltContext was true, the existing
+        // wrapper is still returned.
+        if (super.l() == null && !hiltContext) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public d1_2.b_2 p() {
+        return fb.a_2.b(this, super.p());
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so a failure is not retried. The cast requires
+            // this to be a MessageFragment.
+            injected = true;
+            MessageFragmentInjection hiltAndroidInjector = (MessageFragmentInjection) i();
+            hiltAndroidInjector.injectMessageFragment((MessageFragment)this);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.contact
+
+import app.api.ClientSearchApi
+import app.cache.dao.ClientSearchResultDao
+import app.cache.dao.UserConnectionDao
+import app.cache.room.AppDatabase
+import app.cache.room.DatabaseTransactionRunner
+import app.di.AppExecutors
+import app.prefs.PreferencesStore
+import auth.OrganizationRepository
+import bp.c0_2
+import io.re21.coach.api.payloads.SentInvitationPayload
+import io.re21.coach.vo.UserConnectionStatus
+
+class ContactRepository(
+    val appExecutors: AppExecutors,
+    val userManager: OrganizationRepository,
+    val invitationService: ClientSearchApi,
+    val preferences: PreferencesStore,
+    val clientSearchCache: ClientSearchResultDao,
+    val connectionCache: UserConnectionDao,
+    val db: AppDatabase,
+    val databaseTransactionRunner: DatabaseTransactionRunner,
+    val sessionManager: c0_2
+) {
+
+    /**
+     * Returns without sending when there is no current user. The invitation is sent before the
+     * local row is read, so a missing connection still leaves it sent but not cached.
+     */
+    suspend fun sendInvitation(clientId: Long, connectionId: Long) {
+        val user = userManager.currentUser() ?: return
+        val sent = invitationService.sendInvitation(SentInvitationPayload(clientId, user.id, UserConnectionStatus.Invited.key))
+        val connection = db.userConnectionDao().getById(connectionId)
+        val newNonnull = connection ?: return
+        // Only the first property is replaced, with the id of the sent invitation
+        val new = newNonnull.copy(sent.id)
+        // The row stored under connectionId is removed before the updated copy is written back.
+        db.userConnectionDao().deleteById(connectionId)
+        db.userConnectionDao().updateConnection(new)
+    }
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import io.re21.coach.ui.authentication.login.pin.LoginPinViewModel;
+import io.re21.coach.vo.Resource;
+
+/**
+ * Base binding for the PIN login screen. It stores button, inputLayout and inputEditText; appBar
+ * and toolbar are accepted but not kept.
+ */
+public abstract class LoginPinBinding extends ViewDataBinding {
+    public static final int NONE = 0;
+
+    // fields
+    public final io.re21.coach.ui.widgets.Re21Button button;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout inputLayout;
+    public final io.re21.coach.ui.widgets.Re21TextInputEditText inputEditText;
+    // variables
+    public Resource resource;
+    public LoginPinViewModel viewModel;
+
+
+    public LoginPinBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.appbar.AppBarLayout appBar
+        , io.re21.coach.ui.widgets.Re21Button button
+        , io.re21.coach.ui.widgets.Re21TextInputLayout inputLayout
+        , io.re21.coach.ui.widgets.Re21TextInputEditText inputEditText
+        , com.google.android.material.appbar.MaterialToolbar toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.button = button;
+        this.inputLayout = inputLayout;
+        this.inputEditText = inputEditText;
+    }
+    /**
+     * In the Impl, resource drives the buttons' enabled state and the included loading view.
+     */
+    public abstract void setResource(@Nullable Resource Resource);
+    public abstract void setViewModel(@Nullable LoginPinViewModel ViewModel);
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import io.re21.coach.ui.authentication.signup.tos.SignupTosViewModel;
+import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.ui.widgets.Re21WebView;
+
+/**
+ * Keeps only the progress indicator and the web view. appBarLayout and toolbar are accepted but
+ * dropped, and viewModel starts null.
+ */
+public abstract class SignupTosBinding extends ViewDataBinding {
+
+    public SignupTosBinding(Object eitherBindingComponentOrView,
+                            View viewRootOrBindingComponentAsView, int localFieldCount,
+                            AppBarLayout appBarLayout,
+                            LinearProgressIndicator progressIndicator,
+                            Re21Toolbar toolbar, Re21WebView webView) {
+        // The first two arguments are passed to ViewDataBinding unchanged.
+        super(eitherBindingComponentOrView, viewRootOrBindingComponentAsView, localFieldCount);
+        this.progressIndicator = progressIndicator;
+        this.webView = webView;
+    }
+
+    public static final int NO_ID = 0;
+
+    public final LinearProgressIndicator progressIndicator;
+    public final Re21WebView webView;
+
+    public SignupTosViewModel viewModel;
+
+
+    public abstract void setViewModel(SignupTosViewModel viewModel);
+}

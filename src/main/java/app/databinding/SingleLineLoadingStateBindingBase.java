@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import io.re21.coach.ui.widgets.Re21TextView;
+import io.re21.coach.vo.Resource;
+
+/**
+ * Base of the included loading-state row. It has no INCLUDE_ID; the including binding pushes
+ * button text, title and resource through the abstract setters.
+ */
+public abstract class SingleLineLoadingStateBindingBase extends ViewDataBinding {
+
+    public String buttonText;
+    public String pinTitle;
+
+    @androidx.annotation.NonNull
+    public final Re21TextView buttonView;
+    @androidx.annotation.NonNull
+    public final Re21TextView titleView;
+    @androidx.annotation.Nullable public Resource resource;
+
+    public SingleLineLoadingStateBindingBase(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount
+        , Re21TextView buttonView
+        , Re21TextView titleView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonView = buttonView;
+        this.titleView = titleView;
+    }
+
+    public abstract void setButtonText(String ButtonText);
+    public abstract void setPinTitle(String PinTitle);
+    public abstract void setResource(Resource Resource);
+}

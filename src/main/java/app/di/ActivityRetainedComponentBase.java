@@ -1,0 +1,35 @@
+package app.di;
+
+import auth.ui.AuthenticationInjector;
+
+import components.GeneratedComponent;
+
+import app.main.LauncherActivityInjection;
+import app.main.MainActivityInjection;
+
+import message.MessageInjector;
+
+import app.onboarding3.OnboardingLanguageActivityInjector;
+
+import support.SupportInjector;
+
+import viewmodel.HiltViewModelFactories;
+
+import app.hilt.auth.AuthWelcomeActivityInjector;
+
+/**
+ * Joins every activity injector interface into one type, so a single retained component can inject
+ * each of those screens. It declares nothing itself.
+ */
+public abstract class ActivityRetainedComponentBase
+    implements HiltViewModelFactories.ViewModelFactoryProvider,
+        dagger.hilt.android.internal.managers.f_2.a_2,
+        GeneratedComponent,
+        LauncherActivityInjection,
+		MainActivityInjection,
+        AuthenticationInjector,
+		AuthWelcomeActivityInjector,
+        SupportInjector,
+        MessageInjector,
+		OnboardingLanguageActivityInjector{
+}

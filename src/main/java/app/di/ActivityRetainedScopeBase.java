@@ -1,0 +1,16 @@
+package app.di;
+
+import components.GeneratedComponent;
+
+import retained.ActivityRetainedEntryPoint;
+
+/**
+ * Declares no members. Subclasses such as ActivityRetainedScopeImpl supply what these interfaces
+ * require.
+ */
+public abstract class ActivityRetainedScopeBase
+    implements ActivityRetainedEntryPoint,
+        dagger.hilt.android.internal.managers.a_2.a_3,
+		dagger.hilt.android.internal.managers.c_2.c_3,
+        GeneratedComponent {
+}

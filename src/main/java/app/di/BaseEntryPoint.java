@@ -1,0 +1,10 @@
+package app.di;
+
+import hilt.GeneratedComponent;
+import notification.ServiceInjector;
+
+/**
+ * Entry point that combines the generated component with ServiceInjector.
+ */
+public abstract class BaseEntryPoint implements GeneratedComponent, ServiceInjector {
+}

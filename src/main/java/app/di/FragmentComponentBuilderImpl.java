@@ -1,0 +1,19 @@
+package app.di;
+
+import builders.FragmentComponentBuilder;
+
+import hilt.HiltModule;
+
+public final class FragmentComponentBuilderImpl
+	implements FragmentComponentBuilder
+{
+
+	public final AppComponent singletonComponent;
+	/**
+	 * Only the app component is kept. The module is dropped.
+	 */
+	public FragmentComponentBuilderImpl(AppComponent
+		singletonComponent, HiltModule m) {
+		this.singletonComponent = singletonComponent;
+	}
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import androidx.fragment.app.p_2;
+
+import builders.FragmentComponent;
+
+import hilt.HiltModule;
+
+/**
+ * Links a fragment to the app component, retained scope and retained component it was built from.
+ * fragmentManager starts null and the module is dropped.
+ */
+public final class FragmentComponentImpl implements FragmentComponent {
+
+	public final AppComponent singletonComponent;
+	public final ActivityRetainedComponentImpl activityRetainedComponent;
+	public final ActivityRetainedScopeImpl activityRetainedScope;
+
+	public p_2 fragmentManager;
+
+	public FragmentComponentImpl(
+		AppComponent singletonComponent,
+		ActivityRetainedScopeImpl activityRetainedScope,
+		ActivityRetainedComponentImpl activityRetainedComponent,
+		HiltModule module) {
+		this.singletonComponent = singletonComponent;
+		this.activityRetainedScope = activityRetainedScope;
+		this.activityRetainedComponent = activityRetainedComponent;
+	}
+}

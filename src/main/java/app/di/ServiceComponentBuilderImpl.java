@@ -1,0 +1,21 @@
+package app.di;
+
+import android.app.Service;
+
+import builders.ServiceComponentBuilder;
+
+import hilt.HiltModule;
+
+public final class ServiceComponentBuilderImpl
+	implements ServiceComponentBuilder
+{
+
+	/**
+	 * Only the app component is kept. service starts null and the module is dropped.
+	 */
+	public final AppComponent singletonComponent;
+	public Service service;
+	public ServiceComponentBuilderImpl(AppComponent singletonComponent, HiltModule m) {
+		this.singletonComponent = singletonComponent;
+	}
+}

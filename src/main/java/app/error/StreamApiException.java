@@ -1,0 +1,33 @@
+package app.error;
+
+import checks.ObjectChecks;
+
+import java.io.IOException;
+
+public final class StreamApiException extends IOException {
+    public final int statusCode;
+    public final int streamCode;
+
+    /**
+     * streamCode comes before statusCode here, the reverse of the field order; both are ints, so a
+     * swap still compiles.
+     */
+    public StreamApiException(String message, int streamCode, int statusCode, Throwable cause) {
+        super(message, cause);
+        // The message must be non-null.
+        ObjectChecks.checkNotNullParameter(message, "message");
+        this.streamCode = streamCode;
+        this.statusCode = statusCode;
+    }
+
+    @Override // java.io.IOException, java.lang.Throwable, java.lang.Object
+    public String toString() {
+        StringBuilder c = android.support.v4.media.a_2.c("streamCode: ");
+        c.append(this.streamCode);
+        c.append(", statusCode: ");
+        c.append(this.statusCode);
+        c.append(", message: ");
+        c.append((Object) getMessage());
+        return c.toString();
+    }
+}

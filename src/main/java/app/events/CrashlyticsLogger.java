@@ -1,0 +1,26 @@
+package app.events;
+
+import java.util.Arrays;
+
+import checks.Checks;
+import logging.Logs;
+import app.core.SettingsParser;
+
+/**
+ * A MessageLogger which forwards messages to [Logs].
+ */
+public final class CrashlyticsLogger implements MessageLogger {
+	public final SettingsParser crashlytics;
+
+	public CrashlyticsLogger(SettingsParser crashlytics) {
+		this.crashlytics = crashlytics;
+	}
+
+	@Override
+	public void log(String message, Object... args) {
+		Checks.checkNotNullParameter(message, "message");
+
+		// args is copied, so the callee gets its own array rather than the caller's varargs array.
+		Logs.all.print(message, Arrays.copyOf(args, args.length));
+	}
+}

@@ -1,0 +1,37 @@
+package app.events;
+
+import java.util.Objects;
+
+import checks.Checks;
+import logging.Logs;
+import app.core.SettingsParser;
+
+/**
+ * Log tree that accepts priority 4 and up and holds the parser passed at construction.
+ */
+public final class CrashlyticsTree extends Logs.LogTree {
+	public final SettingsParser crashlytics;
+
+	public CrashlyticsTree(SettingsParser firebaseCrashlytics) {
+		Checks.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
+
+		this.crashlytics = firebaseCrashlytics;
+	}
+
+	@Override
+	public boolean isLoggable(String tag, int priority) {
+		// Only priority 4 (info) and above is logged.
+		return priority >= 4;
+	}
+
+	@Override
+	public void write(int priority, String tag, String message, Throwable t) {
+		// Only message is checked; tag and t may be null.
+		Checks.checkNotNullParameter(message, "message");
+
+		SettingsParser settingsParser;
+
+		settingsParser = this.crashlytics;
+		Objects.requireNonNull(settingsParser);
+	}
+}

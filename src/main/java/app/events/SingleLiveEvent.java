@@ -1,0 +1,39 @@
+package app.events;
+
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.z_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import checks.Checks;
+import app.onboarding3.LanguageObserver;
+
+public final class SingleLiveEvent<T> extends i0_2<T> {
+	public static final int START_VERSION;
+	public final AtomicBoolean pending;
+
+	static {
+		START_VERSION = 0;
+	}
+
+	public SingleLiveEvent() {
+		pending = new AtomicBoolean(false);
+	}
+
+	@Override()
+	public void f(z_2 owner, j0_2<? super T> observer) {
+		Checks.checkNotNullParameter(owner, "owner");
+
+		// Observers are never registered directly; each one is wrapped together with this
+		// instance.
+		super.f(owner, new LanguageObserver(this, observer, 1));
+	}
+
+	@Override()
+	public void l(T value) {
+		// Set before super.l runs, so anything super.l reaches already sees pending as true.
+		this.pending.set(true);
+		super.l(value);
+	}
+}

@@ -1,0 +1,37 @@
+package app.hilt.auth;
+
+import checks.ObjectChecks;
+
+import functions.Function1;
+
+import io.re21.coach.ui.authentication.AuthenticationActivity;
+import io.re21.coach.ui.authentication.welcome.AuthWelcomeFragment;
+
+import lambdas.Lambda;
+
+import units.Unit;
+
+public final class AuthActionHandler extends Lambda implements Function1 {
+    public final AuthWelcomeFragment fragment;
+
+    public AuthActionHandler(AuthWelcomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * StartRoute opens sign-up and EndRoute opens login. Any other route does nothing. Always
+     * returns Unit, as this callback has arity 1.
+     */
+    @Override
+    public Object invoke(Object o) {
+        Route it = (Route) o;
+        ObjectChecks.checkNotNullParameter(it, "it");
+        if (it instanceof Route.StartRoute) {
+            AuthenticationActivity.start(fragment.f0(), AuthenticationActivity.StartDestination.SIGNUP);
+        } else if (it instanceof Route.EndRoute) {
+            AuthenticationActivity.start(fragment.f0(), AuthenticationActivity.StartDestination.LOGIN);
+        }
+        return Unit.INSTANCE;
+    }
+}

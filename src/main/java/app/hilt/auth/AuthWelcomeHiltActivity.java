@@ -1,0 +1,42 @@
+package app.hilt.auth;
+
+import androidx.lifecycle.d1_2;
+
+import app.attachment.CompatActivity;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class AuthWelcomeHiltActivity extends CompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public AuthWelcomeHiltActivity() {
+        // Injection runs when the activity's context becomes available rather than in the
+        // constructor.
+        addOnContextAvailableListener(new AuthWelcomeActivityContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so exactly one manager is built
+        // and every thread sees it fully built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public d1_2.b_2 getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,30 @@
+package app.init;
+
+import android.app.Application;
+
+import app.binding.BindingContract;
+import app.binding.SelectionProvider;
+
+import common.ComponentLookup;
+
+import inject.Provider;
+
+public final class DataBindingInitializer implements Initializer {
+
+    public final Provider<SelectionProvider> bindingComponentProvider;
+
+    public DataBindingInitializer(Provider<SelectionProvider> bindingComponentProvider) {
+        // A null provider fails at construction; the provider itself is only called in initialize.
+        checks.ObjectChecks.checkParameterNotNull(bindingComponentProvider, "bindingComponentProvider");
+        this.bindingComponentProvider = bindingComponentProvider;
+    }
+
+    @Override
+    public void initialize(Application application) {
+        // Resolves BindingContract from the provider's selection. A null lookup fails on the next
+        // line, before the static field androidx.databinding.f_2.b is written.
+        Object selection = ComponentLookup.get(bindingComponentProvider.get().getSelection(), BindingContract.class);
+        checks.ObjectChecks.checkExpressionNotNull(selection, "get(dataBindingComponent…ngEntryPoint::class.java)");
+        androidx.databinding.f_2.b = (BindingContract) selection;
+    }
+}

@@ -1,0 +1,24 @@
+package app.init;
+
+import android.app.Application;
+
+import app.sync.WorkScheduler;
+
+import lazy.Lazy;
+
+public final class TaskInitializer implements Initializer {
+
+    public final Lazy<WorkScheduler> tasks;
+
+    public TaskInitializer(Lazy<WorkScheduler> tasks) {
+        checks.ObjectChecks.checkParameterNotNull(tasks, "tasks");
+        this.tasks = tasks;
+    }
+
+    @Override
+    public void initialize(Application application) {
+        // Start-up only cancels pending work; the scheduler comes from the Lazy when this runs,
+        // not at construction.
+        tasks.get().cancelPendingWork();
+    }
+}

@@ -1,0 +1,86 @@
+package app.login.pin;
+
+import auth.AuthRepository2;
+import auth.LogInResource;
+import auth.OrganizationRepository;
+
+import app.di.AppExecutors;
+
+import app.navigation.NavigationUtils;
+
+import app.ui.observers.ViewUpdateObserver;
+
+import app.ui.util.FragmentUtils;
+
+import io.re21.coach.ui.authentication.login.pin.LoginPinFragment;
+import io.re21.coach.ui.authentication.login.pin.LoginPinViewModel;
+
+import java.util.Objects;
+
+import mm.v;
+
+import xm.l_2;
+
+import ym.m_2;
+
+public final class LoginPinActionHandler extends m_2 implements l_2 {
+    public final LoginPinFragment fragment;
+
+
+    @Override
+    public Object invoke(Object o) {
+        LoginPinAction action = (LoginPinAction) o;
+        g6.a_2.g(action, "action");
+        if (action instanceof LoginPinAction.Login) {
+            LoginPinFragment fragment = this.fragment;
+
+            FragmentUtils.hideKeyboard(fragment);
+            LoginPinViewModel model = fragment.getViewModel();
+
+            OrganizationRepository organizationRepository = model.userManager;
+            String phone = model.phone;
+
+            String pin = model.pinText.d();
+            // A missing PIN value is sent as an empty string, so LogInResource always receives a
+            // non-null pin.
+            if (pin == null) {
+                pin = "";
+            }
+
+
+
+            Objects.requireNonNull(organizationRepository);
+
+
+            g6.a_2.g(phone, "phone");
+
+
+
+            AuthRepository2 authRepository = organizationRepository.authRepository;
+
+            Objects.requireNonNull(authRepository);
+            AppExecutors appExecutors = authRepository.appExecutors;
+            // The login uses the phone held by the view model, while forgot-password uses the
+            // phone from the fragment's arguments.
+            new LogInResource(authRepository, phone, pin, appExecutors).result.f(fragment.A(), new ViewUpdateObserver(fragment, 8));
+
+
+        } else if (action instanceof LoginPinAction.LoginRequested) {
+            LoginPinFragment fragment2 = this.fragment;
+            n1.l_2 navController = NavigationUtils.findNavController(fragment2);
+            // Forwards the phone the screen was opened with to the forgot-password graph.
+            String phone = ((LoginPinFragmentArgs) fragment2.args.getValue()).phone;
+
+            navController.p(new ForgotPasswordNavAction(phone));
+        }
+
+
+        return v.a;
+
+    }
+
+    public LoginPinActionHandler(LoginPinFragment loginPinFragment) {
+        super(1);
+        this.fragment = loginPinFragment;
+    }
+}

@@ -1,0 +1,42 @@
+package app.main;
+
+import android.os.Bundle;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.re21.coach.ui.MainActivity;
+
+import n1.s_2;
+
+public final class NavDestinationChangedListener implements n1.l_2.b_2 {
+    public final MainActivity activity;
+
+    public NavDestinationChangedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(n1.l_2 controller, s_2 destination, Bundle bundle) {
+        MainActivity mainActivity = this.activity;
+        MainActivity.Companion companion = MainActivity.Companion;
+        g6.a_2.g(mainActivity, "this$0");
+        g6.a_2.g(destination, "destination");
+        // A null bundle or a missing flag hides the bar. A destination must pass
+        // showBottomNav=true to show it.
+        boolean showNav = bundle != null && bundle.getBoolean("showBottomNav", false);
+        BottomNavigationView bottomNavView = (BottomNavigationView) mainActivity.getBinding().bottomNavView;
+        g6.a_2.f(bottomNavView, "binding.bottomNavView");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
+        bottomNavView.setVisibility(showNav ? 0 : 8);
+        // The drawer can only be opened on top-level destinations
+        boolean isTopLevelDestination = mainActivity.getAppBarConfiguration().a.contains(destination.x);
+        // Lock mode 0 unlocks the drawer; 1 locks it closed.
+        if (isTopLevelDestination) {
+            ((DrawerLayout) mainActivity.getBinding().drawerLayout).setDrawerLockMode(0);
+        } else {
+            ((DrawerLayout) mainActivity.getBinding().drawerLayout).setDrawerLockMode(1);
+        }
+    }
+}

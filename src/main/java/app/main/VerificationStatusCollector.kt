@@ -1,0 +1,31 @@
+package app.main
+
+import androidx.navigation.ui.setupWithNavController
+import io.re21.coach.R
+import io.re21.coach.ui.MainActivity
+import io.re21.coach.vo.RalvaZaStatus
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Check if Coach has submitted verification and show Pending Status screen
+ */
+internal class VerificationStatusCollector(
+    private val activity: MainActivity,
+) : FlowCollector<RalvaZaStatus?> {
+    override suspend fun emit(value: RalvaZaStatus?) {
+        val navGraph =
+            activity.navController.navInflater.inflate(R.navigation.main_nav_graph)
+        // Null means nothing was submitted, so the form opens; any status other than Accepted
+        // shows the status screen.
+        val startDestinationId = when (value) {
+            null -> R.id.coach_verification_form_nav_graph
+            RalvaZaStatus.Accepted -> R.id.nav_search
+            else -> R.id.ralvaZaStatusFragment
+        }
+        navGraph.startDestination = startDestinationId
+        activity.navController.setGraph(navGraph, null)
+
+        // Rebound after every setGraph so the bottom navigation follows the newly set graph.
+        activity.binding.bottomNavView.setupWithNavController(activity.navController)
+    }
+}

@@ -1,0 +1,78 @@
+package app.notifications;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import repository2.UserRepositoryDeps;
+import app.tasks.IndexedTask;
+import app.util.LinkUtils;
+
+import io.re21.coach.ui.notifications.NotificationListFragment;
+import io.re21.coach.ui.notifications.NotificationListViewModel;
+import io.re21.coach.vo.PushMessage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import n1.l_2;
+import n1.q_2;
+import n1.s_2;
+import n1.v;
+
+/**
+ * Click handler for a notification. It first hands the message to the repository, then navigates
+ * if the message carries a link.
+ */
+public final class NotificationClickAction extends Lambda implements Function1 {
+  public final NotificationListFragment fragment;
+
+  public NotificationClickAction(NotificationListFragment fragment) {
+    super(1);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public Object invoke(Object arg) {
+    PushMessage pushMessage = (PushMessage) arg;
+    NotificationListViewModel vm = fragment.getViewModel();
+    // hand the clicked message to the repository on its background executor
+    UserRepositoryDeps repository = vm.repository;
+    // Runs on the disk executor, so navigation below does not wait for it to finish.
+    repository.appExecutors.diskIO.execute(new IndexedTask(repository, pushMessage, 3));
+    String link = pushMessage.getLink();
+
+    // Messages without a link are only handed to the repository.
+    if (LinkUtils.isLink(link)) {
+      final l_2 controller = lq.a_2.v(fragment);
+
+      Uri uri = Uri.parse(link);
+      q_2 deepLinkRequest2 = new q_2(uri, null, null, 0);
+
+      v mGraph = controller.c_5;
+      // Throws NullPointerException if the controller has no graph yet.
+      Intrinsics.checkNotNull(mGraph);
+      s_2.a_2 match = mGraph.x(deepLinkRequest2);
+      if (match != null) {
+        final Bundle args = match.q.f(match.r);
+        // Falls back to an empty bundle when the match yields no arguments, so the intent can
+        // still be attached.
+        Bundle bundle = args != null ? args : new Bundle();
+        final s_2 destination = match.q;
+        final Intent deepLinkIntent = new Intent();
+        deepLinkIntent.setDataAndType((Uri) deepLinkRequest2.b, null);
+        deepLinkIntent.setAction((String) deepLinkRequest2.c);
+        bundle.putParcelable(
+          "android-support-nav:controller:deepLinkIntent", deepLinkIntent);
+        controller.o(destination, bundle, null, null);
+      } else {
+        // A link that no destination matches throws on the click itself.
+        throw new IllegalArgumentException("Navigation destination that matches request " + deepLinkRequest2 + " cannot be found in the navigation graph " + controller.c_5);
+      }
+    }
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,28 @@
+package app.observers;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y0_2;
+
+import app.functions.PairFunction;
+import app.mapping.Mapper;
+import io.getstream.chat.android.client.models.User;
+
+public final class UserLiveDataMapper implements Mapper {
+    public final LiveData data;
+    public final PairFunction func;
+
+    public UserLiveDataMapper(LiveData liveData, PairFunction function) {
+        this.data = liveData;
+        this.func = function;
+    }
+
+    @Override
+    public final Object map(Object obj) {
+        LiveData liveData = this.data;
+        PairFunction function = this.func;
+        User user = (User) obj;
+        // Each incoming object is cast to User, so any other type throws ClassCastException. The
+        // user is captured so func receives it with each value.
+        return y0_2.a(liveData, new UserInvokeMapper(function, user));
+    }
+}

@@ -1,0 +1,115 @@
+package app.onboarding.event;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1_2;
+
+import assertions.Preconditions;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import components.GeneratedComponentManager;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+import io.re21.coach.ui.authentication.login.LoginFragment;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class HiltBaseFragment extends BaseToolbarFragment implements GeneratedComponentManager {
+
+    public ContextWrapper baseContext;
+    public boolean useHiltContext;
+
+    public volatile f_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so the instance created under the
+        // lock is visible to threads that skip the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public void I(Activity activity) {
+        U = true;
+        // Rejects reattaching to a different activity, so the fragment must keep one base context
+        // for its life.
+        Preconditions.checkState(
+                baseContext == null || f_2.b(baseContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        initializeContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater Q(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.Q(savedInstanceState);
+        // The inflater is cloned with a fragment context wrapper, so views inflated through it see
+        // this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initializeContext() {
+        // The wrapper is built once; later calls reuse it even if the underlying context changes.
+        if (baseContext == null) {
+            Context ctx = super.l();
+            baseContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            useHiltContext = ContextChecks.isHiltContext(super.l());
+        }
+    }
+
+    /**
+     * The injected flag makes injection run once, although both attach paths call it. The cast
+     * requires this to be a LoginFragment.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((LoginInjector) generatedComponent()).injectLoginFragment((LoginFragment) this);
+        }
+    }
+
+    @Override
+    public Context l() {
+        // Before attach this returns null unless the Hilt context flag is set; otherwise it
+        // ensures the wrapper exists.
+        if (super.l() == null && !useHiltContext) {
+            return null;
+        }
+        initializeContext();
+        return baseContext;
+    }
+
+    @Override
+    public d1_2.b_2 p() {
+        return HiltViewModelFactories.getFactory(this, super.p());
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.onboarding.event
+
+/**
+ * Has only the no-op case OnboardingEventNone, so events carry no data.
+ */
+sealed class OnboardingEvent {
+    object OnboardingEventNone : OnboardingEvent()
+}

@@ -1,0 +1,23 @@
+package app.onboarding2
+
+import app.repository.ConnectionPageSource
+import io.re21.coach.vo.ResourceError
+import kotlinx.coroutines.CoroutineDispatcher
+import level.DflLevel
+
+internal
+class GetDflLevelsUseCase(
+        val dflLevelRepository: ConnectionPageSource,
+        private val dispatcher: CoroutineDispatcher
+) {
+
+    data class Params(val startFromLevel: Int)
+
+    /**
+     * Callers get Success with the levels, or Error carrying a ResourceError.
+     */
+    sealed class Result {
+        data class Success(val data: List<DflLevel>) : Result()
+        data class Error(val error: ResourceError) : Result()
+    }
+}

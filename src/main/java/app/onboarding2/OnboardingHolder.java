@@ -1,0 +1,16 @@
+package app.onboarding2;
+
+import app.onboarding.OnboardingRepository;
+
+public final class OnboardingHolder {
+
+    public final OnboardingRepository onboardingRepository;
+
+    /**
+     * Holds one OnboardingRepository and nothing else, the same shape as OnboardingSource.
+     */
+    public OnboardingHolder(OnboardingRepository onboardingRepository) {
+        g6.a_2.g(onboardingRepository, "onboardingRepository");
+        this.onboardingRepository = onboardingRepository;
+    }
+}

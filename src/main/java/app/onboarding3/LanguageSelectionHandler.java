@@ -1,0 +1,55 @@
+package app.onboarding3;
+
+import androidx.lifecycle.i0_2;
+
+import app.checks.ObjectChecks;
+import app.function.Function1;
+import app.lambda.Lambda;
+import app.preferences.PreferencesHolder;
+import app.unit.Unit;
+
+import io.re21.coach.ui.onboarding.language.OnboardingLanguageViewModel;
+import io.re21.coach.vo.Re21Language;
+import io.re21.coach.vo.Resource;
+
+import java.util.Objects;
+
+/**
+ * Handles onboarding language actions; only LanguageSelected has an effect, and every action
+ * returns Unit.
+ */
+public final class LanguageSelectionHandler extends Lambda implements Function1 {
+    public final NotificationInboxFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        OnboardingLanguageAction action = (OnboardingLanguageAction) o;
+        ObjectChecks.checkParameterNotNull(action, "action");
+        if (action instanceof OnboardingLanguageAction.LanguageSelected) {
+            NotificationInboxFragment fragment = this.fragment;
+            Re21Language language = ((OnboardingLanguageAction.LanguageSelected)action).language;
+            final NotificationInboxFragment.Companion companion = NotificationInboxFragment.Companion;
+            OnboardingLanguageViewModel model = fragment.getViewModel();
+            Objects.requireNonNull(model);
+            ObjectChecks.checkParameterNotNull(language, "language");
+            PreferencesHolder holder = model.languageRepository;
+            Objects.requireNonNull(holder);
+            i0_2 result = new i0_2<>();
+            Resource.Companion resourceCompanion = Resource.Companion;
+            // A loading resource is set first; the language code is then stored before the success
+            // resource carrying the language is set.
+            result.l(resourceCompanion.loading(null));
+            holder.preferences.setLanguageCode(language.getLanguageCode());
+            result.l(((Resource.Companion) null).successWithDefaults(resourceCompanion, language, null, 2));
+            // Kind 0 makes the observer run the saved-language branch: on success it applies the
+            // locale and continues onboarding.
+            result.f(fragment.A(), new LanguageObserver(fragment, language, 0));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public LanguageSelectionHandler(NotificationInboxFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

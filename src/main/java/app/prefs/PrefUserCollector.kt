@@ -1,0 +1,16 @@
+package app.prefs
+
+import io.re21.coach.prefs.models.PrefUser
+import io.re21.coach.prefs.models.UserPreferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PrefUserCollector<T>(
+    private val downstream: FlowCollector<PrefUser?>,
+) : FlowCollector<T> {
+    /**
+     * Values must be UserPreferences, or the cast throws ClassCastException.
+     */
+    override suspend fun emit(value: T) = downstream.emit(
+        (value as UserPreferences).user,
+    )
+}

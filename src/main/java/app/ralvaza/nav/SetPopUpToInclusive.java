@@ -1,0 +1,32 @@
+package app.ralvaza.nav;
+
+import runtime.Unit;
+
+import navigation.PopUpToBuilder;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import checks.ObjectChecks;
+
+/**
+ * One shared stateless instance. It marks the pop-up destination itself for removal as well, not
+ * just the entries above it.
+ */
+public final class SetPopUpToInclusive extends Lambda implements Function1 {
+
+    public static final SetPopUpToInclusive INSTANCE = new SetPopUpToInclusive();
+
+    public SetPopUpToInclusive() {
+      super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+      PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
+      ObjectChecks.checkParameterIsNotNull(popUpToBuilder, "$this$popUpTo");
+      popUpToBuilder.inclusive = true;
+      return Unit.INSTANCE;
+    }
+}

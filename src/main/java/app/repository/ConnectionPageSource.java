@@ -1,0 +1,13 @@
+package app.repository;
+
+import app.onboarding2.GetDflLevelsUseCase;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Suspending call; the returned Object is either the page result or the coroutine suspension
+ * marker.
+ */
+public interface ConnectionPageSource {
+    Object fetchPage(boolean pullToRefresh, int pageNumber, Continuation<? super GetDflLevelsUseCase.Result> continuation);
+}

@@ -1,0 +1,47 @@
+package app.requestlog;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import checks.ObjectChecks;
+import collections.ArrayUtils;
+
+public final class RequestLog implements RequestRecorder {
+
+	public final Map<String, List<RequestData>> records = new LinkedHashMap<>();
+
+	// Bit 0 of mask selects the default time format
+	public RequestLog(DateFormat dateFormat, int mask) {
+		// With bit 0 set, the default format replaces the argument, so a null dateFormat is
+		// accepted. Otherwise dateFormat must be non-null.
+		ObjectChecks.checkNotNull((mask & 1) != 0 ? new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()) : dateFormat,
+				"dateFormat");
+	}
+
+	@Override
+	public void record(String requestName, Map<String, String> extraData) {
+		// A null name is rejected before anything is stored.
+		ObjectChecks.checkNotNull(requestName, "requestName");
+
+		RequestData record = new RequestData(
+				requestName,
+				new Date(),
+				extraData
+		);
+
+		// Records are grouped by name in first-seen order. A repeated name appends to its existing
+		// list instead of replacing it.
+		List<RequestData> existing = records.get(requestName);
+		if (existing != null) {
+			existing.add(record);
+		} else {
+			records.put(requestName, ArrayUtils.mutableListOf(new RequestData[]{record}));
+		}
+	}
+
+}

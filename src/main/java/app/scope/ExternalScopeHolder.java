@@ -1,0 +1,18 @@
+package app.scope;
+
+import checks.ObjectChecks;
+
+import coroutines.CoroutineScope;
+import coroutines.DispatcherProvider;
+
+public final class ExternalScopeHolder {
+    public final CoroutineScope scope;
+
+    /**
+     * Keeps the externally supplied coroutine scope. A null scope fails the parameter check.
+     */
+    public ExternalScopeHolder(CoroutineScope externalScope, DispatcherProvider dispatcherProvider) {
+        ObjectChecks.checkNotNullParameter(externalScope, "externalScope");
+        this.scope = externalScope;
+    }
+}

@@ -1,0 +1,79 @@
+package app.search.observers;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import app.databinding.PeopleBindingBase;
+import io.re21.coach.R;
+import io.re21.coach.vo.People;
+
+import checks.ObjectChecks;
+
+import paging.PagingDataAdapter;
+
+public final class PeopleAdapter extends PagingDataAdapter {
+
+    /**
+     * a compares two People by full equality, b compares only getId. Both reject null items with a
+     * parameter check before comparing.
+     */
+    public static final r_2.e_2 DIFF_CALLBACK = new r_2.e_2() {
+        @Override
+        public boolean a(Object oldObject, Object newObject) {
+            People oldItem = (People) oldObject;
+            People newItem = (People) newObject;
+            ObjectChecks.checkParameterNotNull(oldItem, "oldItem");
+            ObjectChecks.checkParameterNotNull(newItem, "newItem");
+            return ObjectChecks.areEqual(oldItem, newItem);
+        }
+
+        @Override
+        public boolean b(Object oldObject, Object newObject) {
+            People oldItem = (People) oldObject;
+            People newItem = (People) newObject;
+            ObjectChecks.checkParameterNotNull(oldItem, "oldItem");
+            ObjectChecks.checkParameterNotNull(newItem, "newItem");
+            return oldItem.getId() == newItem.getId();
+        }
+    };
+
+    public final PeopleViewHolder.PeopleClickListener clickListener;
+
+    public PeopleAdapter(PeopleViewHolder.PeopleClickListener clickListener) {
+        super(DIFF_CALLBACK, null, null, 6);
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void r(RecyclerView.b0_2 holder, int position) {
+        PeopleViewHolder viewHolder = (PeopleViewHolder) holder;
+        ObjectChecks.checkParameterNotNull(viewHolder, "holder");
+        // getItem may return null; such a position is skipped, so the holder keeps whatever it
+        // showed before.
+        People person = (People) getItem(position);
+        if (person != null) {
+            // Person and listener are both set on every bind, because holders are recycled across
+            // positions.
+            viewHolder.binding.setPerson(person);
+            viewHolder.binding.setListener(viewHolder.clickListener);
+        }
+    }
+
+    @Override
+    public RecyclerView.b0_2 t(ViewGroup parent, int viewType) {
+        ObjectChecks.checkParameterNotNull(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int bindingConstant = PeopleBindingBase.C;
+        // attachToRoot is false because RecyclerView attaches the item view itself; attaching here
+        // would make it fail when adding the view.
+        PeopleBindingBase binding = (PeopleBindingBase) ViewDataBinding.k(inflater, R.layout.client_search_list_item,
+                parent, false, androidx.databinding.f_2.b);
+        // A null binding fails here with this message rather than later inside PeopleViewHolder.
+        ObjectChecks.checkExpressionNotNull(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new PeopleViewHolder(binding, clickListener);
+    }
+}

@@ -1,0 +1,34 @@
+package app.search.observers;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.PeopleBindingBase;
+import io.re21.coach.vo.People;
+
+import checks.ObjectChecks;
+
+/**
+ * Holds the binding for one search result row, and the click listener that is handed to the
+ * binding when a person is bound.
+ */
+public final class PeopleViewHolder extends RecyclerView.b0_2 {
+
+    public interface PeopleClickListener {
+        void onPersonDetails(People person);
+
+        void onPersonContact(People person);
+
+        void onPersonClick(long clientId);
+    }
+
+    public final PeopleBindingBase binding;
+    public final PeopleClickListener clickListener;
+
+    public PeopleViewHolder(PeopleBindingBase binding, PeopleClickListener itemClickListener) {
+        super(binding.e);
+        // A null listener fails here, at construction, rather than later on the first click.
+        ObjectChecks.checkParameterNotNull(itemClickListener, "itemClickListener");
+        this.binding = binding;
+        clickListener = itemClickListener;
+    }
+}

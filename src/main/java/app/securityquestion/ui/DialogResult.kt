@@ -1,0 +1,8 @@
+package app.securityquestion.ui
+
+/**
+ * Dismissed is the only result this hierarchy defines.
+ */
+internal sealed class DialogResult {
+    object Dismissed : DialogResult()
+}

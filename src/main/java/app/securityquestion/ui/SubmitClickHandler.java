@@ -1,0 +1,67 @@
+package app.securityquestion.ui;
+
+import checks.ObjectChecks;
+import collection.ArrayMap;
+import collection.SimpleArrayMap;
+import app.di.AppExecutors;
+import fragments.FragmentUtils;
+import functions.Function1;
+import io.re21.coach.ui.securityquestion.SecurityQuestionFragment;
+import io.re21.coach.ui.securityquestion.SecurityQuestionViewModel;
+import io.re21.coach.vo.SecurityQuestion;
+import lang.Unit;
+import app.coach.onboarding.OnboardingDependencies;
+import app.coach.onboarding.SecurityQuestionSubmitResource;
+import runtime.Lambda;
+
+public final class SubmitClickHandler extends Lambda implements Function1 {
+    public final SecurityQuestionFragment fragment;
+
+    public SubmitClickHandler(SecurityQuestionFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object it) {
+        DialogResult result = (DialogResult) it;
+        // Any result other than Confirmed does nothing and still returns Unit.
+        if (ObjectChecks.areEqual(result, DialogResult.Confirmed.INSTANCE)) {
+            SecurityQuestionFragment fragment = this.fragment;
+            FragmentUtils.hideKeyboard(fragment);
+            SecurityQuestionViewModel viewModel = fragment.getViewModel();
+            Object firstValue = viewModel.firstQuestion.d();
+            // Both questions must be chosen by now; a null here throws before anything is
+            // submitted.
+            ObjectChecks.checkNotNull(firstValue);
+            SecurityQuestion firstQuestion = (SecurityQuestion) firstValue;
+            Object secondValue = viewModel.secondQuestion.d();
+            ObjectChecks.checkNotNull(secondValue);
+            SecurityQuestion secondQuestion = (SecurityQuestion) secondValue;
+            String firstAnswer = viewModel.firstAnswer.d();
+            // Missing answers are sent as empty strings, never null.
+            if (firstAnswer == null) {
+                firstAnswer = "";
+            }
+            String secondAnswer = viewModel.secondAnswer.d();
+            if (secondAnswer == null) {
+                secondAnswer = "";
+            }
+            SimpleArrayMap answers = new ArrayMap<>();
+            answers.put(firstQuestion, firstAnswer);
+            answers.put(secondQuestion, secondAnswer);
+            OnboardingDependencies dependencies = viewModel.dependencies;
+            // Each question is sent as id, colon, label: id 3 with label "First pet?" gives "3:
+            // First pet?".
+            String firstQuestionText = firstQuestion.getId() + ": " + firstQuestion.getLabel();
+            String secondQuestionText = secondQuestion.getId() + ": " + secondQuestion.getLabel();
+            AppExecutors appExecutors = dependencies.appExecutors;
+            // Submission starts here, and its results go to a SubmitResultObserver bound to this
+            // fragment.
+            new SecurityQuestionSubmitResource(dependencies, firstQuestionText, firstAnswer,
+                    secondQuestionText, secondAnswer, appExecutors)
+                    .liveData.f(fragment.A(), new SubmitResultObserver(fragment, 0));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.securityquestion.ui;
+
+import functions.Function1;
+import io.re21.coach.ui.securityquestion.SecurityQuestionFragment;
+import lang.Unit;
+import runtime.Lambda;
+
+/**
+ * Shows the error on the first answer field from a string resource id passed in as a number.
+ */
+public final class ThirdFieldErrorSetter extends Lambda implements Function1 {
+    public final SecurityQuestionFragment fragment;
+
+    public ThirdFieldErrorSetter(SecurityQuestionFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        // Zero means no error, so the field is cleared and resource 0 is never looked up.
+        if (intValue == 0) {
+            this.fragment.getBinding().firstAnswerLayout.setError(null);
+        } else {
+            this.fragment.getBinding().firstAnswerLayout.setError(this.fragment.y().getString(intValue));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,111 @@
+package app.signup.actions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1_2;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import chat.utils.ChatUtils;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import factories.HiltViewModelFactories;
+
+import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment;
+
+/**
+ * Base for SignupAccountFragment that creates its component lazily and injects it once on attach.
+ * The cast in injectIfNecessary requires the concrete subclass to be SignupAccountFragment.
+ */
+public abstract class HiltSignupAccountFragment extends BaseToolbarFragment implements hb.b_2 {
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ContextWrapper contextWrapper;
+    public boolean isHiltContext;
+
+    @Override
+    public void I(Activity activity) {
+        this.U = true;
+        ContextWrapper currentWrapper = this.contextWrapper;
+        // A retained fragment would be re-attached to a different activity
+        ChatUtils.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.f_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater Q(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.Q(bundle);
+        // Views inflated through the returned inflater see the fragment's context wrapper instead
+        // of the inflater's own context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Double-checked locking: the volatile field and componentLock together keep the manager from
+     * being built more than once, even under concurrent calls.
+     */
+    @Override
+    public final Object i() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return this.componentManager.i();
+    }
+
+    /**
+     * The wrapper and isHiltContext are only set on the first call, so they stay fixed for the
+     * fragment's lifetime.
+     */
+    public final void initializeContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
+            this.isHiltContext = ContextChecks.isHiltContext(super.l());
+        }
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        initializeContextWrapper();
+        injectIfNecessary();
+    }
+
+    @Override
+    public Context l() {
+        // Returns null before attach unless the earlier check marked the context as a Hilt
+        // context.
+        if (super.l() == null && !this.isHiltContext) {
+            return null;
+        }
+        initializeContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public d1_2.b_2 p() {
+        return HiltViewModelFactories.createInternalFactory(this, super.p());
+    }
+
+    /**
+     * The flag is set before injecting, so repeated attach callbacks inject only once.
+     */
+    public void injectIfNecessary() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SignupAccountInjector) i()).inject((SignupAccountFragment) this);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.signup.actions;
+
+import android.os.Bundle;
+
+import checks.ObjectChecks;
+
+import io.re21.coach.features.common.cyletia.presentation.model.UiNrc;
+import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment;
+import io.re21.coach.ui.authentication.signup.account.SignupAccountViewModel;
+
+import java.util.Objects;
+
+import mm.v;
+
+import xm.p_2;
+
+import ym.m_2;
+
+/**
+ * Fragment-result callback for the NRC picker. It reads a UiNrc stored under "extra.DATA" and puts
+ * it into the view model. The request key is ignored.
+ */
+public final class NrcResultHandler extends m_2 implements p_2 {
+    public final SignupAccountFragment fragment;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        String requestKey = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        ObjectChecks.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        ObjectChecks.checkNotNullParameter(bundle, "result");
+        UiNrc uiNrc = (UiNrc) bundle.getParcelable("extra.DATA");
+        // A result without a UiNrc is dropped, so the current selection stays.
+        if (uiNrc != null) {
+            SignupAccountViewModel viewModel = this.fragment.getViewModel();
+            Objects.requireNonNull(viewModel);
+            // Only publish when the selection actually changed
+            if (viewModel.nrc.d() == null || !ObjectChecks.areEqual(viewModel.nrc.d(), uiNrc)) {
+                viewModel.nrc.l(uiNrc);
+            }
+        }
+        return v.a;
+    }
+
+    public NrcResultHandler(SignupAccountFragment signupAccountFragment) {
+        super(2);
+        this.fragment = signupAccountFragment;
+    }
+}

@@ -1,0 +1,145 @@
+package app.signup.actions;
+
+import checks.ObjectChecks;
+
+import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.e0_2;
+import com.google.android.material.datepicker.r_2;
+
+import fragments.FragmentUtils;
+
+import io.re21.coach.R;
+import io.re21.coach.features.common.cyletia.presentation.model.UiNrc;
+import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment;
+import io.re21.coach.ui.common.model.UiJobTitle;
+import io.re21.coach.ui.common.model.UiOrganization;
+import io.re21.coach.vo.Image;
+import io.re21.coach.vo.Re21Gender;
+import io.re21.coach.vo.workaround.LocalDateWrapper;
+
+import j$.time.Instant;
+import j$.time.LocalDate;
+import j$.time.LocalDateTime;
+import j$.time.ZoneOffset;
+import j$.util.DesugarTimeZone;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+import mm.v;
+
+import navigation.NavigationUtils;
+
+import providers.LayoutInflaterProvider;
+
+import xm.l_2;
+
+import ym.m_2;
+
+/**
+ * OnSelectDobAction opens the birth date picker. DefaultAction gathers the form and navigates to
+ * the address step. Any other action does nothing. The handler always returns v.a.
+ */
+public final class SignupAccountActionHandler extends m_2 implements l_2 {
+    public final SignupAccountFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        AccountAction action = (AccountAction) obj;
+        ObjectChecks.checkNotNullParameter(action, "action");
+        if (action instanceof AccountAction.OnSelectDobAction) {
+            SignupAccountFragment signupAccountFragment = this.fragment;
+            LocalDate localDate = ((AccountAction.OnSelectDobAction) action).selectedDate;
+            Objects.requireNonNull(signupAccountFragment);
+            long timeInMillis = e0_2.f().getTimeInMillis();
+            // Thirteen years before today
+            Calendar instance = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+            instance.setTimeInMillis(timeInMillis);
+            // Calendar field 1 is YEAR, so only the year drops by 13 and the month and day stay
+            // the same, in UTC.
+            instance.set(1, instance.get(1) - 13);
+            long thirteenYearsAgo = instance.getTimeInMillis();
+            com.google.android.material.datepicker.a_2.b_2 constraintsBuilder = new com.google.android.material.datepicker.a_2.b_2();
+            // Both constraint settings take the same thirteen-years-ago instant, so change them
+            // together.
+            constraintsBuilder.b = thirteenYearsAgo;
+            constraintsBuilder.d = new com.google.android.material.datepicker.h_2(thirteenYearsAgo);
+            com.google.android.material.datepicker.a_2 constraints = constraintsBuilder.a();
+            b0_2 selector = new b0_2();
+            r_2.d_2 pickerBuilder = new r_2.d_2<>(selector);
+            pickerBuilder.d = signupAccountFragment.y().getString(R.string.hint_account_dob);
+            pickerBuilder.c = 0;
+            pickerBuilder.b = constraints;
+            // A previously chosen date is preselected as midnight UTC epoch millis, which matches
+            // the UTC calendar above. For example, the day after the epoch becomes 86400000.
+            if (localDate != null) {
+                LocalDateTime atStartOfDay = localDate.atStartOfDay();
+                Instant instant;
+                Long selection = null;
+                if (!(atStartOfDay == null || (instant = atStartOfDay.toInstant(ZoneOffset.UTC)) == null)) {
+                    selection = Long.valueOf(instant.toEpochMilli());
+                }
+                pickerBuilder.e = selection;
+            }
+            r_2 picker = pickerBuilder.a();
+            DobPickerSelectionListener dobPickerSelectionListener = new DobPickerSelectionListener(signupAccountFragment);
+            picker.F0.add(dobPickerSelectionListener);
+            // The dialog is shown under the "date-picker" tag.
+            picker.s0(signupAccountFragment.u(), "date-picker");
+        } else if (action instanceof AccountAction.DefaultAction) {
+            SignupAccountFragment signupAccountFragment = this.fragment;
+            Objects.requireNonNull(signupAccountFragment);
+            // The keyboard is hidden before leaving the screen.
+            FragmentUtils.hideSoftInput(signupAccountFragment);
+            n1.l_2 navController = NavigationUtils.findNavController(signupAccountFragment);
+            // The credentials come straight from this screen's nav args and are passed on
+            // unchanged.
+            String username = signupAccountFragment.getNavArgs().username;
+            String phone = signupAccountFragment.getNavArgs().phone;
+            String password = signupAccountFragment.getNavArgs().password;
+            String confirmPassword = signupAccountFragment.getNavArgs().confirmPassword;
+            // profileImage may be null and is forwarded as is. Gender, birthDate, nrc,
+            // organization and jobTitle must already be set, or checkNotNull throws.
+            Object profileValue = signupAccountFragment.getViewModel().profileImage.d();
+            Image image = (Image) profileValue;
+            Object genderValue = signupAccountFragment.getViewModel().gender.d();
+            ObjectChecks.checkNotNull(genderValue);
+            Re21Gender gender = (Re21Gender) genderValue;
+            Object birthDateValue = signupAccountFragment.getViewModel().birthDate.d();
+            ObjectChecks.checkNotNull(birthDateValue);
+            LocalDateWrapper localDateWrapper = new LocalDateWrapper((LocalDate) birthDateValue);
+            Object nrcValue = signupAccountFragment.getViewModel().nrc.d();
+            ObjectChecks.checkNotNull(nrcValue);
+            UiNrc uiNrc = (UiNrc) nrcValue;
+            Object organizationValue = signupAccountFragment.getViewModel().organization.d();
+            ObjectChecks.checkNotNull(organizationValue);
+            UiOrganization uiOrganization = (UiOrganization) organizationValue;
+            // customOrganization comes from the name of the same selected organization, not from a
+            // separate input.
+            Object organizationNameValue = signupAccountFragment.getViewModel().organization.d();
+            ObjectChecks.checkNotNull(organizationNameValue);
+            String customOrganization = LayoutInflaterProvider.nullToEmpty(((UiOrganization) organizationNameValue).getName());
+            Object jobTitleValue = signupAccountFragment.getViewModel().jobTitle.d();
+            ObjectChecks.checkNotNull(jobTitleValue);
+            UiJobTitle uiJobTitle = (UiJobTitle) jobTitleValue;
+            // customJobTitle likewise comes from the selected job title's name.
+            Object jobTitleNameValue = signupAccountFragment.getViewModel().jobTitle.d();
+            ObjectChecks.checkNotNull(jobTitleNameValue);
+            String customJobTitle = LayoutInflaterProvider.nullToEmpty(((UiJobTitle) jobTitleNameValue).getName());
+            // These checks fail before the navigation action is built.
+            ObjectChecks.checkNotNullParameter(username, "username");
+            ObjectChecks.checkNotNullParameter(phone, "phone");
+            ObjectChecks.checkNotNullParameter(password, "password");
+            ObjectChecks.checkNotNullParameter(confirmPassword, "confirmPassword");
+            ObjectChecks.checkNotNullParameter(customOrganization, "customOrganization");
+            ObjectChecks.checkNotNullParameter(customJobTitle, "customJobTitle");
+            navController.p(new ActionSignupAccountToSignupAddress(username, phone, password, confirmPassword, gender, localDateWrapper, uiNrc, uiOrganization, customOrganization, uiJobTitle, customJobTitle, image));
+        }
+        return v.a;
+    }
+
+    public SignupAccountActionHandler(SignupAccountFragment signupAccountFragment) {
+        super(1);
+        this.fragment = signupAccountFragment;
+    }
+}

@@ -1,0 +1,115 @@
+package app.signup2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1_2;
+
+import chat.utils.ChatUtils;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import components.GeneratedComponentManager;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import io.re21.coach.ui.authentication.signup.otp.SignupOtpFragment;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class HiltFragmentBase extends BaseToolbarFragment implements GeneratedComponentManager {
+
+    /**
+     * Volatile so that a thread passing the unlocked null check sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ContextWrapper contextWrapper;
+    public boolean isActivityContext;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the manager is created at most once, even under concurrent
+        // calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context l() {
+        // With no base context from super.l() and no activity context recorded, this returns null
+        // instead of building a wrapper.
+        if (super.l() == null && !isActivityContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            // Built once and never replaced; isActivityContext records what kind of base context
+            // the wrapper was made from.
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
+            isActivityContext = ContextChecks.isActivityContext(super.l());
+        }
+    }
+
+    @Override
+    public void J(Context context) {
+        super.J(context);
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void I(Activity activity) {
+        U = true;
+        ContextWrapper wrapper = contextWrapper;
+        // A wrapper already built for a different activity fails this check. The wrapper is never
+        // rebuilt, so the fragment must not be retained across activities.
+        ChatUtils.checkState(
+                wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater Q(Bundle bundle) {
+        LayoutInflater inflater = super.Q(bundle);
+        // Each call wraps a new FragmentContextWrapper around the inflater; unlike contextWrapper,
+        // it isn't cached.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public d1_2.b_2 p() {
+        // The factory from super.p() is handed to HiltViewModelFactories as the delegate.
+        return HiltViewModelFactories.getFragmentFactory(this, super.p());
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call cannot inject twice. The cast
+            // means only SignupOtpFragment may extend this class.
+            injected = true;
+            ((FragmentInjector) generatedComponent()).inject((SignupOtpFragment) this);
+        }
+    }
+}

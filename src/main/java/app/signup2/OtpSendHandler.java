@@ -1,0 +1,49 @@
+package app.signup2;
+
+import app.auth.VerifyPhoneResource;
+import app.di.AppExecutors;
+import app.observers.SwitchObserver;
+
+import checks.ObjectChecks;
+
+import fragments.FragmentUtils;
+
+import functions.Function1;
+
+import io.re21.coach.repository.auth.AuthRepository;
+import io.re21.coach.ui.authentication.signup.otp.SignupOtpFragment;
+import io.re21.coach.ui.authentication.signup.otp.SignupOtpViewModel;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+public final class OtpSendHandler extends Lambda implements Function1 {
+    public final SignupOtpFragment fragment;
+
+    public OtpSendHandler(SignupOtpFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be a Unit; anything else fails the cast before the null check.
+        ObjectChecks.checkNotNullParameter((Unit) obj, "it");
+        SignupOtpFragment fragment = this.fragment;
+        FragmentUtils.hideKeyboard(fragment);
+        SignupOtpViewModel viewModel = fragment.getViewModel();
+        AuthRepository repository = viewModel.authRepository;
+        String token = viewModel.token;
+        String entered = viewModel.otp.d();
+        // A null entered code becomes "", which is still sent for verification.
+        String code = entered == null ? "" : entered;
+        long timeout = viewModel.timeout;
+        // A null token throws here, before any request is created.
+        ObjectChecks.checkNotNullParameter(token, "token");
+        AppExecutors appExecutors = repository.appExecutors;
+        // Sends the entered code for verification and observes the result on the view lifecycle.
+        new VerifyPhoneResource(repository, token, code, timeout, appExecutors).liveData.f(fragment.A(), new SwitchObserver(fragment, 11));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.types;
+
+import kotlin.reflect.jvm.internal.impl.types.c1_2;
+
+import functions.UnaryFunction;
+
+import lambdas.Lambda;
+
+import captured.CapturedTypes;
+
+import checks.ObjectChecks;
+
+/**
+ * Stateless function of one argument, so the shared INSTANCE can be used.
+ */
+public final class CapturedTypeMapper extends Lambda implements UnaryFunction {
+    public static final CapturedTypeMapper INSTANCE = new CapturedTypeMapper();
+
+    public CapturedTypeMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        c1_2 type = (c1_2) o;
+        ObjectChecks.checkValueNotNull(type, "it");
+        // Reports whether the given type is captured.
+        return CapturedTypes.isCaptured(type);
+    }
+}

@@ -1,0 +1,28 @@
+package attachment.link;
+
+import android.widget.ProgressBar;
+
+import io.getstream.chat.android.ui.message.list.adapter.view.internal.LinkAttachmentView;
+
+import mm.v;
+
+/** Hides the progress bar of the link attachment view. */
+public final class LinkAttachmentProgressHider extends ym.m_2 implements xm.a_2 {
+
+    public final LinkAttachmentView attachmentView;
+
+    public LinkAttachmentProgressHider(LinkAttachmentView attachmentView) {
+        super(0);
+        this.attachmentView = attachmentView;
+    }
+
+    @Override
+    public Object invoke() {
+        ProgressBar progressBar = (ProgressBar) attachmentView.q.g;
+        g6.a_2.f(progressBar, "binding.progressBar");
+        // 8 is View.GONE, so the bar is hidden and also gives up its layout space instead of only
+        // turning invisible.
+        progressBar.setVisibility(8);
+        return v.a;
+    }
+}

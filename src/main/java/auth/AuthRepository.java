@@ -1,0 +1,43 @@
+package auth;
+
+import checks.ObjectChecks;
+
+import com.google.gson.Gson;
+
+import app.di.AppExecutors;
+
+import app.prefs.PreferencesStore;
+
+import services.AuthService;
+
+import app.sync.WorkScheduler;
+
+/**
+ * Shared dependencies for CheckPhoneResource and LogInResource, which read authService from here.
+ */
+public final class AuthRepository {
+  public final AuthService authService;
+  public final AppExecutors appExecutors;
+  public final WorkScheduler tasks;
+  public final PreferencesStore preferences;
+
+  public AuthRepository(
+      AuthService authService,
+      AppExecutors appExecutors,
+      WorkScheduler tasks,
+      PreferencesStore preferences,
+      Gson gson
+  ) {
+    // Every argument, gson included, must be non-null; a null throws before any field is assigned.
+    ObjectChecks.checkNotNullParameter(authService, "authService");
+    ObjectChecks.checkNotNullParameter(appExecutors, "appExecutors");
+    ObjectChecks.checkNotNullParameter(tasks, "tasks");
+    ObjectChecks.checkNotNullParameter(preferences, "preferences");
+    ObjectChecks.checkNotNullParameter(gson, "gson");
+
+    this.authService = authService;
+    this.appExecutors = appExecutors;
+    this.tasks = tasks;
+    this.preferences = preferences;
+  }
+}

@@ -1,0 +1,73 @@
+package auth.forgotpassword;
+
+import android.text.Editable;
+
+import ap.r_2;
+
+import app.auth.ForgetPasswordResource;
+import app.di.AppExecutors;
+import app.events.Event;
+import app.util.FragmentUtils;
+import app.validation.ValidationResult;
+
+import io.re21.coach.repository.auth.AuthRepository;
+import io.re21.coach.ui.authentication.forgetpassword.ForgetPasswordFragment;
+import io.re21.coach.ui.authentication.forgetpassword.ForgetPasswordViewModel;
+
+import mm.v;
+
+import xm.l_2;
+
+import ym.m_2;
+
+/**
+ * Handles actions dispatched from the ForgetPasswordFragment.
+ */
+public final class ForgetPasswordActionHandler extends m_2 implements l_2 {
+    public final ForgetPasswordFragment fragment;
+
+    /**
+     * Only Submit is handled. Any other action returns without effect.
+     */
+    @Override
+    public Object invoke(Object action) {
+        ForgetPasswordAction forgetPasswordAction = (ForgetPasswordAction) action;
+        if (forgetPasswordAction instanceof ForgetPasswordAction.Submit) {
+            ForgetPasswordFragment fragment = this.fragment;
+            en.l_2<Object>[] delegatedProperties = ForgetPasswordFragment.$$delegatedProperties;
+            Editable text = fragment.getBinding().phoneNumber.getText();
+            // Missing text becomes null here. The check below uses the r_2.r1 result, not the raw
+            // Editable.
+            CharSequence string = text != null ? r_2.r1(text) : null;
+            boolean isValid = false;
+            // Both null and zero-length input count as empty and post the phone-required error.
+            boolean isEmpty = string == null || string.length() == 0;
+            if (isEmpty) {
+                fragment.getViewModel().status.l(new Event(new ValidationResult.ValidationError(io.re21.coach.R.string.error_phone_required)));
+            } else {
+                fragment.getViewModel().status.l(new Event(ValidationResult.ValidationSuccess.INSTANCE));
+                isValid = true;
+            }
+            // The keyboard is hidden and the request sent only after a success event has been
+            // posted.
+            if (isValid) {
+                FragmentUtils.hideKeyboard(fragment);
+                ForgetPasswordFragment forgetPasswordFragment = this.fragment;
+                ForgetPasswordViewModel forgetPasswordViewModel = forgetPasswordFragment.getViewModel();
+                // The request sends the picker's full number, not the text field checked above.
+                String fullNumber = forgetPasswordFragment.getBinding().countryCodePicker.getFullNumber();
+                AuthRepository authRepository = forgetPasswordViewModel.repository;
+                AppExecutors appExecutors = authRepository.appExecutors;
+                // The result is observed with forgetPasswordFragment.A() as the owner.
+                new ForgetPasswordResource(authRepository, fullNumber, appExecutors).result.f(forgetPasswordFragment.A(), new h5.r_2(forgetPasswordFragment, 6));
+            }
+        }
+        return v.a;
+    }
+
+    public ForgetPasswordActionHandler(ForgetPasswordFragment forgetPasswordFragment) {
+        // Arity 1 matches invoke's single action argument.
+        super(1);
+        this.fragment = forgetPasswordFragment;
+    }
+}

@@ -1,0 +1,96 @@
+package auth.forgotpassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.d1_2;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import io.re21.coach.ui.authentication.forgetpassword.ForgetPasswordFragment;
+
+public abstract class HiltFragmentBase extends BaseToolbarFragment implements hb.b_2 {
+  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public ContextWrapper contextWrapper;
+
+  public boolean hasBaseContext;
+
+  @Override
+  public final Object i() {
+    // Double-checked locking. The field is volatile, so other threads see a fully built manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+        }
+      }
+    }
+    return componentManager.i();
+  }
+
+  public final void initContextWrapper() {
+    // The wrapper is created only once; later calls reuse it.
+    if (contextWrapper == null) {
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.l(), this);
+      hasBaseContext = db.a_2.a(super.l());
+    }
+  }
+
+  @Override
+  public void I(Activity activity) {
+    U = true;
+    final ContextWrapper wrappedContext = contextWrapper;
+    // The condition holds on first attach, or on re-attach to the same activity the wrapper was
+    // made for.
+    d.a_2.a(wrappedContext == null || dagger.hilt.android.internal.managers.f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    injectFragment();
+  }
+
+  @Override
+  public void J(Context context) {
+    super.J(context);
+    initContextWrapper();
+    injectFragment();
+  }
+
+  public void injectFragment() {
+    // Both attach paths call this, and the flag makes injection run only once.
+    if (!injected) {
+      injected = true;
+      ((ForgetPasswordInjector) i()).inject((ForgetPasswordFragment) this);
+    }
+  }
+
+  @Override
+  public Context l() {
+    // Returns null before attach. After that, callers always get the wrapper, not the base
+    // context.
+    if (super.l() == null && !hasBaseContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public d1_2.b_2 p() {
+    return fb.a_2.b(this, super.p());
+  }
+
+  @Override
+  public LayoutInflater Q(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.Q(savedInstanceState);
+    // The inflater is cloned so that views inflated for this fragment get the fragment's context
+    // wrapper.
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

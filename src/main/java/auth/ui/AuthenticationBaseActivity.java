@@ -1,0 +1,35 @@
+package auth.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class AuthenticationBaseActivity extends e.i_2 implements hb.b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public AuthenticationBaseActivity() {
+        z(new AuthenticationActivityListener(this));
+    }
+
+    @Override
+    public final Object i() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock stops two managers being created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.i();
+    }
+
+    @Override
+    public ViewModelProvider.Factory p() {
+        // This wraps the factory from super.p() rather than replacing it.
+        return fb.a_2.a(this, super.p());
+    }
+}

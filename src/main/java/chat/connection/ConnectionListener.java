@@ -1,0 +1,15 @@
+package chat.connection;
+
+import io.getstream.chat.android.client.models.ConnectionState;
+import io.getstream.chat.android.client.models.User;
+
+/**
+ * Adds setters to the read-only ChatConnectionSource contract.
+ */
+public interface ConnectionListener extends ChatConnectionSource {
+    void setConnectionState(ConnectionState connectionState);
+
+    void setOnline(boolean online);
+
+    void setUser(User user);
+}

@@ -1,0 +1,26 @@
+package chat.messagefilter;
+
+import checks.ObjectChecks;
+
+import com.qualerex.sdk.chat.adapter.MessageListItem;
+
+import functions.Function1;
+
+import io.getstream.chat.android.ui.message.list.MessageListView;
+
+/**
+ * Singleton filter whose result is always the inverse of RegularMessagePredicate for the same
+ * item.
+ */
+public final class RegularMessageFilter implements MessageListView.t_2 {
+
+    public static final Function1<MessageListItem, Boolean> predicate = RegularMessagePredicate.instance;
+
+    public static final RegularMessageFilter instance = new RegularMessageFilter();
+
+    @Override
+    public boolean a(MessageListItem item) {
+        ObjectChecks.checkNotNullParameter(item, "item");
+        return !(Boolean) ((RegularMessagePredicate) predicate).invoke(item);
+    }
+}

@@ -1,0 +1,34 @@
+package chat.messagelist;
+
+import checks.ObjectChecks;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Builds MessageListFragment.Config; the subtitle is captured at construction and passed through
+ * as given, without checks.
+ */
+public final class HeaderConfigurator extends Lambda implements Function1 {
+
+    public final String subtitle;
+
+
+    public HeaderConfigurator(String subtitle) {
+        super(1);
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        MessageListFragment.Config newInstance = (MessageListFragment.Config) o;
+        ObjectChecks.checkNotNullParameter(newInstance, "$this$newInstance");
+        newInstance.fragment = new MessageListFragment();
+        newInstance.showHeader = (true);
+        newInstance.subtitle = (this.subtitle);
+        return Unit.INSTANCE;
+    }
+}

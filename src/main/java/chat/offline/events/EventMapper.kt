@@ -1,0 +1,8 @@
+package chat.offline.events
+
+import ac.ChatEvent
+
+/**
+ * Returns the event's payload unchanged, so a ChatEvent with no payload maps to null.
+ */
+internal object EventMapper : (ChatEvent) -> Event? by ({ event: ChatEvent -> event.payload })

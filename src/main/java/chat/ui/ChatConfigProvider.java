@@ -1,0 +1,16 @@
+package chat.ui;
+
+public final class ChatConfigProvider extends ym.m_2 implements xm.a_2 {
+    public final di.a_2 config;
+
+    public ChatConfigProvider(di.a_2 config) {
+        super(0);
+        this.config = config;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every call returns the instance given at construction, unchanged.
+        return config;
+    }
+}

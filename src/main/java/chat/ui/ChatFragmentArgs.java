@@ -1,0 +1,51 @@
+package chat.ui;
+
+import android.os.Bundle;
+
+import app.search.observers.v0_2;
+
+public final class ChatFragmentArgs implements n1.e_2 {
+
+    public final String channelId;
+
+    public ChatFragmentArgs(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public static final ChatFragmentArgs fromBundle(Bundle bundle) {
+        // A missing channel_id key fails here, before any value is read.
+        if (!v0_2.a(bundle, "bundle", ChatFragmentArgs.class, "channel_id")) {
+            throw new IllegalArgumentException("Required argument \"channel_id\" is missing and does not have an android:defaultValue");
+        }
+        String channelId = bundle.getString("channel_id");
+        // A present key holding null also fails, so channelId is never null when built from a
+        // bundle.
+        if (channelId == null) {
+            throw new IllegalArgumentException("Argument \"channel_id\" is marked as non-null but was passed a null value.");
+        }
+        return new ChatFragmentArgs(channelId);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChatFragmentArgs)) {
+            return false;
+        }
+        return g6.a_2.b(this.channelId, ((ChatFragmentArgs) other).channelId);
+    }
+
+    @Override
+    public int hashCode() {
+        // channelId must be non-null when the object is built directly, because hashCode is called
+        // on it here.
+        return this.channelId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return com.airbnb.epoxy.s_2.a(android.support.v4.media.a_2.c("ChatFragmentArgs(channelId="), this.channelId, ')');
+    }
+}

@@ -1,0 +1,18 @@
+package chat.ui;
+
+import androidx.fragment.app.Fragment;
+
+public final class HostFragmentProvider extends ym.m_2 implements xm.a_2 {
+    public final Fragment fragment;
+
+    public HostFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Every call returns the fragment given at construction.
+        return fragment;
+    }
+}

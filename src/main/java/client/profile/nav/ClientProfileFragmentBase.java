@@ -1,0 +1,126 @@
+package client.profile.nav;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import chat.utils.ChatUtils;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contextfix.ContextChecks;
+
+import viewmodels.HiltViewModelFactories;
+
+import components.GeneratedComponentManager;
+
+import io.re21.coach.ui.client.profile.ClientProfileFragment;
+
+/**
+ * Hilt base for ClientProfileFragment. It wraps the context, builds the component lazily and
+ * injects once when attached.
+ */
+public abstract class ClientProfileFragmentBase extends BaseToolbarFragment implements GeneratedComponentManager {
+
+   public ContextWrapper contextWrapper;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+   public boolean isHiltContext;
+
+
+   /**
+    * The wrapper is created only once, and later attaches reuse it. isHiltContext is read from the
+    * base context at the same moment.
+    */
+   public final void initContextWrapper() {
+      if(this.contextWrapper == null) {
+         ContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.contextWrapper = wrapper;
+         this.isHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      boolean sameActivity;
+      // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
+      // different one fails checkState.
+      if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      ChatUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContextWrapper();
+      this.injectFragment();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContextWrapper();
+      this.injectFragment();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get a context wrapper tied to this fragment, so they can reach its
+      // component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking. The volatile field makes sure other threads see a fully built
+      // manager.
+      if(this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if(this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public void injectFragment() {
+      // Both onAttach overloads call this, and the flag makes injection run only once.
+      if(!this.injected) {
+         this.injected = true;
+         ((ClientProfileFragmentInjector)this.generatedComponent()).injectClientProfileFragment((ClientProfileFragment)this);
+      }
+
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null until attached unless isHiltContext is set. Otherwise it always returns the
+      // wrapper, never the raw context.
+      if(super.getContext() == null && !this.isHiltContext) {
+         return null;
+      } else {
+         this.initContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // Wraps the default factory so Hilt view models can be created for this fragment.
+      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+}

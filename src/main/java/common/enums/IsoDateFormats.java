@@ -1,0 +1,40 @@
+package common.enums;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+public final class IsoDateFormats {
+
+   public static final IsoDateFormats INSTANCE;
+   public static final DateTimeFormatter isoLocalDateFormatter;
+
+
+   static {
+      INSTANCE = null;
+      DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
+      isoLocalDateFormatter = formatter;
+   }
+
+
+   /**
+    * A null date stays null. Otherwise the output is ISO-8601 year-month-day with no offset.
+    */
+   public static final String format(LocalDate date) {
+      String formatted;
+      if(date != null) {
+         formatted = date.format(isoLocalDateFormatter);
+      } else {
+         formatted = null;
+      }
+
+      return formatted;
+   }
+
+   /**
+    * A null text gives null. Malformed text throws DateTimeParseException rather than returning
+    * null.
+    */
+   public static final LocalDate parse(String text) {
+      return text != null ? isoLocalDateFormatter.parse(text, LocalDate::from) : null;
+   }
+}

@@ -1,0 +1,64 @@
+package data.prefs;
+
+import app.serializers.TokenPreferencesSerializer;
+import app.serializers.UserPreferencesSerializer;
+import app.serializers.UserRegistrationPreferencesSerializer;
+
+import b5.g_2;
+
+import bp.s0_2;
+
+import com.google.gson.internal.j_2;
+
+import en.l_2;
+
+import mp.b_2;
+
+import u0.c_2;
+
+import ym.g0_2;
+import ym.z_2;
+
+/**
+ * Holds the application's DataStore delegates.
+ */
+public final class AppPreferences {
+
+    /**
+     * Reflection metadata for the delegated DataStore properties.
+     */
+    public static final l_2<Object>[] delegates = new l_2[]{
+            g0_2.d(new z_2(AppPreferences.class, "preferenceStore",
+                    "getPreferenceStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+            g0_2.d(new z_2(AppPreferences.class, "userPreferencesStore",
+                    "getUserPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+            g0_2.d(new z_2(AppPreferences.class, "tokenPreferencesStore",
+                    "getTokenPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
+            g0_2.d(new z_2(AppPreferences.class, "userRegistrationPreferencesStore",
+                    "getUserRegistrationPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))
+    };
+
+    public static final AppPreferences INSTANCE = new AppPreferences();
+
+    public static final an.c_2 preferenceStore;
+
+    public static final an.c_2 userPreferencesStore;
+
+    public static final an.c_2 tokenPreferencesStore;
+
+    public static final an.c_2 userRegistrationPreferencesStore;
+
+    static {
+        u0.a_2 produceMigrations = u0.a_2.q;
+        s0_2 dispatchers = s0_2.a;
+        bp.g0_2 scope = b_2.a(s0_2.c.plus(g_2.f(null, 1)));
+        // These names identify the files on disk. Renaming one leaves values saved under the old
+        // name unread.
+        preferenceStore = new c_2("app_preferences", produceMigrations, scope);
+        // Each JSON file is paired with its own serializer. Changing a serializer's format affects
+        // existing files with that name.
+        userPreferencesStore = j_2.b("user_preferences.json", UserPreferencesSerializer.INSTANCE, null, null, 28);
+        tokenPreferencesStore = j_2.b("token_preferences.json", TokenPreferencesSerializer.INSTANCE, null, null, 28);
+        userRegistrationPreferencesStore = j_2.b("user_registration_preferences.json", UserRegistrationPreferencesSerializer.INSTANCE, null, null, 28);
+    }
+}

@@ -1,0 +1,40 @@
+package input;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import checks.ObjectChecks;
+
+import compat.ContextUtils;
+
+import io.re21.coach.ui.widgets.edittexts.Re21UneditableTextInputEditText;
+
+public final class FocusKeyboardListener implements View.OnFocusChangeListener {
+
+  public final Re21UneditableTextInputEditText editText;
+
+  public FocusKeyboardListener(Re21UneditableTextInputEditText editText) {
+    this.editText = editText;
+  }
+
+  @Override
+  public final void onFocusChange(View view, boolean hasFocus) {
+    Re21UneditableTextInputEditText textField = editText;
+    ObjectChecks.checkNotNullParameter(textField, "this$0");
+
+    // On focus, keep the soft keyboard hidden and treat the focus as a click
+    if (hasFocus) {
+      Context context = editText.getContext();
+      ObjectChecks.checkNotNullExpressionValue(context, "this.context");
+      // The service may be null; then hiding is skipped but the click still fires.
+      InputMethodManager methodManager = ContextUtils.getSystemService(context, InputMethodManager.class);
+      if (methodManager != null) {
+        methodManager.hideSoftInputFromWindow(textField.getWindowToken(), 0);
+      }
+
+      // Only gaining focus acts; losing focus does nothing.
+      textField.performClick();
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package io.re21.coach.features.common.cyletia.presentation.model.mappers
+
+class UiNrcDivisionMapper

@@ -1,0 +1,34 @@
+package io.re21.coach.ui.authentication.signup.account.photo
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.events.Event
+import io.re21.coach.repository.auth.AuthRepository
+import io.re21.coach.vo.Image
+import brarivio.PhotoEvents
+import validation.ValidationResult
+
+class SignupAccountPhotoViewModel @ViewModelInject constructor(
+        authRepository: AuthRepository
+) : ViewModel() {
+
+    /** events emitted by the photo step */
+    private val mutableUpload = MutableLiveData<Event<PhotoEvents>>()
+    /**
+     * Exposed read-only so only this ViewModel emits; the fragment reads each event through
+     * SingleEventObserver.
+     */
+    val uploadResult: LiveData<Event<PhotoEvents>> = mutableUpload
+
+    /** user selected Image */
+    val selectedImage = MutableLiveData<Image>()
+
+    /** error events */
+    private val mutableError = MutableLiveData<Event<ValidationResult>>()
+    /**
+     * Validation errors are handed to BrariVioErrorHandler by the fragment.
+     */
+    val error : LiveData<Event<ValidationResult>> = mutableError
+}

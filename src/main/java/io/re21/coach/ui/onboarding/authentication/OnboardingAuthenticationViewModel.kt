@@ -1,0 +1,17 @@
+package io.re21.coach.ui.onboarding.authentication
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import authentication.AuthResult
+import app.events.Event
+
+class OnboardingAuthenticationViewModel : ViewModel() {
+
+    /**
+     * Writable only here. The fragment sees authResult as read-only LiveData.
+     */
+    private val mutableAuthResult = MutableLiveData<Event<AuthResult>>()
+    val authResult: LiveData<Event<AuthResult>> = mutableAuthResult
+
+}

@@ -1,0 +1,20 @@
+package io.re21.coach.vo
+
+import app.prefs.PreferencesStore
+
+class Re21LanguageHelper(private val preferences: PreferencesStore) {
+
+  val savedLanguage get() = preferences.getRegion()
+
+  val languageCode2 get() = preferences.getRegion() ?: RE21_DEFAULT_LANGUAGE.languageCode
+
+  /**
+   * For example, a stored "my" becomes the locale code "mm", and any other code passes through
+   * unchanged.
+   */
+  val localeCode get() = languageCode2.let { if (it == "my") "mm" else it }
+
+  fun setLanguageCode(languageCode: String) {
+    preferences.setToken(languageCode)
+  }
+}

@@ -1,0 +1,32 @@
+package io.re21.coach.vo
+
+import app.events.CrashlyticsLogger
+
+import app.prefs.PreferencesStore
+
+import kotlinx.coroutines.runBlocking
+
+import uq.a_2
+
+class UserHelper(
+    private val logger: CrashlyticsLogger,
+    private val preferences: PreferencesStore,
+) {
+
+    /**
+     * Throws IllegalStateException when no current user is stored.
+     */
+    fun requireLoggedInUser(): User =
+        fetchLoggedInUser() ?: let {
+            a_2.a.b("LoggedIn user not found!")
+            throw IllegalStateException()
+        }
+
+    /**
+     * runBlocking holds the calling thread until the preference read returns.
+     */
+    fun fetchLoggedInUser(): User? =
+        runBlocking {
+            preferences.getCurrentUser()
+        }
+}

@@ -1,0 +1,116 @@
+package languagesetting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import chat.utils.ChatUtils;
+
+import coach.ui.base.BaseToolbarFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hilt.GeneratedComponentManager;
+import hilt.context.ContextChecks;
+import hilt.viewmodel.HiltViewModelFactories;
+
+import io.re21.coach.ui.setting.language.LanguageSettingFragment;
+
+/**
+ * Fragment base that builds the dependency component lazily and injects LanguageSettingFragment
+ * once on attach.
+ */
+public abstract class HiltLanguageSettingBase extends BaseToolbarFragment implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean hiltContextReady;
+
+    @Override
+    public void onAttach(Activity activity) {
+        // Super is not called here, so mCalled is set by hand to pass the fragment's super-call
+        // check.
+        this.mCalled = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Re-attaching to a different activity is rejected, because the wrapper and component stay
+        // bound to the first one.
+        ChatUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater gives inflated views a context that leads back to this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field keeps a partly built manager from being
+        // visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureContext() {
+        // Runs once. hiltContextReady records whether the base context was a Hilt context when the
+        // wrapper was made.
+        if (this.contextWrapper == null) {
+            Context onGetContext = super.getContext();
+            boolean z = false;
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(onGetContext, this);
+            if (ContextChecks.isHiltContext(super.getContext())) {
+                z = true;
+            }
+            this.hiltContextReady = z;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach(Context) also calls onAttach(Activity), so ensureContext and injectOnce
+        // must be idempotent.
+        super.onAttach(context);
+        ensureContext();
+        injectOnce();
+    }
+
+    @Override
+    public Context getContext() {
+        // A detached fragment without a Hilt context returns null instead of building a wrapper
+        // around null.
+        if (super.getContext() == null && !this.hiltContextReady) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void injectOnce() {
+        // The flag is set first so that a second onAttach skips injection. The cast needs this to
+        // be a LanguageSettingFragment.
+        if (!this.injected) {
+            this.injected = true;
+            ((LanguageSettingInjector) generatedComponent()).inject((LanguageSettingFragment) this);
+        }
+    }
+}

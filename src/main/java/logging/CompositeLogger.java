@@ -1,0 +1,35 @@
+package logging;
+
+import io.getstream.logging.Priority;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.l_2;
+
+/**
+ * Sends each log call to every logger, in list order. With an empty list, messages are dropped.
+ */
+public final class CompositeLogger implements Logger {
+    public final List<Logger> loggers;
+
+    public CompositeLogger(Logger... logs) {
+        List loggerList = l_2.D(logs);
+        this.loggers = loggerList;
+    }
+
+    @Override
+    public void log(Priority priority, String tag, String message, Throwable throwable) {
+        g6.a_2.g(priority, "priority");
+        g6.a_2.g(tag, "tag");
+        g6.a_2.g(message, "message");
+        Iterator<Logger> iterator = this.loggers.iterator();
+
+        while (iterator.hasNext()) {
+            Logger logger = iterator.next();
+            // If one logger throws here, the loggers after it never get the message.
+            logger.log(priority, tag, message, throwable);
+        }
+
+    }
+}

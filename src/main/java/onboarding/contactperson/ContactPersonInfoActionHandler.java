@@ -1,0 +1,47 @@
+package onboarding.contactperson;
+
+import checks.ObjectChecks;
+
+import core.Unit;
+
+import functions.Function1;
+
+import helpers.JobTitleConverter;
+
+import io.re21.coach.ui.onboarding.contactpersoninfo.OnboardingContactPersonInfoFragment;
+
+import java.util.Objects;
+
+import lambdas.Lambda;
+
+import navigation.NavigationUtils;
+
+import reflect.KProperty;
+
+/**
+ * Handles navigation events from the contact person screen. Only Proceed navigates; other events
+ * are ignored.
+ */
+public final class ContactPersonInfoActionHandler extends Lambda implements Function1<NavigationEvent, Unit> {
+    public final OnboardingContactPersonInfoFragment fragment;
+
+    @Override
+    public Unit invoke(NavigationEvent action) {
+        ObjectChecks.checkParameterNotNull(action, "action");
+        if (action instanceof NavigationEvent.Proceed) {
+            OnboardingContactPersonInfoFragment fragment = this.fragment;
+            KProperty<Object>[] delegatedProperties = OnboardingContactPersonInfoFragment.bindingProperties;
+            Objects.requireNonNull(fragment);
+            // Moves from the contact person screen to the organization-complete screen through the
+            // fragment's NavController.
+            JobTitleConverter.navigate(io.re21.coach.R.id.action_ralvaZaContactPersonInfoFragment_to_organizationCompleteFragment,
+                    NavigationUtils.findNavController(fragment));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ContactPersonInfoActionHandler(OnboardingContactPersonInfoFragment onboardingContactPersonInfoFragment) {
+        super(1);
+        this.fragment = onboardingContactPersonInfoFragment;
+    }
+}

@@ -1,0 +1,8 @@
+package onboarding.contactperson
+
+/**
+ * Proceed is emitted once the contact person details are saved.
+ */
+sealed class NavigationEvent {
+    object Proceed: NavigationEvent()
+}

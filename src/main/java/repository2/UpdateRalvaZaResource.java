@@ -1,0 +1,40 @@
+package repository2;
+
+import androidx.lifecycle.LiveData;
+
+import app.di.AppExecutors;
+import io.re21.coach.api.payloads.user.UpdateRalvaZaInfoPayload;
+import io.re21.coach.vo.User;
+import jobs.UserRunnable;
+import mm.v;
+
+public final class UpdateRalvaZaResource extends NetworkResource<v,  User> {
+    public final UserRepository owner;
+    public final UpdateRalvaZaInfoPayload payload;
+
+    public UpdateRalvaZaResource(UserRepository owner,
+                                    UpdateRalvaZaInfoPayload payload,
+                                    AppExecutors executors) {
+        this.owner = owner;
+        this.payload = payload;
+        // owner and payload must be set first because the base constructor calls createCall.
+        super(executors, null, 2);
+    }
+
+    @Override
+    public LiveData createCall(v param){
+        // A current user must exist when this resource is constructed; the payload is sent as a
+        // field map, not multipart parts.
+        long id = owner.currentUser.get().getId();
+        return owner.userService.updateUser(id,
+                payload.toFieldMap(owner.context.getContentResolver()));
+    }
+
+    @Override
+    public void saveCallResult(User response) {
+        // This is queued as a separate disk task, so it may finish after the result is already
+        // published.
+        owner.appExecutors.diskExecutor.execute(
+                new UserRunnable(owner, response, 4));
+    }
+}

@@ -1,0 +1,42 @@
+package settings.ui;
+
+import common.JobTitleConverter;
+
+import io.re21.coach.R;
+import io.re21.coach.ui.setting.SettingFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.NavigationUtils;
+
+/**
+ * Maps each SettingAction to a navigation from the settings screen. Used where a Kotlin
+ * one-argument function is expected.
+ */
+public final class SettingsActionHandler extends Lambda implements Function1 {
+    public final SettingFragment fragment;
+
+    public SettingsActionHandler(SettingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A non-SettingAction argument throws ClassCastException. A null one matches no branch.
+        SettingAction action = (SettingAction) o;
+        if (action instanceof SettingAction.LanguageSelected) {
+            JobTitleConverter.navigate(R.id.action_settingFragment_to_languageSettingFragment, NavigationUtils.findNavController(fragment));
+        } else if (action instanceof SettingAction.ChangePinSelected) {
+            JobTitleConverter.navigate(R.id.action_settingFragment_to_changePinFragment, NavigationUtils.findNavController(fragment));
+        } else if (action instanceof SettingAction.SecurityQuestionSelected) {
+            JobTitleConverter.navigate(R.id.action_settingFragment_to_securityQuestionFragment, NavigationUtils.findNavController(fragment));
+        } else if (action instanceof SettingAction.Dismissed) {
+            // This action leads to no navigation.
+        }
+        // Always returns Unit, as a Kotlin Unit-returning function must.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package signupform;
+
+import android.text.Editable;
+
+import ap.r_2;
+
+import app.di.AppExecutors;
+
+import app.observers.SwitchObserver2;
+
+import auth.AuthRepository;
+import auth.CheckPhoneResource;
+import auth.SignupRepository;
+
+import io.re21.coach.R;
+import io.re21.coach.ui.authentication.signup.form.SignupFormFragment;
+import io.re21.coach.ui.authentication.signup.form.SignupFormViewModel;
+
+import mm.v;
+
+import utils.FragmentUtils;
+
+import xm.l_2;
+
+import ym.m_2;
+
+/**
+ * Handles signup form actions. Only Submit does anything, and every call returns v.a.
+ */
+public final class SignupActionHandler extends m_2 implements l_2 {
+    public final SignupFormFragment fragment;
+
+    @Override
+    public Object invoke(Object o) {
+        SignupAction action = (SignupAction) o;
+        if (action instanceof SignupAction.Submit) {
+            SignupFormFragment fragment = this.fragment;
+            Editable text = fragment.getBinding().phoneEditText.getText();
+            CharSequence trimmed;
+            if (text != null) {
+                trimmed = r_2.r1(text);
+            } else {
+                trimmed = null;
+            }
+            boolean isValid = false;
+            // An empty or null phone field shows the required-field error and stops there. Any
+            // other input clears an earlier error and proceeds.
+            if (trimmed == null || trimmed.length() == 0) {
+                fragment.getBinding().phoneInputLayout.setError(fragment.getResources().getString(R.string.error_phone_required));
+            } else {
+                fragment.getBinding().phoneInputLayout.setError(null);
+                isValid = true;
+            }
+            if (isValid) {
+                FragmentUtils.hideKeyboard(fragment);
+                SignupFormViewModel model = fragment.getViewModel();
+                // The full phone number is read from the fragment, not from the trimmed field text
+                // checked above.
+                String phone = fragment.getFullPhoneNumber();
+                SignupRepository signupRepository = model.signupRepository;
+                AuthRepository authRepository = signupRepository.authRepository;
+                AppExecutors appExecutors = authRepository.appExecutors;
+                // Each valid submit starts a new phone check. The observer is tied to the view
+                // lifecycle, so it stops after the view is destroyed.
+                new CheckPhoneResource(authRepository, phone, appExecutors).result
+                        .observe(fragment.getViewLifecycleOwner(), new SwitchObserver2(fragment, 8));
+            }
+        }
+        return v.a;
+    }
+
+    public SignupActionHandler(SignupFormFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,90 @@
+package suggestion;
+
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.ObjectChecks;
+
+import clicklisteners.RowClickListener;
+
+import common.SimpleListAdapter;
+
+import functions.Func0;
+import functions.Func1;
+
+import holders.MentionItemViewHolder;
+
+import io.getstream.chat.android.client.models.User;
+
+import java.util.Objects;
+
+import lang.VoidResult;
+
+import style.StyleHolder;
+import style.SuggestionItem;
+
+import text.TextStyle;
+
+import ui.viewholder.BindableViewHolder;
+
+public final class MentionSuggestionAdapter extends SimpleListAdapter {
+
+  public final Func0<StyleHolder> stateProvider;
+
+  public final Func1<User, VoidResult> mentionClickListener;
+
+  public MentionSuggestionAdapter(Func0<? extends StyleHolder> stateProvider, Func1<? super User, VoidResult> mentionClickListener) {
+    this.stateProvider = (Func0<StyleHolder>) stateProvider;
+    this.mentionClickListener = (Func1<User, VoidResult>) mentionClickListener;
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    ObjectChecks.checkNotNullParameter(parent, "parent");
+    // The provider is read each time a holder is created, so a style change affects only holders
+    // created after it. A null style throws here.
+    StyleHolder style = this.stateProvider.invoke();
+    Objects.requireNonNull(style);
+    TextStyle usernameTextStyle = style.getStyle().mentionUsernameTextStyle;
+    TextStyle nameTextStyle = style.getStyle().mentionNameTextStyle;
+    Drawable icon = style.getStyle().mentionIcon;
+    MentionItemViewHolder binding = new MentionItemViewHolder(parent, usernameTextStyle, nameTextStyle, icon, null, 16);
+    Func1<User, VoidResult> function1 = mentionClickListener;
+    return new MentionViewHolder(binding, function1);
+  }
+
+  public static final class MentionViewHolder extends SimpleListAdapter.ItemViewHolder {
+
+    public static final int STABILITY_FLAGS = 0;
+
+    public final BindableViewHolder<SuggestionItem.MentionItem> binding;
+
+    public final Func1<User, VoidResult> mentionClickListener;
+
+    public User user;
+
+    public MentionViewHolder(BindableViewHolder<SuggestionItem.MentionItem> binding, Func1<? super User, VoidResult> mentionClickListener) {
+      // The itemView is passed to the superclass first, before any parameter check.
+      super(binding.itemView);
+      ObjectChecks.checkNotNullParameter(mentionClickListener, "mentionClickListener");
+      ObjectChecks.checkNotNullExpressionValue(binding.itemView, "viewHolder.itemView");
+      this.binding = binding;
+      this.mentionClickListener = (Func1<User, VoidResult>) mentionClickListener;
+      // The click listener is attached once per holder. Rebinding changes the user, not the
+      // listener.
+      binding.itemView.setOnClickListener(new RowClickListener(this, 11));
+    }
+
+    @Override
+    public void bind(Object item) {
+      SuggestionItem.MentionItem state = (SuggestionItem.MentionItem) item;
+      ObjectChecks.checkNotNullParameter(state, "item");
+      // Each rebind to another row replaces this user.
+      user = state.user;
+      binding.bind(state);
+    }
+  }
+
+}

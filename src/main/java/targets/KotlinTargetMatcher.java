@@ -1,0 +1,51 @@
+package targets;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.collections.n_2;
+import kotlin.collections.x;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.k_2;
+
+import xm.p_2;
+import ym.m_2;
+
+public final class KotlinTargetMatcher extends m_2 implements p_2 {
+   public final tn.b_2 targetsProvider;
+
+   public KotlinTargetMatcher(tn.b_2 targetsProvider) {
+      super(2);
+      this.targetsProvider = targetsProvider;
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object argument) {
+      k_2 constant = (k_2)receiver;
+      AnnotationQualifierApplicabilityType type = (AnnotationQualifierApplicabilityType)argument;
+      g6.a_2.g(constant, "$this$mapConstantToQualifierApplicabilityTypes");
+      g6.a_2.g(type, "it");
+      String javaTarget = type.getJavaTarget();
+
+      Set set = (Set)un.d_2.b.get(javaTarget);
+      // A Java target with no map entry falls back to x.q, so lookup never leaves set null.
+      if (set == null) {
+         set = x.q;
+      }
+
+      // Collects the names of the mapped Kotlin targets. The result is whether constant.c.j() is
+      // among them, so duplicates and order have no effect.
+      List names = (List)(new ArrayList(n_2.w((Iterable)set, 10)));
+      Iterator iterator = set.iterator();
+
+      while(iterator.hasNext()) {
+         KotlinTarget target = (KotlinTarget)iterator.next();
+         names.add(target.name());
+      }
+
+      return names.contains(constant.c.j());
+   }
+}

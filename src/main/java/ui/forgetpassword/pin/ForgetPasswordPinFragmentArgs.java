@@ -1,0 +1,63 @@
+package ui.forgetpassword.pin;
+
+import android.os.Bundle;
+
+import android.support.v4.media.a_2;
+
+import app.search.observers.BundleArgs;
+
+import checks.ObjectChecks;
+
+import com.airbnb.epoxy.s_2;
+
+import navargs.NavArgs;
+
+/**
+ * Navigation arguments for the PIN screen. They carry one required string with no default.
+ */
+public final class ForgetPasswordPinFragmentArgs implements NavArgs {
+
+    public final String generatedPassword;
+
+    public ForgetPasswordPinFragmentArgs(String str) {
+        this.generatedPassword = str;
+    }
+
+    /**
+     * A missing key and a key present with a null value both throw IllegalArgumentException.
+     * fromBundle never returns args holding null.
+     */
+    public static final ForgetPasswordPinFragmentArgs fromBundle(Bundle bundle) {
+        if (!BundleArgs.hasArgument(bundle, "bundle", ForgetPasswordPinFragmentArgs.class, "generatedPassword")) {
+            throw new IllegalArgumentException("Required argument \"generatedPassword\" is missing and does not have an android:defaultValue");
+        }
+        String string = bundle.getString("generatedPassword");
+        if (string == null) {
+            throw new IllegalArgumentException("Argument \"generatedPassword\" is marked as non-null but was passed a null value.");
+        }
+        return new ForgetPasswordPinFragmentArgs(string);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ForgetPasswordPinFragmentArgs)) {
+            return false;
+        }
+        // Two args are equal exactly when their strings are equal. hashCode below uses the same
+        // single field.
+        return ObjectChecks.areEqual(this.generatedPassword, ((ForgetPasswordPinFragmentArgs) obj).generatedPassword);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.generatedPassword.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return s_2.a(a_2.c("ForgetPasswordPinFragmentArgs(generatedPassword="), this.generatedPassword, ')');
+    }
+}

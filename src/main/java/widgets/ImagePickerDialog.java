@@ -1,0 +1,84 @@
+package widgets;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+
+import bindings.ImagePickerDialogBinding;
+
+import callbacks.PickImageClickListener;
+
+import components.DialogClickListeners;
+import components.RemoveImageClickListener;
+
+import io.re21.coach.R;
+
+import listeners.TakePictureClickListener;
+
+import mm.v;
+
+/**
+ * Image source chooser with pick and take-picture entries, a cancel button and an optional remove
+ * button.
+ */
+public final class ImagePickerDialog extends r7.b_2 {
+
+    public final xm.a_2<v> onPickImage;
+    public final xm.a_2<v> onTakePicture;
+    public final xm.a_2<v> onRemoveImage;
+
+    public ImagePickerDialogBinding binding;
+
+    public ImagePickerDialog(Context context, xm.a_2<v> onPickImage, xm.a_2<v> onTakePicture, xm.a_2<v> onRemoveImage, boolean showRemoveOption) {
+        super(context, 0);
+
+        this.onPickImage = onPickImage;
+        this.onTakePicture = onTakePicture;
+        this.onRemoveImage = onRemoveImage;
+
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View view = layoutInflater.inflate(R.layout.image_picker_dialog, null, false);
+        // i tracks the id currently being looked up, so the error below names the first missing
+        // container.
+        int i = R.id.pick_image_container;
+        LinearLayout linearLayout = (LinearLayout) d.c_2.b(view, R.id.pick_image_container);
+        if (linearLayout != null) {
+            i = R.id.take_picture_container;
+            LinearLayout linearLayout2 = (LinearLayout) d.c_2.b(view, R.id.take_picture_container);
+            if (linearLayout2 != null) {
+                binding = new ImagePickerDialogBinding((LinearLayout) view, linearLayout, linearLayout2);
+                i(R.string.title_choose_image_provider);
+                LinearLayout titleView = (LinearLayout) binding.root;
+                a.s = titleView;
+                g(R.string.action_cancel, DialogClickListeners.CANCEL);
+                // The remove button is added only when requested. Otherwise the dialog offers just
+                // the two sources and cancel.
+                if (showRemoveOption) {
+                    RemoveImageClickListener listener = new RemoveImageClickListener(this, 1);
+                    AlertController.b_2 alertParams = a;
+                    alertParams.k = alertParams.a.getText(R.string.action_image_picker_remove);
+                    a.l = listener;
+                }
+                return;
+            }
+        }
+        // Reached only when either container is missing from the inflated layout. The message
+        // carries that view's resource name.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public androidx.appcompat.app.b_2 e() {
+        // Container listeners are set after super.e() so each can be given the built dialog.
+        androidx.appcompat.app.b_2 dialog = super.e();
+        ((LinearLayout) binding.pickImageContainer).setOnClickListener(new PickImageClickListener(this, dialog, 4));
+        ((LinearLayout) binding.takePictureContainer).setOnClickListener(new TakePictureClickListener(this, dialog, 4));
+        return dialog;
+    }
+
+}

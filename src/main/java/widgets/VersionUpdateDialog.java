@@ -1,0 +1,45 @@
+package widgets;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertController;
+
+import components.DialogClickListeners;
+
+import io.re21.coach.R;
+import io.re21.coach.vo.AppVersion;
+
+import java.util.Objects;
+
+import listeners.VersionUpdateClickListener;
+
+public final class VersionUpdateDialog extends r7.b_2 {
+
+    public final AppVersion appVersion;
+
+    public VersionUpdateDialog(Context context, AppVersion appVersion) {
+        super(context, R.style.ThemeOverlay_Re21_MaterialAlertDialog_VersionUpdate);
+        g6.a_2.g(appVersion, "appVersion");
+        this.appVersion = appVersion;
+        i(R.string.dialog_title_update_available);
+        f(R.string.dialog_message_update_available);
+        // No listener is set here. The click handler for this button is attached in e() once the
+        // dialog exists.
+        h(R.string.dialog_button_update, null);
+        a.m = false;
+        // A forced update gets no decline button, so updating is the only action offered.
+        if (!appVersion.isForceUpdate()) {
+            g(R.string.dialog_button_no_thanks, DialogClickListeners.NO_THANKS);
+        }
+    }
+
+    @Override
+    public androidx.appcompat.app.b_2 e() {
+        androidx.appcompat.app.b_2 dialog = super.e();
+        AlertController alertController = dialog.s;
+        Objects.requireNonNull(alertController);
+        // Attached after super.e() so the built dialog can be handed to the listener.
+        alertController.o.setOnClickListener(new VersionUpdateClickListener(this, dialog, 3));
+        return dialog;
+    }
+}
