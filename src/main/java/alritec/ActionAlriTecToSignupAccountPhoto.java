@@ -80,8 +80,8 @@ public final class ActionAlriTecToSignupAccountPhoto implements NavDirections {
         // NullPointerException.
         int result = username.hashCode() * 31;
         // Combines each further field's hash with the running result.
-        int phoneHash = androidx.datastore.preferences.protobuf.e_2.b(phone, result, 31);
-        int passwordHash = androidx.datastore.preferences.protobuf.e_2.b(password, phoneHash, 31);
+        int phoneHash = strings.StringBuilders.combine(phone, result, 31);
+        int passwordHash = strings.StringBuilders.combine(password, phoneHash, 31);
         return confirmPassword.hashCode() + passwordHash;
     }
 

@@ -2,7 +2,7 @@ package auth;
 
 import androidx.lifecycle.LiveData;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.ObjectChecks;
 

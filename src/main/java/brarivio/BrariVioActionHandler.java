@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 import checks.ObjectChecks;
 
-import navutils.NavigationUtils;
+import navigation.NavigationUtils;
 
-import nav.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Handles events from the photo step of signup: it opens the image picker or moves on to the

@@ -15,9 +15,9 @@ import coach.ui.base.BaseToolbarFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.GeneratedComponentManager;
-import hilt.context.ContextChecks;
-import hilt.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import contexts.ContextChecks;
+import viewmodel.HiltViewModelFactories;
 
 import io.re21.coach.ui.authentication.signup.account.photo.SignupAccountPhotoFragment;
 

@@ -2,16 +2,15 @@ package brarivio;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.a_2;
+import strings.StringBuilders;
 
-import androidx.datastore.preferences.protobuf.e_2;
 
 import io.re21.coach.R;
 import io.re21.coach.vo.Image;
 
 import java.io.Serializable;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import checks.ObjectChecks;
 
@@ -84,13 +83,13 @@ public final class ToSignupAccountAction implements NavDirections {
         int hashCode = this.username.hashCode();
         // Assumes the four strings are non-null. Only profile is null-checked, and a null profile
         // adds 0.
-        int b = e_2.b(this.confirmPassword, e_2.b(this.password, e_2.b(this.phone, hashCode * 31, 31), 31), 31);
+        int b = StringBuilders.combine(this.confirmPassword, StringBuilders.combine(this.password, StringBuilders.combine(this.phone, hashCode * 31, 31), 31), 31);
         Image image = this.profile;
         return b + (image == null ? 0 : image.hashCode());
     }
 
     public String toString() {
-        StringBuilder c = a_2.c("ActionSignupAccountPhotoFragmentToSignupAccountFragment(username=");
+        StringBuilder c = new StringBuilder("ActionSignupAccountPhotoFragmentToSignupAccountFragment(username=");
         c.append(this.username);
         c.append(", phone=");
         c.append(this.phone);

@@ -14,15 +14,15 @@ import channelutils.ChannelChecks;
 
 import checks.ObjectChecks;
 
-import collect.Indices;
+import collections.ArrayUtils;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import dialogs.StyledDialogFragment;
 
 import app.dispatch.ListenerDispatcher;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import gallery.OverviewItemCallback;
 
@@ -46,7 +46,7 @@ import chat.ui.moderation.ModeratedMessageDialog;
 
 import moderationactions.ModerationAction;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import widgets.RetryAction;
 
@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final MessageInputView this_6 = (MessageInputView) this.target;
-                PropertyReference<Object>[] inputProperties = MessageInputView.t0;
+                KProperty<Object>[] inputProperties = MessageInputView.t0;
                 ObjectChecks.checkParameterNotNull(this_6, "this$0");
                 // Q.e() runs only when leaving mode c_2; the mode is then set to b_2.a in every
                 // case.
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final MediaAttachmentAdapter.MediaViewHolder this_7 = (MediaAttachmentAdapter.MediaViewHolder) this.target;
                 int i10 = MediaAttachmentAdapter.MediaViewHolder.VIEW_TYPE_MEDIA;
                 ObjectChecks.checkParameterNotNull(this_7, "this$0");
-                SingleArgFunction<Attachment2, NoValue> onAttachmentSelected = this_7.onAttachmentSelected;
+                Function1<Attachment2, Unit> onAttachmentSelected = this_7.onAttachmentSelected;
                 Attachment2 attachment = this_7.attachment;
                 // The attachment must be bound before a click, otherwise this throws.
                 if (attachment != null) {
@@ -213,9 +213,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 final ScrollToBottomHandler this_8 = (ScrollToBottomHandler) this.target;
-                PropertyReference<Object>[] scrollProperties = ScrollToBottomHandler.delegatedProperties;
+                KProperty<Object>[] scrollProperties = ScrollToBottomHandler.delegatedProperties;
                 ObjectChecks.checkParameterNotNull(this_8, "this$0");
-                this_8.listView.g0(Indices.lastIndex(this_8.getItems()));
+                this_8.listView.g0(ArrayUtils.lastIndex(this_8.getItems()));
                 return;
             case 11:
                 // Hands the clicked view to SearchInputView's static handler.
@@ -225,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final CommandSuggestionAdapter.CommandViewHolder this_9 = (CommandSuggestionAdapter.CommandViewHolder) this.target;
                 int i13 = CommandSuggestionAdapter.CommandViewHolder.viewType;
                 ObjectChecks.checkParameterNotNull(this_9, "this$0");
-                SingleArgFunction<Command, NoValue> commandClickListener = this_9.commandClickListener;
+                Function1<Command, Unit> commandClickListener = this_9.commandClickListener;
                 Command command = this_9.command;
                 // The command must be bound before a click, otherwise this throws.
                 if (command != null) {

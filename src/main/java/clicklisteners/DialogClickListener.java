@@ -6,13 +6,13 @@ import androidx.fragment.app.b0_2;
 
 import attachmentoptions.AttachmentOptionsDialog;
 
-import builders.TaskBuilders;
+import scopes.CoroutineScopes;
 
 import callbacks.OwnerCallback;
 
 import checks.ObjectChecks;
 
-import coroutines.GlobalTaskScope;
+import kotlinx.coroutines.GlobalScope;
 
 import app.dispatch.ChatCallbackAdapter;
 
@@ -47,7 +47,7 @@ import pickers.PickerConfig;
 
 import reactionhandlers.DefaultUserReactionHandler;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import selection.SelectableItemAdapter;
 
@@ -94,11 +94,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The button is disabled before the task starts, so repeated taps cannot launch
                 // more shares; nothing here re-enables it.
                 view.setEnabled(false);
-                GlobalTaskScope globalScope = GlobalTaskScope.INSTANCE;
+                GlobalScope globalScope = GlobalScope.INSTANCE;
                 DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
                 // Runs on the global scope with the background context, so the task is not tied to
                 // this activity.
-                TaskBuilders.launchTask(globalScope, DispatcherHolder.backgroundContext, null, new MediaShareTask(this_2, view, null), 2, null);
+                CoroutineScopes.launchTask(globalScope, DispatcherHolder.backgroundContext, null, new MediaShareTask(this_2, view, null), 2, null);
                 return;
             case 2:
                 final GalleryActionFragment this_3 = (GalleryActionFragment) this.target;
@@ -140,7 +140,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 5:
                 final MessageInputView.b_2 inputListener = (MessageInputView.b_2) this.target;
-                PropertyReference<Object>[] inputProperties = MessageInputView.t0;
+                KProperty<Object>[] inputProperties = MessageInputView.t0;
                 ObjectChecks.checkParameterNotNull(inputListener, "$listener");
                 inputListener.a();
                 return;
@@ -202,7 +202,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             throw null;
                         }
                         MessageListView messageListView = ((MessageListReactionHandler) reactionHandler).messageListView;
-                        PropertyReference<Object>[] listProperties = MessageListView.Z0;
+                        KProperty<Object>[] listProperties = MessageListView.Z0;
                         ObjectChecks.checkParameterNotNull(messageListView, "this$0");
                         // Throws if T0 is null or is not a DefaultUserReactionHandler; otherwise
                         // n0 runs.

@@ -16,7 +16,7 @@ import channels.ChannelListFragment;
 
 import checks.ObjectChecks;
 
-import core.NoValue;
+import kotlin.Unit;
 
 import databinding.AttachmentGalleryBinding;
 
@@ -24,7 +24,7 @@ import app.dispatch.ChatCallbackAdapter;
 
 import files.FileAttachmentAdapter;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import gallery.GalleryItem;
 
@@ -54,7 +54,7 @@ import pickers.PickerConfig;
 import reactions.ReactionItem;
 import reactions.ReactionsAdapter;
 
-import reflection.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import suggestion.MentionSuggestionAdapter;
 
@@ -175,7 +175,7 @@ public final class ListenerClickListener implements View.OnClickListener {
                 final FileAttachmentAdapter.FileViewHolder this_6 = (FileAttachmentAdapter.FileViewHolder) this.target;
                 int i10 = FileAttachmentAdapter.FileViewHolder.CLASS_INIT;
                 ObjectChecks.checkParameterNotNull(this_6, "this$0");
-                SingleArgFunction<Attachment2, NoValue> onAttachmentSelected = this_6.onAttachmentSelected;
+                Function1<Attachment2, Unit> onAttachmentSelected = this_6.onAttachmentSelected;
                 Attachment2 attachment = this_6.attachment;
                 // The attachment must be bound before a click, otherwise this throws.
                 if (attachment != null) {
@@ -221,7 +221,7 @@ public final class ListenerClickListener implements View.OnClickListener {
                 final MentionSuggestionAdapter.MentionViewHolder this_11 = (MentionSuggestionAdapter.MentionViewHolder) this.target;
                 int i14 = MentionSuggestionAdapter.MentionViewHolder.viewType;
                 ObjectChecks.checkParameterNotNull(this_11, "this$0");
-                SingleArgFunction<User, NoValue> mentionClickListener = this_11.mentionClickListener;
+                Function1<User, Unit> mentionClickListener = this_11.mentionClickListener;
                 User user = this_11.user;
                 if (user != null) {
                     mentionClickListener.invoke(user);
@@ -247,7 +247,7 @@ public final class ListenerClickListener implements View.OnClickListener {
             default:
                 // Reached by every id outside 0 to 13.
                 final EditAccountFragment editAccountFragment = (EditAccountFragment) this.target;
-                PropertyReference<Object>[] accountProperties = EditAccountFragment.delegatedProperties;
+                KProperty<Object>[] accountProperties = EditAccountFragment.delegatedProperties;
                 ObjectChecks.checkParameterNotNull(editAccountFragment, "this$0");
                 editAccountFragment.showCyleTia();
                 return;

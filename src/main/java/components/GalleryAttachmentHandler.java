@@ -17,9 +17,9 @@ public final class GalleryAttachmentHandler implements AttachmentGalleryActivity
     @Override
     public final void a(lg.i_2 attachmentData) {
         MessageListView listView = this.listView;
-        en.l_2<Object>[] properties = MessageListView.Z0;
-        g6.a_2.g(listView, "this$0");
-        g6.a_2.g(attachmentData, "attachmentData");
+        kotlin.reflect.KProperty<Object>[] properties = MessageListView.Z0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listView, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachmentData, "attachmentData");
         listView.K0.a(mp.b_2.i0(attachmentData));
     }
 }

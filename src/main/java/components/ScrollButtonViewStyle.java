@@ -66,13 +66,13 @@ public final class ScrollButtonViewStyle {
         if (this.scrollButtonUnreadEnabled != that.scrollButtonUnreadEnabled) return false;
         if (this.scrollButtonColor != that.scrollButtonColor) return false;
         if (this.scrollButtonRippleColor != that.scrollButtonRippleColor) return false;
-        if (!g6.a_2.b(this.scrollButtonBadgeColor, that.scrollButtonBadgeColor)) return false;
-        if (!g6.a_2.b(this.scrollButtonElevation, that.scrollButtonElevation)) return false;
-        if (!g6.a_2.b(this.scrollButtonIcon, that.scrollButtonIcon)) return false;
-        if (!g6.a_2.b(this.scrollButtonBadgeTextStyle, that.scrollButtonBadgeTextStyle)) return false;
-        if (!g6.a_2.b(this.scrollButtonBadgeIcon, that.scrollButtonBadgeIcon)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollButtonBadgeColor, that.scrollButtonBadgeColor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollButtonElevation, that.scrollButtonElevation)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollButtonIcon, that.scrollButtonIcon)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollButtonBadgeTextStyle, that.scrollButtonBadgeTextStyle)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollButtonBadgeIcon, that.scrollButtonBadgeIcon)) return false;
         if (this.scrollButtonBadgeGravity != that.scrollButtonBadgeGravity) return false;
-        if (!g6.a_2.b(this.scrollButtonBadgeElevation, that.scrollButtonBadgeElevation)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollButtonBadgeElevation, that.scrollButtonBadgeElevation)) return false;
         if (this.scrollButtonInternalMargin != that.scrollButtonInternalMargin) return false;
 
         return true;

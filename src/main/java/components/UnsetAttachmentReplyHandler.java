@@ -13,8 +13,8 @@ public final class UnsetAttachmentReplyHandler implements AttachmentGalleryActiv
 
     @Override
     public final void a(lg.i_2 attachmentData) {
-        en.l_2<Object>[] properties = MessageListView.Z0;
-        g6.a_2.g(attachmentData, "it");
+        kotlin.reflect.KProperty<Object>[] properties = MessageListView.Z0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attachmentData, "it");
         throw new IllegalStateException("onAttachmentReplyOptionClickHandler must be set");
     }
 }

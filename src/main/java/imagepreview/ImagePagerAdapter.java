@@ -8,21 +8,21 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import checks.ObjectChecks;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 public final class ImagePagerAdapter extends FragmentStateAdapter {
 
     public final List<String> images;
-    public final Func0<VoidResult> imageClickListener;
+    public final Function0<Unit> imageClickListener;
 
     /**
      * The image list is kept as given, not copied, so changing it later changes the pages.
      */
-    public ImagePagerAdapter(w_2 host, List<String> images, Func0<VoidResult> imageClickListener) {
+    public ImagePagerAdapter(w_2 host, List<String> images, Function0<Unit> imageClickListener) {
         super(host.C(), host.t);
         this.images = images;
         this.imageClickListener = imageClickListener;
@@ -33,7 +33,7 @@ public final class ImagePagerAdapter extends FragmentStateAdapter {
         // Position must lie in 0 to images.size() - 1. A null URL in the list fails the check
         // below.
         String imageUrl = images.get(position);
-        Func0<VoidResult> imageClickListener = this.imageClickListener;
+        Function0<Unit> imageClickListener = this.imageClickListener;
         ObjectChecks.checkNotNullParameter(imageUrl, "imageUrl");
         ObjectChecks.checkNotNullParameter(imageClickListener, "imageClickListener");
         ImageFragment fragment = new ImageFragment();

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import checks.ObjectChecks;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import io.re21.coach.ui.widgets.edittexts.Re21UneditableTextInputEditText;
 
@@ -28,7 +28,7 @@ public final class FocusKeyboardListener implements View.OnFocusChangeListener {
       Context context = editText.getContext();
       ObjectChecks.checkNotNullExpressionValue(context, "this.context");
       // The service may be null; then hiding is skipped but the click still fires.
-      InputMethodManager methodManager = ContextUtils.getSystemService(context, InputMethodManager.class);
+      InputMethodManager methodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
       if (methodManager != null) {
         methodManager.hideSoftInputFromWindow(textField.getWindowToken(), 0);
       }

@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.util.ObjectChecks;
+import checks.ObjectChecks;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.user.invitefriend.InviteFriendFragment;

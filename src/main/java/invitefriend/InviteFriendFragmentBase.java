@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.ContextChecks;
-import app.util.HiltViewModelFactories;
+import contexts.ContextChecks;
+import viewmodel.HiltViewModelFactories;
 import chat.utils.ChatUtils;
 
 import coach.ui.base.BaseToolbarFragment;

@@ -20,9 +20,9 @@ public final class CompositeLogger implements Logger {
 
     @Override
     public void log(Priority priority, String tag, String message, Throwable throwable) {
-        g6.a_2.g(priority, "priority");
-        g6.a_2.g(tag, "tag");
-        g6.a_2.g(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priority, "priority");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Iterator<Logger> iterator = this.loggers.iterator();
 
         while (iterator.hasNext()) {

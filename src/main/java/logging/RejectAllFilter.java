@@ -7,8 +7,8 @@ public final class RejectAllFilter implements LogFilter {
 
     @Override
     public final boolean isLoggable(Priority priority, String tag) {
-        g6.a_2.g(priority, "$noName_0");
-        g6.a_2.g(tag, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priority, "$noName_0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "$noName_1");
         // Rejects every priority and tag without exception.
         return false;
     }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import io.re21.coach.notification.Re21FirebaseMessagingService;
 
-public abstract class BaseFirebaseMessagingService extends FirebaseMessagingService implements hb.b_2 {
+public abstract class BaseFirebaseMessagingService extends FirebaseMessagingService implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile makes the double-checked lazy init in i() safe, so other threads never see a partly
      * built manager.

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -17,10 +17,10 @@ import io.re21.coach.ui.onboarding.welcome.OnboradingWelcomeFragment;
  * Holds the component context and manager for OnboradingWelcomeFragment. Injection runs at most
  * once per instance.
  */
-public abstract class HiltOnboardingWelcomeFragment extends p_2 implements hb.b_2 {
+public abstract class HiltOnboardingWelcomeFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean checkedContext;
     public boolean injected = false;
@@ -31,7 +31,7 @@ public abstract class HiltOnboardingWelcomeFragment extends p_2 implements hb.b_
       ContextWrapper context = this.componentContext;
       // Passes while no context exists yet, or when f_2.b of the existing context is this same
       // activity. Otherwise it fails with the given message.
-      d.a_2.a(context == null || dagger.hilt.android.internal.managers.f_2.b(context) == activity,
+      dagger.hilt.internal.Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
@@ -50,7 +50,7 @@ public abstract class HiltOnboardingWelcomeFragment extends p_2 implements hb.b_
         // manager.
         if (componentManager == null) {
             Object lock = componentLock;
-            synchronized(lock){ if (componentManager == null) { componentManager = new dagger.hilt.android.internal.managers.f_2(this); } } }
+            synchronized(lock){ if (componentManager == null) { componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); } } }
 
         return componentManager.i();
     }
@@ -61,7 +61,7 @@ public abstract class HiltOnboardingWelcomeFragment extends p_2 implements hb.b_
         if (componentContext == null) {
             Context context = super.l();
             componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            checkedContext = db.a_2.a(super.l());
+            checkedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class HiltOnboardingWelcomeFragment extends p_2 implements hb.b_
     }
 
     @Override
-    public d1_2.b_2 p() {
-        return fb.a_2.b(this, super.p());
+    public ViewModelProvider.Factory p() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 }

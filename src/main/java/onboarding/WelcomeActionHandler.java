@@ -3,17 +3,17 @@ package onboarding;
 import io.re21.coach.ui.authentication.AuthenticationActivity;
 import io.re21.coach.ui.onboarding.welcome.OnboradingWelcomeFragment;
 
-import mm.v;
+import kotlin.Unit;
 
-import xm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback. GetStartedAction starts AuthenticationActivity at the signup destination,
  * and every other action is ignored.
  */
-public final class WelcomeActionHandler extends m_2 implements l_2 {
+public final class WelcomeActionHandler extends Lambda implements Function1 {
    public final OnboradingWelcomeFragment fragment;
 
    public WelcomeActionHandler(OnboradingWelcomeFragment fragment) {
@@ -24,11 +24,11 @@ public final class WelcomeActionHandler extends m_2 implements l_2 {
    @Override
    public Object invoke(Object value) {
       OnboardingWelcomeActions action = (OnboardingWelcomeActions)value;
-      g6.a_2.g(action, "action");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
       if (action instanceof OnboardingWelcomeActions.GetStartedAction) {
          AuthenticationActivity.start(this.fragment.f0(), AuthenticationActivity.StartDestination.SIGNUP);
       }
 
-      return v.a;
+      return Unit.INSTANCE;
    }
 }

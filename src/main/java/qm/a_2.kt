@@ -1,15 +1,15 @@
 package qm
 
 import gf.e_2
-import rm.g_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 /**
  * Continuation that runs [block] once with itself as the continuation.
  */
 class a_2(
-    completion: pm.d_2<Any?>?,
-    @JvmField val block: (pm.d_2<Any?>) -> Any?
-) : g_2(completion) {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val block: (kotlin.coroutines.Continuation<Any?>) -> Any?
+) : RestrictedContinuationImpl(completion) {
 
     // 0: block not yet run, 1: block run, 2: completed
     @JvmField

@@ -6,10 +6,10 @@ import gf.e_2
  * Continuation with its own context that runs [block] once with itself as the continuation.
  */
 class b_2(
-    completion: pm.d_2<Any?>?,
-    context: pm.f_2,
-    @JvmField val block: (pm.d_2<Any?>) -> Any?
-) : rm.c_2(completion, context) {
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    context: kotlin.coroutines.CoroutineContext,
+    @JvmField val block: (kotlin.coroutines.Continuation<Any?>) -> Any?
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion, context) {
 
     // 0: block not yet run, 1: block run, 2: completed
     @JvmField

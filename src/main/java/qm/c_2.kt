@@ -1,16 +1,16 @@
 package qm
 
 import gf.e_2
-import rm.g_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 /**
  * Continuation that runs [block] once with [value] and itself as the continuation.
  */
 class c_2(
-    completion: pm.d_2<Any?>?,
-    @JvmField val block: (Any?, pm.d_2<Any?>) -> Any?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val block: (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?,
     @JvmField val value: Any?
-) : g_2(completion) {
+) : RestrictedContinuationImpl(completion) {
 
     // 0: block not yet run, 1: block run, 2: completed
     @JvmField

@@ -6,11 +6,11 @@ import gf.e_2
  * Continuation with its own context that runs [block] once with [value] and itself as the continuation.
  */
 class d_2(
-    completion: pm.d_2<Any?>?,
-    context: pm.f_2,
-    @JvmField val block: (Any?, pm.d_2<Any?>) -> Any?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    context: kotlin.coroutines.CoroutineContext,
+    @JvmField val block: (Any?, kotlin.coroutines.Continuation<Any?>) -> Any?,
     @JvmField val value: Any?
-) : rm.c_2(completion, context) {
+) : kotlin.coroutines.jvm.internal.ContinuationImpl(completion, context) {
 
     // 0: block not yet run, 1: block run, 2: completed
     @JvmField

@@ -2,7 +2,7 @@ package ralvaza;
 
 import repository2.UpdateRalvaZaResource;
 import repository2.UserRepository;
-import app.util.ObjectChecks;
+import checks.ObjectChecks;
 import app.util.FragmentUtils;
 
 import io.re21.coach.api.payloads.user.UpdateRalvaZaInfoPayload;

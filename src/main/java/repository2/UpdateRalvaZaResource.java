@@ -6,9 +6,9 @@ import app.di.AppExecutors;
 import io.re21.coach.api.payloads.user.UpdateRalvaZaInfoPayload;
 import io.re21.coach.vo.User;
 import jobs.UserRunnable;
-import mm.v;
+import kotlin.Unit;
 
-public final class UpdateRalvaZaResource extends NetworkResource<v,  User> {
+public final class UpdateRalvaZaResource extends NetworkResource<Unit,  User> {
     public final UserRepository owner;
     public final UpdateRalvaZaInfoPayload payload;
 
@@ -22,7 +22,7 @@ public final class UpdateRalvaZaResource extends NetworkResource<v,  User> {
     }
 
     @Override
-    public LiveData createCall(v param){
+    public LiveData createCall(Unit param){
         // A current user must exist when this resource is constructed; the payload is sent as a
         // field map, not multipart parts.
         long id = owner.currentUser.get().getId();

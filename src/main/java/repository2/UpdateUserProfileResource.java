@@ -6,9 +6,9 @@ import app.di.AppExecutors;
 import dispatch.DispatchRunnable;
 import io.re21.coach.api.payloads.user.UpdateUserProfilePayload;
 import io.re21.coach.vo.User;
-import mm.v;
+import kotlin.Unit;
 
-public final class UpdateUserProfileResource extends NetworkResource<v, User> {
+public final class UpdateUserProfileResource extends NetworkResource<Unit, User> {
 
     public final UserRepository owner;
     public final UpdateUserProfilePayload payload;
@@ -21,7 +21,7 @@ public final class UpdateUserProfileResource extends NetworkResource<v, User> {
     }
 
     @Override
-    public LiveData createCall(v param) {
+    public LiveData createCall(Unit param) {
         // A current user must exist when this resource is constructed, since the call starts from
         // the base constructor.
         long id = owner.currentUser.get().getId();

@@ -2,15 +2,15 @@ package search;
 
 import android.widget.Toast;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.ObjectChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.getstream.chat.android.ui.search.list.SearchResultListView;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorToast extends Lambda implements Function1 {
   public final SearchResultListView view;

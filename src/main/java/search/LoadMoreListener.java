@@ -1,15 +1,15 @@
 package search;
 
-import base.Function;
+import kotlin.Function;
 
 import checks.ObjectChecks;
 
 import io.getstream.chat.android.ui.search.list.SearchResultListView;
 
-import jobs.Job;
+import kotlinx.coroutines.Job;
 
-import lambdas.FunctionAdapter;
-import lambdas.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class LoadMoreListener implements SearchResultListView.a_2, FunctionAdapter {
   public final SearchViewModel viewModel;

@@ -2,11 +2,11 @@ package search;
 
 import checks.ObjectChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.getstream.chat.android.client.models.SearchMessagesResult;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless mapping from a SearchMessagesResult to its messages; share INSTANCE instead of

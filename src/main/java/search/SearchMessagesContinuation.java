@@ -1,9 +1,9 @@
 package search;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "io.getstream.chat.android.ui.search.list.viewmodel.SearchViewModel", f = "SearchViewModel.kt", l = {179}, m = "searchMessages")
 public final class SearchMessagesContinuation extends ContinuationImpl {

@@ -2,11 +2,11 @@ package search2;
 
 import io.getstream.chat.android.ui.search.list.SearchResultListView;
 
-import mm.v;
+import kotlin.Unit;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchResultsClickAction extends m_2 implements xm.a_2 {
+public final class SearchResultsClickAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SearchResultListView resultsView;
 
     public SearchResultsClickAction(SearchResultListView view) {
@@ -24,6 +24,6 @@ public final class SearchResultsClickAction extends m_2 implements xm.a_2 {
         if (listener != null) {
             listener.a();
         }
-        return v.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.re21.coach.ui.authentication.signup.form.SignupFormFragment;
 
-public abstract class BaseSignupFormFragment extends BaseToolbarFragment implements hb.b_2 {
+public abstract class BaseSignupFormFragment extends BaseToolbarFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
@@ -32,7 +32,7 @@ public abstract class BaseSignupFormFragment extends BaseToolbarFragment impleme
         ContextWrapper contextWrapper = this.contextWrapper;
         // The fragment must not be re-attached to a different activity. Retaining a Hilt fragment
         // would keep the old wrapper and component.
-        d.a_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
@@ -66,7 +66,7 @@ public abstract class BaseSignupFormFragment extends BaseToolbarFragment impleme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContext = db.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseSignupFormFragment extends BaseToolbarFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

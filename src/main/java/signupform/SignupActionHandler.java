@@ -16,18 +16,18 @@ import io.re21.coach.R;
 import io.re21.coach.ui.authentication.signup.form.SignupFormFragment;
 import io.re21.coach.ui.authentication.signup.form.SignupFormViewModel;
 
-import mm.v;
+import kotlin.Unit;
 
 import utils.FragmentUtils;
 
-import xm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles signup form actions. Only Submit does anything, and every call returns v.a.
  */
-public final class SignupActionHandler extends m_2 implements l_2 {
+public final class SignupActionHandler extends Lambda implements Function1 {
     public final SignupFormFragment fragment;
 
     @Override
@@ -66,7 +66,7 @@ public final class SignupActionHandler extends m_2 implements l_2 {
                         .observe(fragment.getViewLifecycleOwner(), new SwitchObserver2(fragment, 8));
             }
         }
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public SignupActionHandler(SignupFormFragment fragment) {

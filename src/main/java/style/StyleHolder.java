@@ -13,7 +13,7 @@ public class StyleHolder {
         j_2 localStyle = this.style;
         // This method never returns null: an unassigned style ends in a throw here.
         if (localStyle == null) {
-            g6.a_2.o("style");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("style");
             throw null;
         }
 

@@ -11,8 +11,8 @@ import clicklisteners.ItemClickListener;
 
 import common.SimpleListAdapter;
 
-import functions.Func0;
-import functions.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import holders.CommandItemViewHolder;
 
@@ -20,24 +20,24 @@ import io.getstream.chat.android.client.models.Command;
 
 import java.util.Objects;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import style.StyleHolder;
 import style.SuggestionItem;
 
-import text.TextStyle;
+import io.getstream.chat.android.ui.common.style.TextStyle;
 
 import ui.viewholder.BindableViewHolder;
 
 public final class CommandSuggestionAdapter extends SimpleListAdapter {
 
-  public final Func0<StyleHolder> stateProvider;
+  public final Function0<StyleHolder> stateProvider;
 
-  public final Func1<Command, VoidResult> commandClickListener;
+  public final Function1<Command, Unit> commandClickListener;
 
-  public CommandSuggestionAdapter(Func0<? extends StyleHolder> stateProvider, Func1<? super Command, VoidResult> commandClickListener) {
-    this.stateProvider = (Func0<StyleHolder>) stateProvider;
-    this.commandClickListener = (Func1<Command, VoidResult>) commandClickListener;
+  public CommandSuggestionAdapter(Function0<? extends StyleHolder> stateProvider, Function1<? super Command, Unit> commandClickListener) {
+    this.stateProvider = (Function0<StyleHolder>) stateProvider;
+    this.commandClickListener = (Function1<Command, Unit>) commandClickListener;
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class CommandSuggestionAdapter extends SimpleListAdapter {
     TextStyle descriptionTextStyle = style.getStyle().commandDescriptionTextStyle;
     Drawable icon = style.getStyle().commandIcon;
     CommandItemViewHolder binding = new CommandItemViewHolder(parent, nameTextStyle, descriptionTextStyle, icon, null, 16);
-    Func1<Command, VoidResult> function1 = commandClickListener;
+    Function1<Command, Unit> function1 = commandClickListener;
     return new CommandViewHolder(binding, function1);
   }
 
@@ -61,17 +61,17 @@ public final class CommandSuggestionAdapter extends SimpleListAdapter {
 
     public final BindableViewHolder<SuggestionItem.CommandItem> binding;
 
-    public final Func1<Command, VoidResult> commandClickListener;
+    public final Function1<Command, Unit> commandClickListener;
 
     public Command command;
 
-    public CommandViewHolder(BindableViewHolder<SuggestionItem.CommandItem> binding, Func1<? super Command, VoidResult> commandClickListener) {
+    public CommandViewHolder(BindableViewHolder<SuggestionItem.CommandItem> binding, Function1<? super Command, Unit> commandClickListener) {
       // The itemView is passed to the superclass first, before any parameter check.
       super(binding.itemView);
       ObjectChecks.checkNotNullParameter(commandClickListener, "commandClickListener");
       ObjectChecks.checkNotNullExpressionValue(binding.itemView, "viewHolder.itemView");
       this.binding = binding;
-      this.commandClickListener = (Func1<Command, VoidResult>) commandClickListener;
+      this.commandClickListener = (Function1<Command, Unit>) commandClickListener;
       // The click listener is attached once per holder. Rebinding changes the command, not the
       // listener.
       binding.itemView.setOnClickListener(new ItemClickListener(this, 12));

@@ -11,8 +11,8 @@ import clicklisteners.RowClickListener;
 
 import common.SimpleListAdapter;
 
-import functions.Func0;
-import functions.Func1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import holders.MentionItemViewHolder;
 
@@ -20,24 +20,24 @@ import io.getstream.chat.android.client.models.User;
 
 import java.util.Objects;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import style.StyleHolder;
 import style.SuggestionItem;
 
-import text.TextStyle;
+import io.getstream.chat.android.ui.common.style.TextStyle;
 
 import ui.viewholder.BindableViewHolder;
 
 public final class MentionSuggestionAdapter extends SimpleListAdapter {
 
-  public final Func0<StyleHolder> stateProvider;
+  public final Function0<StyleHolder> stateProvider;
 
-  public final Func1<User, VoidResult> mentionClickListener;
+  public final Function1<User, Unit> mentionClickListener;
 
-  public MentionSuggestionAdapter(Func0<? extends StyleHolder> stateProvider, Func1<? super User, VoidResult> mentionClickListener) {
-    this.stateProvider = (Func0<StyleHolder>) stateProvider;
-    this.mentionClickListener = (Func1<User, VoidResult>) mentionClickListener;
+  public MentionSuggestionAdapter(Function0<? extends StyleHolder> stateProvider, Function1<? super User, Unit> mentionClickListener) {
+    this.stateProvider = (Function0<StyleHolder>) stateProvider;
+    this.mentionClickListener = (Function1<User, Unit>) mentionClickListener;
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class MentionSuggestionAdapter extends SimpleListAdapter {
     TextStyle nameTextStyle = style.getStyle().mentionNameTextStyle;
     Drawable icon = style.getStyle().mentionIcon;
     MentionItemViewHolder binding = new MentionItemViewHolder(parent, usernameTextStyle, nameTextStyle, icon, null, 16);
-    Func1<User, VoidResult> function1 = mentionClickListener;
+    Function1<User, Unit> function1 = mentionClickListener;
     return new MentionViewHolder(binding, function1);
   }
 
@@ -61,17 +61,17 @@ public final class MentionSuggestionAdapter extends SimpleListAdapter {
 
     public final BindableViewHolder<SuggestionItem.MentionItem> binding;
 
-    public final Func1<User, VoidResult> mentionClickListener;
+    public final Function1<User, Unit> mentionClickListener;
 
     public User user;
 
-    public MentionViewHolder(BindableViewHolder<SuggestionItem.MentionItem> binding, Func1<? super User, VoidResult> mentionClickListener) {
+    public MentionViewHolder(BindableViewHolder<SuggestionItem.MentionItem> binding, Function1<? super User, Unit> mentionClickListener) {
       // The itemView is passed to the superclass first, before any parameter check.
       super(binding.itemView);
       ObjectChecks.checkNotNullParameter(mentionClickListener, "mentionClickListener");
       ObjectChecks.checkNotNullExpressionValue(binding.itemView, "viewHolder.itemView");
       this.binding = binding;
-      this.mentionClickListener = (Func1<User, VoidResult>) mentionClickListener;
+      this.mentionClickListener = (Function1<User, Unit>) mentionClickListener;
       // The click listener is attached once per holder. Rebinding changes the user, not the
       // listener.
       binding.itemView.setOnClickListener(new RowClickListener(this, 11));

@@ -3,10 +3,10 @@ package targets;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.k_2;
 
-import xm.p_2;
-import ym.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConstantTargetMatcher extends m_2 implements p_2 {
+public final class ConstantTargetMatcher extends Lambda implements Function2 {
 
     /**
      * Holds no state, so one shared instance serves every call.
@@ -21,10 +21,10 @@ public final class ConstantTargetMatcher extends m_2 implements p_2 {
     public Object invoke(Object receiver, Object argument) {
         k_2 constant = (k_2)receiver;
         AnnotationQualifierApplicabilityType type = (AnnotationQualifierApplicabilityType)argument;
-        g6.a_2.g(constant, "$this$mapConstantToQualifierApplicabilityTypes");
-        g6.a_2.g(type, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constant, "$this$mapConstantToQualifierApplicabilityTypes");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "it");
         // True only when constant.c.j() equals the type's Java target string directly, without
         // mapping through Kotlin targets.
-        return g6.a_2.b(constant.c.j(), type.getJavaTarget());
+        return kotlin.jvm.internal.Intrinsics.areEqual(constant.c.j(), type.getJavaTarget());
     }
 }

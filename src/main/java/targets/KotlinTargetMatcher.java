@@ -11,10 +11,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.k_2;
 
-import xm.p_2;
-import ym.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class KotlinTargetMatcher extends m_2 implements p_2 {
+public final class KotlinTargetMatcher extends Lambda implements Function2 {
    public final tn.b_2 targetsProvider;
 
    public KotlinTargetMatcher(tn.b_2 targetsProvider) {
@@ -26,8 +26,8 @@ public final class KotlinTargetMatcher extends m_2 implements p_2 {
    public Object invoke(Object receiver, Object argument) {
       k_2 constant = (k_2)receiver;
       AnnotationQualifierApplicabilityType type = (AnnotationQualifierApplicabilityType)argument;
-      g6.a_2.g(constant, "$this$mapConstantToQualifierApplicabilityTypes");
-      g6.a_2.g(type, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constant, "$this$mapConstantToQualifierApplicabilityTypes");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "it");
       String javaTarget = type.getJavaTarget();
 
       Set set = (Set)un.d_2.b.get(javaTarget);

@@ -1,17 +1,17 @@
 package township;
 
-import coroutines.context.d_2;
-import rm.c_2;
-import rm.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(c = "io.re21.coach.features.common.cyletia.domain.usecases.UpdateNrcTownshipsUseCase", f = "UpdateNrcTownshipsUseCase.kt", l = {16}, m = "execute")
-public final class UpdateTownshipsContinuation extends c_2 {
+@DebugMetadata(c = "io.re21.coach.features.common.cyletia.domain.usecases.UpdateNrcTownshipsUseCase", f = "UpdateNrcTownshipsUseCase.kt", l = {16}, m = "execute")
+public final class UpdateTownshipsContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final UpdateNrcTownshipsUseCase useCase;
 
-   public UpdateTownshipsContinuation(UpdateNrcTownshipsUseCase useCase, d_2<? super UpdateTownshipsContinuation> continuation) {
-      super((d_2) continuation);
+   public UpdateTownshipsContinuation(UpdateNrcTownshipsUseCase useCase, Continuation<? super UpdateTownshipsContinuation> continuation) {
+      super((Continuation) continuation);
       this.useCase = useCase;
    }
 

@@ -33,7 +33,7 @@ public final class ValidationResult {
         ValidationResult other = (ValidationResult)o;
         // Two results are equal only when both the flag and the error match; the error may be null
         // on either side.
-        return isSuccessful == other.isSuccessful && g6.a_2.b(error, other.error);
+        return isSuccessful == other.isSuccessful && kotlin.jvm.internal.Intrinsics.areEqual(error, other.error);
     }
 
     @Override

@@ -32,7 +32,7 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends x
     public void r(RecyclerView.b0_2 holder, int position) {
         // The cast holds because t() only ever creates BindingViewHolder instances.
         BindingViewHolder<V> bindingViewHolder = (BindingViewHolder<V>) holder;
-        g6.a_2.g(bindingViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         // The item is read from the current list at the bound position.
         bindItem(bindingViewHolder.binding, (T) d_4.f.get(position));
         bindingViewHolder.binding.h();
@@ -45,7 +45,7 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends x
 
     @Override
     public RecyclerView.b0_2 t(ViewGroup parent, int viewType) {
-        g6.a_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         V binding = createBinding(parent, viewType);
 

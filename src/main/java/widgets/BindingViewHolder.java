@@ -11,7 +11,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends RecyclerView.b
         // A null binding throws at binding.e, before the check below is reached.
         super(binding.e);
 
-        g6.a_2.g(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
 
         this.binding = binding;
     }

@@ -18,7 +18,7 @@ import io.re21.coach.R;
 
 import listeners.TakePictureClickListener;
 
-import mm.v;
+import kotlin.Unit;
 
 /**
  * Image source chooser with pick and take-picture entries, a cancel button and an optional remove
@@ -26,13 +26,13 @@ import mm.v;
  */
 public final class ImagePickerDialog extends r7.b_2 {
 
-    public final xm.a_2<v> onPickImage;
-    public final xm.a_2<v> onTakePicture;
-    public final xm.a_2<v> onRemoveImage;
+    public final kotlin.jvm.functions.Function0<Unit> onPickImage;
+    public final kotlin.jvm.functions.Function0<Unit> onTakePicture;
+    public final kotlin.jvm.functions.Function0<Unit> onRemoveImage;
 
     public ImagePickerDialogBinding binding;
 
-    public ImagePickerDialog(Context context, xm.a_2<v> onPickImage, xm.a_2<v> onTakePicture, xm.a_2<v> onRemoveImage, boolean showRemoveOption) {
+    public ImagePickerDialog(Context context, kotlin.jvm.functions.Function0<Unit> onPickImage, kotlin.jvm.functions.Function0<Unit> onTakePicture, kotlin.jvm.functions.Function0<Unit> onRemoveImage, boolean showRemoveOption) {
         super(context, 0);
 
         this.onPickImage = onPickImage;
@@ -44,10 +44,10 @@ public final class ImagePickerDialog extends r7.b_2 {
         // i tracks the id currently being looked up, so the error below names the first missing
         // container.
         int i = R.id.pick_image_container;
-        LinearLayout linearLayout = (LinearLayout) d.c_2.b(view, R.id.pick_image_container);
+        LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pick_image_container);
         if (linearLayout != null) {
             i = R.id.take_picture_container;
-            LinearLayout linearLayout2 = (LinearLayout) d.c_2.b(view, R.id.take_picture_container);
+            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.take_picture_container);
             if (linearLayout2 != null) {
                 binding = new ImagePickerDialogBinding((LinearLayout) view, linearLayout, linearLayout2);
                 i(R.string.title_choose_image_provider);

@@ -26,8 +26,8 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
 
     @Override
     public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
-        g6.a_2.g(outRect, "outRect");
-        g6.a_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         outRect.set(left, top, right, bottom);
     }
 }

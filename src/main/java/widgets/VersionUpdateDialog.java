@@ -19,7 +19,7 @@ public final class VersionUpdateDialog extends r7.b_2 {
 
     public VersionUpdateDialog(Context context, AppVersion appVersion) {
         super(context, R.style.ThemeOverlay_Re21_MaterialAlertDialog_VersionUpdate);
-        g6.a_2.g(appVersion, "appVersion");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
         i(R.string.dialog_title_update_available);
         f(R.string.dialog_message_update_available);

@@ -1,21 +1,21 @@
 package account.nav;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import routing.NavActions;
+import app.util.JobTitleConverter;
 
 import navigation.NavigationUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.user.account.AccountFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Handles actions for AccountFragment. Only the Empty state navigates to the edit-account screen;
@@ -39,7 +39,7 @@ public final class AccountActionLambda extends Lambda implements Function1 {
       if(ObjectChecks.areEqual(action, SealedState.Empty.INSTANCE)) {
          AccountFragment accountFragment = this.fragment;
          KProperty<Object>[] properties = AccountFragment.propertyRefs;
-         NavActions.navigate(R.id.action_accountFragment_to_editAccountFragment, NavigationUtils.findNavController(accountFragment));
+         JobTitleConverter.navigate(R.id.action_accountFragment_to_editAccountFragment, NavigationUtils.findNavController(accountFragment));
       }
 
       return Unit.INSTANCE;

@@ -15,11 +15,11 @@ import coach.ui.base.BaseToolbarFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextfix.ContextChecks;
+import contexts.ContextChecks;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.re21.coach.ui.user.account.AccountFragment;
 

@@ -5,15 +5,15 @@ import java.io.Closeable;
 /**
  * Simple wrapper to make a coroutine scope closeable
  */
-public final class CloseableCoroutineScope implements Closeable, bp.g0_2 {
+public final class CloseableCoroutineScope implements Closeable, kotlinx.coroutines.CoroutineScope {
 
-    public CloseableCoroutineScope(pm.f_2 context) {
+    public CloseableCoroutineScope(kotlin.coroutines.CoroutineContext context) {
         this.q = context;
     }
     /**
      * E() returns this same final context, so it never changes after construction.
      */
-    public final pm.f_2 q;
+    public final kotlin.coroutines.CoroutineContext q;
 
     @Override
     public void close() {
@@ -22,7 +22,7 @@ public final class CloseableCoroutineScope implements Closeable, bp.g0_2 {
     }
 
     @Override
-    public pm.f_2 E() {
+    public kotlin.coroutines.CoroutineContext E() {
         return q;
     }
 }

@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-public final class l0_2 extends bp.c0_2 {
+public final class l0_2 extends kotlinx.coroutines.CoroutineDispatcher {
 
     public final j_2 r = new j_2();
 
     @Override
-    public boolean N0(pm.f_2 context) {
+    public boolean N0(kotlin.coroutines.CoroutineContext context) {
 
         // A need to dispatch on the main dispatcher alone is enough to report true.
         if (gp.n_2.a.P0().N0(context)) {
@@ -18,9 +18,9 @@ public final class l0_2 extends bp.c0_2 {
 
     // Runs the block through the main dispatcher when it needs a dispatch or r.a() holds, else queues it in r
     @Override
-    public void E(pm.f_2 context, final Runnable block) {
+    public void E(kotlin.coroutines.CoroutineContext context, final Runnable block) {
 
-        final bp.c0_2 dispatcher = gp.n_2.a.P0();
+        final kotlinx.coroutines.CoroutineDispatcher dispatcher = gp.n_2.a.P0();
 
         final boolean needsDispatching = dispatcher.N0(context);
 

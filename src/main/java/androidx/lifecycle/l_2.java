@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import android.os.Bundle;
 import android.view.View;
 
-import bp.l1_2;
+import kotlinx.coroutines.Job;
 import com.google.gson.Gson;
 import app.events.Event;
 import io.getstream.chat.android.client.models.Channel;
@@ -101,15 +101,15 @@ public final class l_2 implements Observer {
                     int memberLimit = viewModel.g;
                     nb.v request = new nb.v(query, 0, pageSize, sort, messageLimit, memberLimit, 2);
                     jb.c_2 client = viewModel.i;
-                    bp.g0_2 scope = androidx.appcompat.widget.o.i(viewModel);
+                    kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     viewModel.t = zd.c_2.d(client, scope, new zd.h_2(client, scope, request));
                     // Any earlier job gets f(null) before k is replaced, so only the newest job
                     // stays referenced.
-                    l1_2 job = viewModel.k;
+                    Job job = viewModel.k;
                     if (job != null) {
                         job.f(null);
                     }
-                    viewModel.k = dq.q_2.m(androidx.appcompat.widget.o.i(viewModel), null, null, new bg.g_2(viewModel, null), 3, null);
+                    viewModel.k = scopes.CoroutineScopes.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new bg.g_2(viewModel, null), 3, null);
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public final class l_2 implements Observer {
                 ForgetPasswordPinFragment fragment = (ForgetPasswordPinFragment) b;
                 Resource resource = (Resource) value;
                 if (resource.getStatus() == Status.SUCCESS) {
-                    n1.l_2 navController = lq.a_2.v(fragment);
+                    androidx.navigation.NavController navController = lq.a_2.v(fragment);
                     Bundle bundle = new Bundle();
                     // The welcome destination receives hideAppBar set to true.
                     bundle.putBoolean("hideAppBar", true);
@@ -247,7 +247,7 @@ public final class l_2 implements Observer {
                 String otp = (String) value;
                 // Only exactly 4 characters complete the OTP. "123" or "12345" do nothing.
                 if (otp != null && otp.length() == 4) {
-                    viewModel.otpCompleted.setValue(new Event<>(mm.v.a));
+                    viewModel.otpCompleted.setValue(new Event<>(kotlin.Unit.INSTANCE));
                 }
                 break;
             }
@@ -265,7 +265,7 @@ public final class l_2 implements Observer {
                 Boolean enabled = (Boolean) value;
                 // applyChange runs only when g6.a_2.b reports that the stored flag and the emitted
                 // value do not match.
-                if (!g6.a_2.b(fragment.preferences.getEnabled(), enabled)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(fragment.preferences.getEnabled(), enabled)) {
                     fragment.preferences.applyChange();
                 }
                 break;
@@ -281,7 +281,7 @@ public final class l_2 implements Observer {
                 // Takes the first language whose code matches the stored one. If none matches,
                 // MYANMAR is used.
                 for (Re21Language candidate : Re21Language.values()) {
-                    if (g6.a_2.b(candidate.getLanguageCode(), model.preferences.getLanguageCode())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getLanguageCode(), model.preferences.getLanguageCode())) {
                         language = candidate;
                         break;
                     }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ContextChecks;
-import app.di.HiltViewModelFactories;
+import contexts.ContextChecks;
+import viewmodel.HiltViewModelFactories;
 
 import chat.utils.ChatUtils;
 

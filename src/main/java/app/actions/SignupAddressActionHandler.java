@@ -18,7 +18,7 @@ import io.re21.coach.vo.Township;
 
 import app.utils.FragmentUtils;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;

@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.di.AppExecutors;
 
-import async.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import io.re21.coach.api.payloads.authenticaiton.RegisterPayload;
 import io.re21.coach.repository.auth.AuthRepository;
@@ -20,7 +20,7 @@ import repository2.NetworkBoundResource;
 
 import service.AuthService;
 
-import util.ObjectChecks;
+import checks.ObjectChecks;
 
 public final class RegisterResource extends NetworkBoundResource {
     public final AuthRepository repository;

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.di.AppExecutors;
 
-import async.CoroutineScopes;
+import scopes.CoroutineScopes;
 
 import io.re21.coach.api.payloads.authenticaiton.ResetPasswordPayload;
 import io.re21.coach.repository.auth.AuthRepository;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import repository2.NetworkBoundResource;
 
-import util.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Sets a new password from a reset token, then saves the user returned in the response.

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 
 import io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Runs the optional wrapped listener first, then tells data binding that the date changed so the

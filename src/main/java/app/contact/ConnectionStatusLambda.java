@@ -2,9 +2,9 @@ package app.contact;
 
 import io.re21.coach.vo.UserConnectionStatus;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the DAO query for connections with the given status. A new query is requested on every

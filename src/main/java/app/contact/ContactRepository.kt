@@ -8,7 +8,7 @@ import app.cache.room.DatabaseTransactionRunner
 import app.di.AppExecutors
 import app.prefs.PreferencesStore
 import auth.OrganizationRepository
-import bp.c0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import io.re21.coach.api.payloads.SentInvitationPayload
 import io.re21.coach.vo.UserConnectionStatus
 
@@ -21,7 +21,7 @@ class ContactRepository(
     val connectionCache: UserConnectionDao,
     val db: AppDatabase,
     val databaseTransactionRunner: DatabaseTransactionRunner,
-    val sessionManager: c0_2
+    val sessionManager: CoroutineDispatcher
 ) {
 
     /**

@@ -2,9 +2,9 @@ package app.contact;
 
 import io.re21.coach.features.search.domain.model.SearchQuery;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the DAO query for a search. The query string is rebuilt from searchQuery on every

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 import app.descriptors.ContainingFile;
 import app.java.JavaElement;
 import app.reflect.runtime.RuntimeJavaElement;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.builtins.BuiltInsProtocol;
 import app.builtins.ResourceStreamLoader;
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 import app.java.JavaClass;
 import app.names.BuiltInNames;
 import app.text.StringExtensions;

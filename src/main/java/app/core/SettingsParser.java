@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.bytes.ByteBuffers;
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 import app.gif.GifImage;
 import app.glide.DataEncoder;
 import app.glide.EncodeOptions;
@@ -19,7 +19,7 @@ import app.settings.FeatureFlags;
 import app.settings.SessionSettings;
 import app.settings.Settings;
 import app.settings.json.SettingsJsonParser;
-import app.shape.EdgePath;
+import com.google.android.material.shape.ShapePath;
 import app.transcode.ResourceConverter;
 
 import com.bumptech.glide.load.EncodeStrategy;
@@ -174,7 +174,7 @@ public class SettingsParser implements ClassListLookup, DataEncoder, ResourceCon
         return EncodeStrategy.SOURCE;
     }
 
-    public void buildEdge(EdgePath path, float f, float f1, float f2) {
+    public void buildEdge(ShapePath path, float f, float f1, float f2) {
         throw null;
     }
 }

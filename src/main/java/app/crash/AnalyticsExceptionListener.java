@@ -3,7 +3,7 @@ package app.crash;
 import android.os.Bundle;
 import android.util.Log;
 
-import analytics.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import app.attachment.AttachmentUpdater;
 

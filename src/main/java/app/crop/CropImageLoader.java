@@ -8,7 +8,7 @@ import checks.ObjectChecks;
 
 import com.airbnb.epoxy.x;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import imageloader.ImageLoader;
 

@@ -14,11 +14,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.actions.Actions;
 import app.binding2.ViewBindings;
-import app.bindingadapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.events.Event;
 import app.events.SingleLiveEvent;
 import app.listeners2.IndexedClickListener;
-import app.util.ObjectChecks;
+import checks.ObjectChecks;
 import app.validation.ValidationResult;
 import io.re21.coach.R;
 import io.re21.coach.api.payloads.authenticaiton.ChangePasswordPayload;

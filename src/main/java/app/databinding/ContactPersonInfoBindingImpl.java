@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.adapters.TextBindingAdapter;
-import app.attachment.MutableStringLiveData;
-import app.collections.ArrayUtils;
-import app.coroutines.Coroutines;
+import adapters.TextBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import collections.ArrayUtils;
+import scopes.CoroutineScopes;
 import app.events.Event;
 import app.events.IdTextResource;
 import app.listeners2.IndexedClickListener;
@@ -61,7 +61,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
             String text = TextBindingAdapter.getTextString(nameEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableStringLiveData<String> name = viewModel.contactPersonName;
+                MutableLiveData<String> name = viewModel.contactPersonName;
                 if (name != null) {
                     name.setValue(text);
                 }
@@ -74,7 +74,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
             String text = TextBindingAdapter.getTextString(phoneEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableStringLiveData<String> phone = viewModel.contactPersonPhone;
+                MutableLiveData<String> phone = viewModel.contactPersonPhone;
                 if (phone != null) {
                     phone.setValue(text);
                 }
@@ -87,7 +87,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
             String text = TextBindingAdapter.getTextString(emailEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableStringLiveData<String> email = viewModel.contactPersonEmail;
+                MutableLiveData<String> email = viewModel.contactPersonEmail;
                 if (email != null) {
                     email.setValue(text);
                 }
@@ -100,7 +100,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
             String text = TextBindingAdapter.getTextString(positionEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableStringLiveData<String> position = viewModel.contactPersonPosition;
+                MutableLiveData<String> position = viewModel.contactPersonPosition;
                 if (position != null) {
                     position.setValue(text);
                 }
@@ -212,7 +212,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
         if (!hasInvalidResult) {
             // With any invalid field nothing is launched. With no view model the click does
             // nothing at all.
-            Coroutines.launch(androidx.appcompat.widget.o.i(viewModel), null, null,
+            CoroutineScopes.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                     new OnSubmitClickedContinuation(viewModel, null), 3, null);
         }
     }
@@ -236,7 +236,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
         // each add one field's bit to 0x30.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                MutableStringLiveData<String> email;
+                MutableLiveData<String> email;
                 if (viewModel != null) {
                     email = viewModel.contactPersonEmail;
                 } else {
@@ -254,7 +254,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
                 emailValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                MutableStringLiveData<String> position;
+                MutableLiveData<String> position;
                 if (viewModel != null) {
                     position = viewModel.contactPersonPosition;
                 } else {
@@ -270,7 +270,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
                 positionValue = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                MutableStringLiveData<String> name;
+                MutableLiveData<String> name;
                 if (viewModel != null) {
                     name = viewModel.contactPersonName;
                 } else {
@@ -286,7 +286,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
                 nameValue = null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                MutableStringLiveData<String> phone;
+                MutableLiveData<String> phone;
                 if (viewModel != null) {
                     phone = viewModel.contactPersonPhone;
                 } else {
@@ -338,17 +338,17 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
   public boolean onFieldChange(int localFieldId, Object object_, int fieldId) {
       switch (localFieldId) {
         case 0 :
-            return onChangeEmail((MutableStringLiveData<String>) object_, fieldId);
+            return onChangeEmail((MutableLiveData<String>) object_, fieldId);
         case 1 :
-            return onChangePosition((MutableStringLiveData<String>) object_, fieldId);
+            return onChangePosition((MutableLiveData<String>) object_, fieldId);
         case 2 :
-            return onChangeName((MutableStringLiveData<String>) object_, fieldId);
+            return onChangeName((MutableLiveData<String>) object_, fieldId);
         case 3 :
-            return onChangePhone((MutableStringLiveData<String>) object_, fieldId);
+            return onChangePhone((MutableLiveData<String>) object_, fieldId);
     }
     return false;
   }
-  private boolean onChangeEmail(MutableStringLiveData<String> object_, int fieldId) {
+  private boolean onChangeEmail(MutableLiveData<String> object_, int fieldId) {
     // fieldId 0 means the value itself changed. Each handler sets only its own field's bit, so
     // only that text is rewritten.
     if (fieldId == 0) {
@@ -360,7 +360,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
     return false;
   }
 
-  private boolean onChangePosition(MutableStringLiveData<String> object_, int fieldId) {
+  private boolean onChangePosition(MutableLiveData<String> object_, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -369,7 +369,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
     }
     return false;
   }
-  private boolean onChangeName(MutableStringLiveData<String> object_, int fieldId) {
+  private boolean onChangeName(MutableLiveData<String> object_, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -378,7 +378,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
     }
     return false;
   }
-  private boolean onChangePhone(MutableStringLiveData<String> object_, int fieldId) {
+  private boolean onChangePhone(MutableLiveData<String> object_, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 this.dirtyFlags |= 0x8L;

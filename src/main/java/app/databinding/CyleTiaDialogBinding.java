@@ -139,7 +139,7 @@ public class CyleTiaDialogBinding extends CyleTiaBindingBase implements IndexedC
                 CyleTiaViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     // launches the job in the view model's scope
-                    dq.q_2.m(androidx.appcompat.widget.o.i(viewModel), null, null, new CancelClickedJob(viewModel, null), 3, null);
+                    scopes.CoroutineScopes.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new CancelClickedJob(viewModel, null), 3, null);
                     return;
                 }
                 return;
@@ -154,7 +154,7 @@ public class CyleTiaDialogBinding extends CyleTiaBindingBase implements IndexedC
                     // has exactly 6 characters, for example "123456". Otherwise the click is
                     // ignored without feedback.
                     if (division != null && township != null && type2 != null && !nrcNumber2.isEmpty() && nrcNumber2.length() == 6) {
-                        dq.q_2.m(androidx.appcompat.widget.o.i(viewModel2), null, null, new SubmitClickedJob(viewModel2, division, township, type2, nrcNumber2, null), 3, null);
+                        scopes.CoroutineScopes.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new SubmitClickedJob(viewModel2, division, township, type2, nrcNumber2, null), 3, null);
                         return;
                     }
                     return;

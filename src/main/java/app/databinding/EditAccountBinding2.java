@@ -52,7 +52,7 @@ import io.re21.coach.vo.State;
 import io.re21.coach.vo.Status;
 import io.re21.coach.vo.Township;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 

@@ -16,7 +16,7 @@ import com.hbb20.CountryCodePicker;
 
 import app.binding2.DropdownBindings;
 import app.events.Event;
-import app.events.ValueLiveData;
+import androidx.lifecycle.MutableLiveData;
 import widgets.EditTextListener;
 import app.listeners2.IndexedClickListener;
 import app.listeners2.ItemClickWrapper;
@@ -142,13 +142,13 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding implements Ite
         // the whole value changed. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountryCodeEvent((ValueLiveData) object, fieldId);
+                return onChangeViewModelCountryCodeEvent((MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeViewModelInstructionResId((LiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCountryCodeEvent(ValueLiveData ViewModelCountryCodeEvent, int fieldId) {
+    private boolean onChangeViewModelCountryCodeEvent(MutableLiveData ViewModelCountryCodeEvent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

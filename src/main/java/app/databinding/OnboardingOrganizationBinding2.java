@@ -302,7 +302,7 @@ public class OnboardingOrganizationBinding2 extends OnboardingOrganizationBindin
                 boolean requestJavaLangObjectNull = (request) != (null);
                 // Only reached with a non-null request, which means every check above passed.
                 if (requestJavaLangObjectNull) {
-                    dq.q_2.m(androidx.appcompat.widget.o.i(viewModel), null, null, new SubmitOrganizationCoroutine(viewModel, request, null), 3, null);
+                    scopes.CoroutineScopes.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitOrganizationCoroutine(viewModel, request, null), 3, null);
                 }
             }
         } else if ((position) == (2)) {

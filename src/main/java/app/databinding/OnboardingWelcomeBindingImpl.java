@@ -113,7 +113,7 @@ public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding imple
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // starts the completion work in the view model's scope
-            dq.q_2.m(androidx.appcompat.widget.o.i(viewModel), null, null, new WelcomeContinuation(viewModel, null), 3, null);
+            scopes.CoroutineScopes.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WelcomeContinuation(viewModel, null), 3, null);
 
             // Set after the call above returns, within the same click.
             viewModel.mSignupAction.setValue(new Event<>(OnboardingWelcomeActions.GetStartedAction.INSTANCE));

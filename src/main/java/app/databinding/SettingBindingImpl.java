@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.CheckedChangeListener;
 import app.binding2.ViewBindings;
 import app.listeners2.IndexedClickListener;
-import ep.b1_2;
+import kotlinx.coroutines.flow.StateFlow;
 import app.events.Event;
 import io.re21.coach.R;
 import io.re21.coach.ui.setting.SettingViewModel;
@@ -112,8 +112,8 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
     public void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelAutoLoginJavaLangBooleanBooleanTrue = false;
-        i0_2<Boolean> viewModelAutoLogin = null;
-        b1_2<Boolean> viewModelLoggedIn = null;
+        MutableLiveData<Boolean> viewModelAutoLogin = null;
+        StateFlow<Boolean> viewModelLoggedIn = null;
         Boolean loggedIn1 = null;
         // Takes a snapshot and clears it under the lock. A change during the pass sets fresh bits
         // for the next pass.
@@ -194,15 +194,15 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAutoLogin((i0_2<Boolean>) object, fieldId);
+                return onChangeViewModelAutoLogin((MutableLiveData<Boolean>) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelLoggedIn((b1_2<Boolean>) object, fieldId);
+        return onChangeViewModelLoggedIn((StateFlow<Boolean>) object, fieldId);
     }
 
-    private boolean onChangeViewModelAutoLogin(i0_2<Boolean> ViewModelAutoLogin, int fieldId) {
+    private boolean onChangeViewModelAutoLogin(MutableLiveData<Boolean> ViewModelAutoLogin, int fieldId) {
         // Changes arrive with field id 0. Returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -213,7 +213,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
         return false;
     }
 
-    private boolean onChangeViewModelLoggedIn(b1_2<Boolean> ViewModelLoggedIn, int fieldId) {
+    private boolean onChangeViewModelLoggedIn(StateFlow<Boolean> ViewModelLoggedIn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 2;
@@ -299,7 +299,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
             instanceViewModelNotNull = viewModel1 != null;
 
             if (instanceViewModelNotNull) {
-                i0_2<Boolean> viewModelAutoLogin = viewModel1.autoLogin;
+                MutableLiveData<Boolean> viewModelAutoLogin = viewModel1.autoLogin;
                 boolean viewModelAutoLoginAndroidDatabindingVariableNull = false;
                 viewModelAutoLoginAndroidDatabindingVariableNull = (viewModelAutoLogin) != (null);
 

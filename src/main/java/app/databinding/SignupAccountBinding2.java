@@ -44,7 +44,7 @@ import io.re21.coach.vo.Image;
 import io.re21.coach.vo.Re21Gender;
 import io.re21.coach.vo.SelectionInputItem;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 

@@ -15,7 +15,7 @@ import app.actions.AddressActions;
 import app.binding2.DropdownBindings;
 import app.listeners2.IndexedClickListener;
 import app.events.Event;
-import livedata.StringLiveData;
+import androidx.lifecycle.MutableLiveData;
 import validation.ValidationResult;
 
 import io.re21.coach.R;
@@ -80,7 +80,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
             if (viewModelJavaLangObjectNull) {
 
 
-                androidx.lifecycle.i0_2<State> state = viewModel_.selectedState;
+                androidx.lifecycle.MutableLiveData<State> state = viewModel_.selectedState;
 
                 boolean stateTrue = (state) != (null);
                 if (stateTrue) {
@@ -101,7 +101,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
             if (viewModel_ != null) {
 
 
-                androidx.lifecycle.i0_2<Township> township = viewModel_.selectedTownship;
+                androidx.lifecycle.MutableLiveData<Township> township = viewModel_.selectedTownship;
                 if (township != null) {
                     township.l(((Township) (township_)));
                 }
@@ -351,11 +351,11 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
         // happens only after a bit is set, triggers a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelError((StringLiveData) object, fieldId);
+                return onChangeViewModelError((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelSelectedState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSelectedState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelSelectedTownship((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSelectedTownship((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -367,7 +367,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
         this.mboundView1.setLifecycleOwner(lifecycleOwner);
     }
 
-    private boolean onChangeViewModelError(StringLiveData error, int fieldId) {
+    private boolean onChangeViewModelError(MutableLiveData error, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Other ids are
         // ignored.
         if (fieldId == 0) {
@@ -379,7 +379,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
         return false;
     }
 
-    private boolean onChangeViewModelSelectedState(androidx.lifecycle.i0_2 selectedState, int fieldId) {
+    private boolean onChangeViewModelSelectedState(androidx.lifecycle.MutableLiveData selectedState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -389,7 +389,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
         return false;
     }
 
-    private boolean onChangeViewModelSelectedTownship(androidx.lifecycle.i0_2 selectedTownship, int fieldId) {
+    private boolean onChangeViewModelSelectedTownship(androidx.lifecycle.MutableLiveData selectedTownship, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

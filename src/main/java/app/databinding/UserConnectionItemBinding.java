@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.binding2.ImageViewBindings;
 import app.contacts.ContactViewHolder;
 import app.listeners2.IndexedClickListener;
-import app.resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import io.re21.coach.R;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21LinkButton;
@@ -240,9 +240,9 @@ public class UserConnectionItemBinding extends UserConnectionBinding implements 
             ImageView avatar = this.avatarImage;
             imageViewBindings.bindImageUrl(avatar,
                     userAvatar,
-                    DrawableLoader.getDrawable(avatar.getContext(), R.drawable.profile_default_avatar),
+                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.profile_default_avatar),
                     null,
-                    DrawableLoader.getDrawable(this.avatarImage.getContext(), R.drawable.profile_default_avatar));
+                    AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.profile_default_avatar));
             mBindingComponent.a().a(inviteButton, userConnectionInvited);
             TextBindingAdapter.setText(townshipText, userTownshipName);
             mBindingComponent.a().a(chatButton, chatButtonVisible);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.binding2.ImageViewBindings;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.events.DateFormats;
 import app.events.Event;
 import io.re21.coach.R;
@@ -32,7 +32,7 @@ import io.re21.coach.vo.User;
 import app.listeners2.IndexedClickListener;
 import account.nav.SealedState;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Inputs are filled by value, not by name: firstNameInput shows date of birth, lastNameInput
@@ -280,8 +280,8 @@ public class UserProfileBinding extends AccountFormBinding implements IndexedCli
             ImageViewBindings imageViewBindings = mBindingComponent.f();
             ImageView avatarImage = this.avatarView;
             imageViewBindings.bindImageUrl(avatarImage, avatar,
-                    DrawableLoader.getDrawable(avatarImage.getContext(), R.drawable.profile_default_avatar),
-                    DrawableLoader.getDrawable(this.avatarView.getContext(), R.drawable.profile_default_avatar), null);
+                    AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.profile_default_avatar),
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.profile_default_avatar), null);
             TextBindingAdapter.setText(this.nameEdit, name);
             TextBindingAdapter.setText(this.phoneEdit, phone);
             TextBindingAdapter.setText(this.phoneInput, nrc);

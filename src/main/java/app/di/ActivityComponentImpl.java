@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Activity;
 
-import builders.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import hilt.HiltModule;
 
@@ -10,7 +10,7 @@ import hilt.HiltModule;
  * Per-activity component. The constructor leaves activity null and drops the module.
  */
 public final class ActivityComponentImpl
-	implements ActivityComponent
+	implements ActivityComponentBuilder
 {
 
 	public final AppComponent singletonComponent;

@@ -2,7 +2,7 @@ package app.di;
 
 import auth.ui.AuthenticationInjector;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.main.LauncherActivityInjection;
 import app.main.MainActivityInjection;
@@ -22,8 +22,8 @@ import app.hilt.auth.AuthWelcomeActivityInjector;
  * each of those screens. It declares nothing itself.
  */
 public abstract class ActivityRetainedComponentBase
-    implements HiltViewModelFactories.ViewModelFactoryProvider,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+    implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
         GeneratedComponent,
         LauncherActivityInjection,
 		MainActivityInjection,

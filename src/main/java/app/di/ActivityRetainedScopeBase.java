@@ -1,6 +1,6 @@
 package app.di;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import retained.ActivityRetainedEntryPoint;
 
@@ -10,7 +10,7 @@ import retained.ActivityRetainedEntryPoint;
  */
 public abstract class ActivityRetainedScopeBase
     implements ActivityRetainedEntryPoint,
-        dagger.hilt.android.internal.managers.a_2.a_3,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.a_3,
 		dagger.hilt.android.internal.managers.c_2.c_3,
         GeneratedComponent {
 }

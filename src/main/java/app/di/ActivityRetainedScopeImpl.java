@@ -1,14 +1,14 @@
 package app.di;
 
-import builders.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import dagger.internal.DoubleCheck;
 
 import hilt.HiltModule;
 
-import lifecycle.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class ActivityRetainedScopeImpl
 	extends ActivityRetainedScopeBase {
@@ -32,7 +32,7 @@ public final class ActivityRetainedScopeImpl
 	}
 
 	@Override
-	public ActivityComponent getActivityComponentBuilder() {
+	public ActivityComponentBuilder getActivityComponentBuilder() {
 		// Each call builds a new activity component that shares this same retained scope.
 		return new ActivityComponentImpl(singletonComponent, self, null);
 	}

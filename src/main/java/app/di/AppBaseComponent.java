@@ -28,8 +28,8 @@ import auth.main.AuthInjector;
 import client.profile.nav.ClientProfileFragmentInjector;
 import coach.main.CoachInjector;
 import ralvaza.RalvaZaOrganisationInjector;
-import hilt.GeneratedComponent;
-import hilt.viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import viewmodel.HiltViewModelFactories;
 import invitefriend.InviteFriendInjector;
 import languagesetting.LanguageSettingInjector;
 import login.LoginWelcomeFragmentInjector;
@@ -57,7 +57,7 @@ import ui.forgetpassword.pin.ForgetPasswordPinInjector;
  * is already imported from app.cyletia.jobs. The order of the interfaces does not matter, but
  * each must appear only once.
  */
-public abstract class AppBaseComponent implements HiltViewModelFactories.ViewModelFactoriesEntryPoint, GeneratedComponent,
+public abstract class AppBaseComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
         FragmentInjector, SearchFilterFragmentInjector, SearchResultInjector, ForgetPasswordInjector,
         OnboardingInjector, ForgetPasswordPinInjector, ForgetPasswordWelcomeInjector, LoginInjector, LoginPinFragmentInjector,
         LoginWelcomeFragmentInjector, SignupAccountInjector, SignupAddressNavigator,

@@ -1,6 +1,6 @@
 package app.di;
 
-import hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import notification.ServiceInjector;
 
 /**

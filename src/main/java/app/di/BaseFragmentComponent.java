@@ -1,10 +1,10 @@
 package app.di;
 
-import hilt.GeneratedComponent;
-import hilt.viewmodel.FragmentViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level component that exposes the fragment ViewModel factory entry point.
  */
-public abstract class BaseFragmentComponent implements FragmentViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class BaseFragmentComponent implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

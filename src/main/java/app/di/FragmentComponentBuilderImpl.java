@@ -1,6 +1,6 @@
 package app.di;
 
-import builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import hilt.HiltModule;
 

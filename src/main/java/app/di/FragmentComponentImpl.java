@@ -1,8 +1,8 @@
 package app.di;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import builders.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 import hilt.HiltModule;
 
@@ -10,13 +10,13 @@ import hilt.HiltModule;
  * Links a fragment to the app component, retained scope and retained component it was built from.
  * fragmentManager starts null and the module is dropped.
  */
-public final class FragmentComponentImpl implements FragmentComponent {
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
 
 	public final AppComponent singletonComponent;
 	public final ActivityRetainedComponentImpl activityRetainedComponent;
 	public final ActivityRetainedScopeImpl activityRetainedScope;
 
-	public p_2 fragmentManager;
+	public Fragment fragmentManager;
 
 	public FragmentComponentImpl(
 		AppComponent singletonComponent,

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import io.re21.coach.features.search.presentation.SearchFilterFragment;
 import io.re21.coach.features.search.presentation.SearchResultFragment;
@@ -73,13 +73,13 @@ public final class FragmentInjectorImpl
 	public FragmentInjectorImpl(AppComponent singletonComponent,
 								ActivityRetainedScopeImpl activityRetainedScope,
 								ActivityRetainedComponentImpl activityRetainedComponent,
-								p_2 fragmentManager) {
+								Fragment fragmentManager) {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedComponent = activityRetainedComponent;
 	}
 
 	@Override
-	public HiltViewModelFactories.ViewModelFactoriesEntryPoint getHiltViewModelFactory() {
+	public dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint getHiltViewModelFactory() {
 		// Returns the same fifty view model names the activity uses, built afresh on each call.
 		return activityRetainedComponent.getHiltViewModelFactory();
 	}

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.re21.coach.Re21App;
 

@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Service;
 
-import builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 import hilt.HiltModule;
 

@@ -3,7 +3,7 @@ package app.di;
 import app.binding.BindingContract;
 import app.binding.SelectionState;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Empty. ServiceScopedComponentImpl implements the getters these interfaces declare.

@@ -1,6 +1,6 @@
 package app.di;
 
-import bindings.ContactRepository;
+import app.contact.ContactRepository;
 import app.binding2.DateBindingAdapter;
 import app.binding2.DropdownBindings;
 import app.binding2.ImageViewBindings;
@@ -13,7 +13,7 @@ import dagger.internal.DoubleCheck;
 
 import hilt.HiltModule;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.core.SettingsParser;
 

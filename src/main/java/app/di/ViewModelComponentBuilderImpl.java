@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.r0_2;
 
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import hilt.HiltModule;
 

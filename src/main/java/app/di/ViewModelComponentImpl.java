@@ -11,11 +11,11 @@ import app.onboarding2.TownshipHolder;
 import chat.ChatInitializationUseCase;
 import dispatch.DispatcherModule;
 import gp.p_2;
-import lm.a_2;
+import javax.inject.Provider;
 import township.NrcDivisionsOutcome;
 import township.NrcDivisionsRepository;
 import township.NrcTypesOutcome;
-import app.settings2.c_2;
+import dagger.internal.MapBuilder;
 
 import io.re21.coach.features.common.cyletia.presentation.CyleTiaViewModel;
 import io.re21.coach.features.common.cyletia.presentation.model.mappers.UiNrcDivisionMapper;
@@ -103,105 +103,105 @@ public final class ViewModelComponentImpl extends BaseFragmentComponent {
    * viewModelProviders. Because the fields are public and not final, reassigning one changes what
    * the map returned by the next viewModelProviders call holds for that key.
    */
-  public a_2<AccountViewModel> accountViewModelProvider;
+  public Provider<AccountViewModel> accountViewModelProvider;
 
-  public a_2<AuthWelcomeViewModel> authWelcomeViewModelProvider;
+  public Provider<AuthWelcomeViewModel> authWelcomeViewModelProvider;
 
-  public a_2<ChangePinViewModel> changePinViewModelProvider;
+  public Provider<ChangePinViewModel> changePinViewModelProvider;
 
-  public a_2<ChatInitializationViewModel> chatInitializationViewModelProvider;
+  public Provider<ChatInitializationViewModel> chatInitializationViewModelProvider;
 
-  public a_2<ChatViewModel> chatViewModelProvider;
+  public Provider<ChatViewModel> chatViewModelProvider;
 
-  public a_2<ClientProfileViewModel> clientProfileViewModelProvider;
+  public Provider<ClientProfileViewModel> clientProfileViewModelProvider;
 
-  public a_2<RalvaZaOrganizationViewModel> ralvaZaOrganizationViewModelProvider;
+  public Provider<RalvaZaOrganizationViewModel> ralvaZaOrganizationViewModelProvider;
 
-  public a_2<RalvaZaStatusViewModel> ralvaZaStatusViewModelProvider;
+  public Provider<RalvaZaStatusViewModel> ralvaZaStatusViewModelProvider;
 
-  public a_2<ContactsViewModel> contactsViewModelProvider;
+  public Provider<ContactsViewModel> contactsViewModelProvider;
 
-  public a_2<EditAccountViewModel> editAccountViewModelProvider;
+  public Provider<EditAccountViewModel> editAccountViewModelProvider;
 
-  public a_2<EmailUsViewModel> emailUsViewModelProvider;
+  public Provider<EmailUsViewModel> emailUsViewModelProvider;
 
-  public a_2<ForgetPasswordOtpViewModel> forgetPasswordOtpViewModelProvider;
+  public Provider<ForgetPasswordOtpViewModel> forgetPasswordOtpViewModelProvider;
 
-  public a_2<ForgetPasswordPinViewModel> forgetPasswordPinViewModelProvider;
+  public Provider<ForgetPasswordPinViewModel> forgetPasswordPinViewModelProvider;
 
-  public a_2<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
+  public Provider<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
 
-  public a_2<ForgetPasswordWelcomeViewModel> forgetPasswordWelcomeViewModelProvider;
+  public Provider<ForgetPasswordWelcomeViewModel> forgetPasswordWelcomeViewModelProvider;
 
-  public a_2<InviteFriendViewModel> inviteFriendViewModelProvider;
+  public Provider<InviteFriendViewModel> inviteFriendViewModelProvider;
 
-  public a_2<LanguageSettingViewModel> languageSettingViewModelProvider;
+  public Provider<LanguageSettingViewModel> languageSettingViewModelProvider;
 
-  public a_2<LaunchViewModel> launchViewModelProvider;
+  public Provider<LaunchViewModel> launchViewModelProvider;
 
-  public a_2<LoginPinViewModel> loginPinViewModelProvider;
+  public Provider<LoginPinViewModel> loginPinViewModelProvider;
 
-  public a_2<LoginViewModel> loginViewModelProvider;
+  public Provider<LoginViewModel> loginViewModelProvider;
 
-  public a_2<LoginWelcomeViewModel> loginWelcomeViewModelProvider;
+  public Provider<LoginWelcomeViewModel> loginWelcomeViewModelProvider;
 
-  public a_2<MainViewModel> mainViewModelProvider;
+  public Provider<MainViewModel> mainViewModelProvider;
 
-  public a_2<MessageViewModel> messageViewModelProvider;
+  public Provider<MessageViewModel> messageViewModelProvider;
 
-  public a_2<NotificationListViewModel> notificationListViewModelProvider;
+  public Provider<NotificationListViewModel> notificationListViewModelProvider;
 
-  public a_2<CyleTiaViewModel> cyleTiaViewModelProvider;
+  public Provider<CyleTiaViewModel> cyleTiaViewModelProvider;
 
-  public a_2<OnboardingAuthenticationViewModel> onboardingAuthenticationViewModelProvider;
+  public Provider<OnboardingAuthenticationViewModel> onboardingAuthenticationViewModelProvider;
 
-  public a_2<OnboardingContactPersonInfoViewModel> onboardingContactPersonInfoViewModelProvider;
+  public Provider<OnboardingContactPersonInfoViewModel> onboardingContactPersonInfoViewModelProvider;
 
-  public a_2<OnboardingLanguageViewModel> onboardingLanguageViewModelProvider;
+  public Provider<OnboardingLanguageViewModel> onboardingLanguageViewModelProvider;
 
-  public a_2<OnboardingOrganizationCompleteViewModel> onboardingOrganizationCompleteViewModelProvider;
+  public Provider<OnboardingOrganizationCompleteViewModel> onboardingOrganizationCompleteViewModelProvider;
 
-  public a_2<OnboardingOrganizationViewModel> onboardingOrganizationViewModelProvider;
+  public Provider<OnboardingOrganizationViewModel> onboardingOrganizationViewModelProvider;
 
-  public a_2<OnboardingViewModel> onboardingViewModelProvider;
+  public Provider<OnboardingViewModel> onboardingViewModelProvider;
 
-  public a_2<OnboardingWelcomeViewModel> onboardingWelcomeViewModelProvider;
+  public Provider<OnboardingWelcomeViewModel> onboardingWelcomeViewModelProvider;
 
-  public a_2<SearchFilterViewModel> searchFilterViewModelProvider;
+  public Provider<SearchFilterViewModel> searchFilterViewModelProvider;
 
-  public a_2<SearchResultViewModel> searchResultViewModelProvider;
+  public Provider<SearchResultViewModel> searchResultViewModelProvider;
 
-  public a_2<SecurityQuestionViewModel> securityQuestionViewModelProvider;
+  public Provider<SecurityQuestionViewModel> securityQuestionViewModelProvider;
 
-  public a_2<SettingViewModel> settingViewModelProvider;
+  public Provider<SettingViewModel> settingViewModelProvider;
 
-  public a_2<SignupAccountPhotoViewModel> signupAccountPhotoViewModelProvider;
+  public Provider<SignupAccountPhotoViewModel> signupAccountPhotoViewModelProvider;
 
-  public a_2<SignupAccountViewModel> signupAccountViewModelProvider;
+  public Provider<SignupAccountViewModel> signupAccountViewModelProvider;
 
-  public a_2<SignupAddressViewModel> signupAddressViewModelProvider;
+  public Provider<SignupAddressViewModel> signupAddressViewModelProvider;
 
-  public a_2<SignupFormViewModel> signupFormViewModelProvider;
+  public Provider<SignupFormViewModel> signupFormViewModelProvider;
 
-  public a_2<SignupOtpViewModel> signupOtpViewModelProvider;
+  public Provider<SignupOtpViewModel> signupOtpViewModelProvider;
 
-  public a_2<AlriTecViewModel> alriTecViewModelProvider;
+  public Provider<AlriTecViewModel> alriTecViewModelProvider;
 
-  public a_2<SignupTosViewModel> signupTosViewModelProvider;
+  public Provider<SignupTosViewModel> signupTosViewModelProvider;
 
-  public a_2<SignupViewModel> signupViewModelProvider;
+  public Provider<SignupViewModel> signupViewModelProvider;
 
-  public a_2<SignupWelcomeViewModel> signupWelcomeViewModelProvider;
+  public Provider<SignupWelcomeViewModel> signupWelcomeViewModelProvider;
 
-  public a_2<SplashViewModel> splashViewModelProvider;
+  public Provider<SplashViewModel> splashViewModelProvider;
 
-  public a_2<SupportViewModel> supportViewModelProvider;
+  public Provider<SupportViewModel> supportViewModelProvider;
 
-  public a_2<TutorialContentPageViewModel> tutorialContentPageViewModelProvider;
+  public Provider<TutorialContentPageViewModel> tutorialContentPageViewModelProvider;
 
-  public a_2<TutorialContentViewModel> tutorialContentViewModelProvider;
+  public Provider<TutorialContentViewModel> tutorialContentViewModelProvider;
 
-  public a_2<TutorialListViewModel> tutorialListViewModelProvider;
+  public Provider<TutorialListViewModel> tutorialListViewModelProvider;
 
   public ViewModelComponentImpl(
       AppComponent appComponent, ActivityRetainedScopeImpl activityComponent,
@@ -290,12 +290,12 @@ public final class ViewModelComponentImpl extends BaseFragmentComponent {
    */
   @SuppressWarnings({"unchecked", "rawtypes"})
   @Override
-  public Map<String, a_2<ViewModel>> viewModelProviders() {
+  public Map<String, Provider<ViewModel>> viewModelProviders() {
     // The 50 matches the number of put calls below, one for each id from 0 to 49, so keep the two
     // in step when an entry is added or removed. The cast to a raw Map lets providers with
     // specific type arguments be stored without a compile-time check. A key paired with the wrong
     // provider is therefore not caught at this point.
-    c_2 mapBuilder = new c_2(50);
+    MapBuilder mapBuilder = MapBuilder.newMapBuilder(50);
     ((Map) mapBuilder.a).put("io.re21.coach.ui.user.account.AccountViewModel", accountViewModelProvider);
     ((Map) mapBuilder.a).put("io.re21.coach.ui.authentication.welcome.AuthWelcomeViewModel", authWelcomeViewModelProvider);
     ((Map) mapBuilder.a).put("io.re21.coach.ui.setting.pin.ChangePinViewModel", changePinViewModelProvider);
@@ -353,7 +353,7 @@ public final class ViewModelComponentImpl extends BaseFragmentComponent {
    * One class serves all 50 ViewModels. The id fixed at construction selects which branch of get()
    * runs, and the type argument T is assumed to match that branch; nothing checks it.
    */
-  public static final class SwitchingProvider<T> implements a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final ViewModelComponentImpl viewModelComponent;

@@ -59,7 +59,7 @@ public class ChatError {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder c = android.support.v4.media.a_2.c("ChatError(message=");
+        StringBuilder c = new StringBuilder("ChatError(message=");
         c.append((Object) this.message);
         c.append(", cause=");
         c.append(this.cause);

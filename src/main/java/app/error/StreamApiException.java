@@ -22,7 +22,7 @@ public final class StreamApiException extends IOException {
 
     @Override // java.io.IOException, java.lang.Throwable, java.lang.Object
     public String toString() {
-        StringBuilder c = android.support.v4.media.a_2.c("streamCode: ");
+        StringBuilder c = new StringBuilder("streamCode: ");
         c.append(this.streamCode);
         c.append(", statusCode: ");
         c.append(this.statusCode);

@@ -5,24 +5,24 @@ import androidx.lifecycle.LiveData;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import api.ApiResponse;
-import checks.Checks;
-import remote.RemoteCall;
-import remote.RemoteCallback;
-import remote.RemoteResponse;
+import checks.ObjectChecks;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A LiveData that enqueues the given call only the first time it becomes active and
  * delivers the outcome as an [ApiResponse].
  */
 public final class CallLiveData extends LiveData<ApiResponse<Object>> {
-	public final RemoteCall<Object> call;
+	public final Call<Object> call;
 	/**
 	 * Only ever goes from false to true and is never reset, so the call runs at most once per
 	 * instance.
 	 */
 	public AtomicBoolean executed = new AtomicBoolean(Boolean.FALSE);
 
-	public CallLiveData(RemoteCall<Object> call) {
+	public CallLiveData(Call<Object> call) {
 		this.call = call;
 	}
 
@@ -31,11 +31,11 @@ public final class CallLiveData extends LiveData<ApiResponse<Object>> {
 		// compareAndSet makes the enqueue happen once, even when h runs again or concurrently.
 		if (this.executed.compareAndSet(false, true)) {
 			this.call.enqueue(
-				new RemoteCallback<Object>() {
+				new Callback<Object>() {
 					@Override
-					public void onFailure(RemoteCall<Object> call, Throwable throwable) {
-						Checks.checkNotNullParameter(call, "call");
-						Checks.checkNotNullParameter(throwable, "throwable");
+					public void onFailure(Call<Object> call, Throwable throwable) {
+						ObjectChecks.checkNotNullParameter(call, "call");
+						ObjectChecks.checkNotNullParameter(throwable, "throwable");
 
 						// Failures are wrapped as an ApiResponse just like responses, so observers
 						// see a single type.
@@ -43,9 +43,9 @@ public final class CallLiveData extends LiveData<ApiResponse<Object>> {
 					}
 
 					@Override
-					public void onResponse(RemoteCall<Object> call, RemoteResponse<Object> response) {
-						Checks.checkNotNullParameter(call, "call");
-						Checks.checkNotNullParameter(response, "response");
+					public void onResponse(Call<Object> call, Response<Object> response) {
+						ObjectChecks.checkNotNullParameter(call, "call");
+						ObjectChecks.checkNotNullParameter(response, "response");
 
 						CallLiveData.this.j(ApiResponse.fromResponse(response));
 					}

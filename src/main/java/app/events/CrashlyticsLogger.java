@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Arrays;
 
-import checks.Checks;
+import checks.ObjectChecks;
 import logging.Logs;
 import app.core.SettingsParser;
 
@@ -18,7 +18,7 @@ public final class CrashlyticsLogger implements MessageLogger {
 
 	@Override
 	public void log(String message, Object... args) {
-		Checks.checkNotNullParameter(message, "message");
+		ObjectChecks.checkNotNullParameter(message, "message");
 
 		// args is copied, so the callee gets its own array rather than the caller's varargs array.
 		Logs.all.print(message, Arrays.copyOf(args, args.length));

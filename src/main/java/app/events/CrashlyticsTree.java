@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Objects;
 
-import checks.Checks;
+import checks.ObjectChecks;
 import logging.Logs;
 import app.core.SettingsParser;
 
@@ -13,7 +13,7 @@ public final class CrashlyticsTree extends Logs.LogTree {
 	public final SettingsParser crashlytics;
 
 	public CrashlyticsTree(SettingsParser firebaseCrashlytics) {
-		Checks.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
+		ObjectChecks.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
 
 		this.crashlytics = firebaseCrashlytics;
 	}
@@ -27,7 +27,7 @@ public final class CrashlyticsTree extends Logs.LogTree {
 	@Override
 	public void write(int priority, String tag, String message, Throwable t) {
 		// Only message is checked; tag and t may be null.
-		Checks.checkNotNullParameter(message, "message");
+		ObjectChecks.checkNotNullParameter(message, "message");
 
 		SettingsParser settingsParser;
 

@@ -1,37 +1,37 @@
 package app.events;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
-import checks.Checks;
+import checks.ObjectChecks;
 import kotlin.collections.e0_2;
-import lang.ValuePair;
+import kotlin.Pair;
 
 public final class DateFormats {
 	// Builds the day and month name maps; the results are not kept.
 	static {
-		e0_2.b0(new ValuePair[]{
-			new ValuePair<>(1L, "Mon"),
-			new ValuePair<>(2L, "Tue"),
-			new ValuePair<>(3L, "Wed"),
-			new ValuePair<>(4L, "Thu"),
-			new ValuePair<>(5L, "Fri"),
-			new ValuePair<>(6L, "Sat"),
-			new ValuePair<>(7L, "Sun")
+		e0_2.b0(new Pair[]{
+			new Pair<>(1L, "Mon"),
+			new Pair<>(2L, "Tue"),
+			new Pair<>(3L, "Wed"),
+			new Pair<>(4L, "Thu"),
+			new Pair<>(5L, "Fri"),
+			new Pair<>(6L, "Sat"),
+			new Pair<>(7L, "Sun")
 		});
-		e0_2.b0(new ValuePair[]{
-			new ValuePair<>(1L, "Jan"),
-			new ValuePair<>(2L, "Feb"),
-			new ValuePair<>(3L, "Mar"),
-			new ValuePair<>(4L, "Apr"),
-			new ValuePair<>(5L, "May"),
-			new ValuePair<>(6L, "Jun"),
-			new ValuePair<>(7L, "Jul"),
-			new ValuePair<>(8L, "Aug"),
-			new ValuePair<>(9L, "Sep"),
-			new ValuePair<>(10L, "Oct"),
-			new ValuePair<>(11L, "Nov"),
-			new ValuePair<>(12L, "Dec")
+		e0_2.b0(new Pair[]{
+			new Pair<>(1L, "Jan"),
+			new Pair<>(2L, "Feb"),
+			new Pair<>(3L, "Mar"),
+			new Pair<>(4L, "Apr"),
+			new Pair<>(5L, "May"),
+			new Pair<>(6L, "Jun"),
+			new Pair<>(7L, "Jul"),
+			new Pair<>(8L, "Aug"),
+			new Pair<>(9L, "Sep"),
+			new Pair<>(10L, "Oct"),
+			new Pair<>(11L, "Nov"),
+			new Pair<>(12L, "Dec")
 		});
 	}
 
@@ -49,7 +49,7 @@ public final class DateFormats {
 		// Patterns with time fields such as "HH" throw DateTimeException, since a LocalDate has no
 		// time.
 		String formatted = ld.format(df);
-		Checks.checkNotNullExpression(formatted, "date.format(DateTimeFormatter.ofPattern(pattern))");
+		ObjectChecks.checkNotNullExpression(formatted, "date.format(DateTimeFormatter.ofPattern(pattern))");
 		return formatted;
 	}
 }

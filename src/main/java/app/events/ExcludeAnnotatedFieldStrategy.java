@@ -2,7 +2,7 @@ package app.events;
 
 import java.lang.reflect.Field;
 
-import fields.FieldInfo;
+import com.google.gson.FieldAttributes;
 
 /**
  * Skips every field annotated with [GsonExclude].
@@ -14,7 +14,7 @@ public final class ExcludeAnnotatedFieldStrategy implements com.google.gson.a_2 
 	}
 
 	@Override
-	public boolean b(FieldInfo fieldAttributes) {
+	public boolean b(FieldAttributes fieldAttributes) {
 		// Relies on GsonExclude having RUNTIME retention; without it getAnnotation always returns
 		// null.
 		return ((Field) fieldAttributes.field).getAnnotation(GsonExclude.class) != null;

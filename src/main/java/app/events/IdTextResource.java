@@ -3,7 +3,7 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import checks.ObjectChecks;
 
 public final class IdTextResource extends TextResource {
 	public static final Parcelable.Creator<IdTextResource> CREATOR = new IdTextResourceCreator();
@@ -52,7 +52,7 @@ public final class IdTextResource extends TextResource {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkNotNullParameter(out, "out");
+		ObjectChecks.checkNotNullParameter(out, "out");
 
 		// createFromParcel reads back exactly this one int, so both sides must stay in step.
 		out.writeInt(this.resId);
@@ -61,7 +61,7 @@ public final class IdTextResource extends TextResource {
 	public static final class IdTextResourceCreator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			Checks.checkNotNullParameter(in, "parcel");
+			ObjectChecks.checkNotNullParameter(in, "parcel");
 
 			return new IdTextResource(in.readInt());
 		}

@@ -2,11 +2,11 @@ package app.events;
 
 import java.lang.reflect.Type;
 
-import checks.Checks;
-import remote.RemoteCall;
-import remote.ResponseAdapter;
+import checks.ObjectChecks;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public final class LiveDataCallAdapter<R> implements ResponseAdapter {
+public final class LiveDataCallAdapter<R> implements CallAdapter {
 	/**
 	 * This is the T in LiveData<ApiResponse<T>>; adapt wraps any call regardless of it.
 	 */
@@ -18,8 +18,8 @@ public final class LiveDataCallAdapter<R> implements ResponseAdapter {
 	}
 
 	@Override
-	public Object adapt(RemoteCall call) {
-		Checks.checkNotNullParameter(call, "call");
+	public Object adapt(Call call) {
+		ObjectChecks.checkNotNullParameter(call, "call");
 
 		return new CallLiveData(call);
 	}

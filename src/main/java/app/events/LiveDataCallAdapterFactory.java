@@ -7,25 +7,24 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import api.ApiResponse;
-import checks.Checks;
-import remote.RemoteClient;
-import remote.ResponseAdapter;
-import remote.TypeUtils;
+import checks.ObjectChecks;
+import retrofit2.Retrofit;
+import retrofit2.CallAdapter;
 
-public final class LiveDataCallAdapterFactory extends ResponseAdapter.AdapterFactory {
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 	@Override
-	public ResponseAdapter<?, ?> get(Type returnType, Annotation[] annotations, RemoteClient retrofit) {
-		Class<?> serviceClass = TypeUtils.getRawType(returnType);
+	public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+		Class<?> serviceClass = CallAdapter.Factory.getRawType(returnType);
 
-		if (!Checks.areEqual(serviceClass, LiveData.class)) {
+		if (!ObjectChecks.areEqual(serviceClass, LiveData.class)) {
 			return null;
 		}
 
-		Type observableType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) returnType);
-		Class<?> subClass = TypeUtils.getRawType(observableType);
+		Type observableType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) returnType);
+		Class<?> subClass = CallAdapter.Factory.getRawType(observableType);
 
 		// Only LiveData<ApiResponse<...>> is accepted; any other LiveData element type throws.
-		if (!Checks.areEqual(subClass, ApiResponse.class)) {
+		if (!ObjectChecks.areEqual(subClass, ApiResponse.class)) {
 			throw new IllegalArgumentException("type must be a resource");
 		}
 
@@ -35,8 +34,8 @@ public final class LiveDataCallAdapterFactory extends ResponseAdapter.AdapterFac
 		}
 
 		// Example: LiveData<ApiResponse<User>> yields User as the body type.
-		Type bodySubType = TypeUtils.getParameterUpperBound(0, (ParameterizedType) observableType);
-		Checks.checkNotNullExpression(bodySubType, "bodyType");
+		Type bodySubType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) observableType);
+		ObjectChecks.checkNotNullExpression(bodySubType, "bodyType");
 
 		return new LiveDataCallAdapter(bodySubType);
 	}

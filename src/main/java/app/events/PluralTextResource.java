@@ -3,7 +3,7 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Checks;
+import checks.ObjectChecks;
 
 /**
  * A plural string reference; two instances are equal only when both resId and quantity match.
@@ -60,7 +60,7 @@ public final class PluralTextResource extends TextResource {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkNotNullParameter(out, "out");
+		ObjectChecks.checkNotNullParameter(out, "out");
 
 		// The write order is resId, then quantity, and it must match the reads in
 		// createFromParcel.
@@ -71,7 +71,7 @@ public final class PluralTextResource extends TextResource {
 	public static final class PluralTextResourceCreator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			Checks.checkNotNullParameter(in, "parcel");
+			ObjectChecks.checkNotNullParameter(in, "parcel");
 
 			// Arguments are evaluated left to right, so resId is read before quantity, matching
 			// writeToParcel.

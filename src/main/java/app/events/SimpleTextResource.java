@@ -3,9 +3,9 @@ package app.events;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.airbnb.epoxy.s_2;
+import strings.StringBuilders;
 
-import checks.Checks;
+import checks.ObjectChecks;
 
 public final class SimpleTextResource extends TextResource {
 	public static final Parcelable.Creator<SimpleTextResource> CREATOR = new SimpleTextResourceCreator();
@@ -16,7 +16,7 @@ public final class SimpleTextResource extends TextResource {
 		super(null);
 
 		// text is never null, so equals and hashCode need no null handling.
-		Checks.checkNotNullParameter(text, "text");
+		ObjectChecks.checkNotNullParameter(text, "text");
 
 		this.text = text;
 	}
@@ -37,7 +37,7 @@ public final class SimpleTextResource extends TextResource {
 		}
 
 		SimpleTextResource that = (SimpleTextResource) other;
-		if (!Checks.areEqual(this.text, that.text)) {
+		if (!ObjectChecks.areEqual(this.text, that.text)) {
 			return false;
 		}
 
@@ -50,12 +50,12 @@ public final class SimpleTextResource extends TextResource {
 	}
 
 	public String toString() {
-		return s_2.a(android.support.v4.media.a_2.c("SimpleTextResource(text="), this.text, ')');
+		return StringBuilders.appendLast(new StringBuilder("SimpleTextResource(text="), this.text, ')');
 	}
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Checks.checkNotNullParameter(out, "out");
+		ObjectChecks.checkNotNullParameter(out, "out");
 
 		// This must stay the only value written; createFromParcel reads a single string back.
 		out.writeString(this.text);
@@ -64,7 +64,7 @@ public final class SimpleTextResource extends TextResource {
 	public static final class SimpleTextResourceCreator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			Checks.checkNotNullParameter(in, "parcel");
+			ObjectChecks.checkNotNullParameter(in, "parcel");
 
 			// If readString yields null, the constructor's text check rejects it.
 			return new SimpleTextResource(in.readString());

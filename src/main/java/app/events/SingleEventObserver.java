@@ -1,9 +1,9 @@
 package app.events;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
-import functions.UnaryCallback;
-import lang.NoValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * An observer for [Event]s, simplifying the pattern of checking if the [Event]'s content has
@@ -11,17 +11,17 @@ import lang.NoValue;
  * <p>
  * [block] is *only* called if the [Event]'s content has not been handled and is not null.
  */
-public final class SingleEventObserver<T> implements j0_2<Event<T>> {
-	public final UnaryCallback<T, NoValue> block;
+public final class SingleEventObserver<T> implements Observer<Event<T>> {
+	public final Function1<T, Unit> block;
 
-	public SingleEventObserver(UnaryCallback<? super T, NoValue> block) {
+	public SingleEventObserver(Function1<? super T, Unit> block) {
 		// This cast is unchecked; block only ever receives T values, which its ? super T type
 		// accepts.
-		this.block = (UnaryCallback<T, NoValue>) block;
+		this.block = (Function1<T, Unit>) block;
 	}
 
 	@Override
-	public void d(Event<T> event) {
+	public void onChanged(Event<T> event) {
 		T content = null;
 
 		if (event != null && !event.hasBeenHandled) {

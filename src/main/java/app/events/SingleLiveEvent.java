@@ -1,15 +1,15 @@
 package app.events;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import checks.Checks;
+import checks.ObjectChecks;
 import app.onboarding3.LanguageObserver;
 
-public final class SingleLiveEvent<T> extends i0_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	public static final int START_VERSION;
 	public final AtomicBoolean pending;
 
@@ -22,8 +22,8 @@ public final class SingleLiveEvent<T> extends i0_2<T> {
 	}
 
 	@Override()
-	public void f(z_2 owner, j0_2<? super T> observer) {
-		Checks.checkNotNullParameter(owner, "owner");
+	public void f(LifecycleOwner owner, Observer<? super T> observer) {
+		ObjectChecks.checkNotNullParameter(owner, "owner");
 
 		// Observers are never registered directly; each one is wrapped together with this
 		// instance.

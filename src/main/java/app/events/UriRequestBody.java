@@ -6,23 +6,23 @@ import android.net.Uri;
 import java.io.IOException;
 import java.io.InputStream;
 
-import bytes.ByteSink;
-import checks.Checks;
-import closing.Closeables;
-import http.HttpBody;
-import http.MimeType;
-import streams.StreamSources;
+import okio.BufferedSink;
+import checks.ObjectChecks;
+import kotlin.io.CloseableKt;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okio.Okio;
 
-public final class UriRequestBody extends HttpBody {
-	public final MimeType contentType;
+public final class UriRequestBody extends RequestBody {
+	public final MediaType contentType;
 	public final ContentResolver resolver;
 	public final Uri fileUri;
 
 	/**
 	 * Only uri is null-checked; contentType and resolver are stored as given.
 	 */
-	public UriRequestBody(MimeType contentType, ContentResolver resolver, Uri uri) {
-		Checks.checkNotNullParameter(uri, "uri");
+	public UriRequestBody(MediaType contentType, ContentResolver resolver, Uri uri) {
+		ObjectChecks.checkNotNullParameter(uri, "uri");
 
 		this.contentType = contentType;
 		this.resolver = resolver;
@@ -30,7 +30,7 @@ public final class UriRequestBody extends HttpBody {
 	}
 
 	@Override
-	public MimeType contentType() {
+	public MediaType contentType() {
 		return contentType;
 	}
 
@@ -41,8 +41,8 @@ public final class UriRequestBody extends HttpBody {
 	}
 
 	@Override
-	public void writeTo(ByteSink sink) throws IOException {
-		Checks.checkNotNullParameter(sink, "sink");
+	public void writeTo(BufferedSink sink) throws IOException {
+		ObjectChecks.checkNotNullParameter(sink, "sink");
 
 		// Opens a fresh stream on every call, so each write reads the uri from the start.
 		InputStream input = resolver.openInputStream(this.fileUri);
@@ -56,11 +56,11 @@ public final class UriRequestBody extends HttpBody {
 		// The stream is closed on both paths; on failure it is closed with the throwable, which is
 		// then rethrown.
 		try {
-			sink.writeAll(StreamSources.fromInputStream(input));
+			sink.writeAll(Okio.source(input));
 		} catch (Throwable e) {
-			Closeables.closeFinally(input, e);
+			CloseableKt.closeFinally(input, e);
 			throw e;
 		}
-		Closeables.closeFinally(input, null);
+		CloseableKt.closeFinally(input, null);
 	}
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import com.google.firebase.crashlytics.internal.common.d_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * An [Observer] for [Event]s, simplifying the pattern of checking if the [Event]'s content has

@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.components.GeneratedComponentManager;
-import app.di.factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactories;
 
 import chat.utils.ChatUtils;
 
@@ -18,7 +18,7 @@ import coach.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.ContextChecks;
+import contexts.ContextChecks;
 
 import io.re21.coach.ui.authentication.forgetpassword.welcome.ForgetPasswordWelcomeFragment;
 
@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         // The default view-model factory is wrapped so Hilt view models can be created for this
         // fragment.
         return HiltViewModelFactories.forFragment(this, super.p());

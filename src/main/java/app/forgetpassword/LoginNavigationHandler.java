@@ -2,11 +2,11 @@ package app.forgetpassword;
 
 import android.content.Intent;
 
-import app.checks.ObjectChecks;
-import app.function.Function1;
-import app.lambda.Lambda;
-import app.reflect.KProperty;
-import app.unit.Unit;
+import checks.ObjectChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import io.re21.coach.ui.authentication.AuthenticationActivity;
 import io.re21.coach.ui.authentication.forgetpassword.welcome.ForgetPasswordWelcomeFragment;

@@ -14,26 +14,25 @@ import androidx.lifecycle.n0_2;
 
 import alerts.ChatNotifications;
 
-import builders.StringBuilders;
+import strings.StringBuilders;
 
-import client.ChatClient;
+import io.getstream.chat.android.client.ChatClient;
 import client.ClientInitListener;
 
 import collections.ArrayUtils;
 
-import com.airbnb.epoxy.s_2;
 
-import config.ChatApi;
-import config.ClientConfig;
+import io.getstream.chat.android.client.api.ChatApi;
+import io.getstream.chat.android.client.api.ChatClientConfig;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import device.DeviceInfo;
 
-import di.ChatModule;
+import io.getstream.chat.android.client.di.ChatModule;
 import di.DefaultChatModule;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import io.getstream.chat.android.client.logger.ChatLogLevel;
 import io.getstream.chat.android.offline.model.message.attachments.UploadAttachmentsNetworkType;
@@ -41,7 +40,7 @@ import io.getstream.chat.android.offline.model.message.attachments.UploadAttachm
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.ClientListeners;
 
@@ -61,18 +60,18 @@ import logs.LoggerConfig;
 import notifications.ChannelIntentFactory;
 import notifications.LegacyNotificationHandler;
 import notifications.ModernNotificationHandler;
-import notifications.NotificationConfig;
-import notifications.NotificationHandler;
+import io.getstream.chat.android.client.notifications.handler.NotificationConfig;
+import io.getstream.chat.android.client.notifications.handler.NotificationHandler;
 import notifications.NotificationHelper;
 
-import offline.OfflineConfig;
+import io.getstream.chat.android.offline.plugin.configuration.Config;
 
-import offlineplugin.OfflinePluginFactory;
+import io.getstream.chat.android.offline.plugin.factory.StreamOfflinePluginFactory;
 
-import scope.ClientScope;
-import scope.UserScope;
+import io.getstream.chat.android.client.scope.ClientScope;
+import io.getstream.chat.android.client.scope.UserScope;
 
-import socket.ChatSocket;
+import io.getstream.chat.android.client.socket.ChatSocket;
 
 import state.StateService;
 import state.UserStateStore;
@@ -81,11 +80,11 @@ import storage.ImageStorageConfig;
 
 import sync.SyncManager;
 
-import text.StringUtils;
+import app.text.StringExtensions;
 
 import toggles.ToggleService;
 
-import tokens.TokenProvider;
+import io.getstream.chat.android.client.token.TokenProvider;
 
 import upload.Uploader;
 
@@ -121,8 +120,8 @@ public final class ChatInitializer implements Initializer {
         NotificationConfig pluginConfig = new NotificationConfig(false, imageStorageConfigs, null, 5);
         // The logger block below compares the builder's level with this same NOTHING value.
         ChatLogLevel chatLogLevel = ChatLogLevel.NOTHING;
-        OfflineConfig attachmentConfig = new OfflineConfig(true, true, true, UploadAttachmentsNetworkType.CONNECTED, false);
-        OfflinePluginFactory attachmentPlugin = new OfflinePluginFactory(attachmentConfig, application);
+        Config attachmentConfig = new Config(true, true, true, UploadAttachmentsNetworkType.CONNECTED, false);
+        StreamOfflinePluginFactory attachmentPlugin = new StreamOfflinePluginFactory(attachmentConfig, application);
 
         ChatClient.Builder builder = new ChatClient.Builder("YOUR_STREAM_API_KEY", application);
         checks.ObjectChecks.checkParameterNotNull(chatLogLevel, "level");
@@ -145,21 +144,21 @@ public final class ChatInitializer implements Initializer {
         }
         // Only a base URL containing "localhost" uses http and ws; every other host uses https and
         // wss.
-        boolean isLocalhost = StringUtils.containsDefault(builder.baseUrl, "localhost", false, 2);
+        boolean isLocalhost = StringExtensions.containsDefault(builder.baseUrl, "localhost", false, 2);
         String httpScheme = isLocalhost ? "http" : "https";
         String wsScheme = isLocalhost ? "ws" : "wss";
         a0_2 lifecycle = n0_2.y.v;
         checks.ObjectChecks.checkExpressionNotNull(lifecycle, "get().lifecycle");
         String apiKey = builder.apiKey;
-        String httpUrl = s_2.a(StringBuilders.start(httpScheme, "://"), builder.baseUrl, '/');
+        String httpUrl = StringBuilders.appendLast(StringBuilders.start(httpScheme, "://"), builder.baseUrl, '/');
         // The CDN URL takes its scheme from the base URL's check, not from cdnUrl itself.
-        String cdnHttpUrl = s_2.a(StringBuilders.start(httpScheme, "://"), builder.cdnUrl, '/');
-        String wssUrl = s_2.a(StringBuilders.start(wsScheme, "://"), builder.baseUrl, '/');
+        String cdnHttpUrl = StringBuilders.appendLast(StringBuilders.start(httpScheme, "://"), builder.cdnUrl, '/');
+        String wssUrl = StringBuilders.appendLast(StringBuilders.start(wsScheme, "://"), builder.baseUrl, '/');
         boolean warmUp = builder.warmUp;
         ChatLogLevel logLevel = builder.logLevel;
         LoggerConfig loggerConfig = new LoggerConfig(logLevel, null);
         boolean debugEnabled = builder.debugEnabled;
-        ClientConfig clientConfig = new ClientConfig(apiKey, httpUrl, cdnHttpUrl, wssUrl, warmUp, loggerConfig, debugEnabled, false);
+        ChatClientConfig clientConfig = new ChatClientConfig(apiKey, httpUrl, cdnHttpUrl, wssUrl, warmUp, loggerConfig, debugEnabled, false);
 
         // Replace the silent default logger once a log level other than NOTHING is configured
         LogFacade logFacade = LogFacade.INSTANCE;

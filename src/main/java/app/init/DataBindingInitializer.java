@@ -7,7 +7,7 @@ import app.binding.SelectionProvider;
 
 import common.ComponentLookup;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DataBindingInitializer implements Initializer {
 

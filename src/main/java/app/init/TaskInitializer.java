@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.sync.WorkScheduler;
 
-import lazy.Lazy;
+import dagger.Lazy;
 
 public final class TaskInitializer implements Initializer {
 

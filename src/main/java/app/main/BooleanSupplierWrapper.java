@@ -4,11 +4,11 @@ package app.main;
  * Wraps a function returning Boolean. kind is stored, but every branch of each method behaves the
  * same.
  */
-public final class BooleanSupplierWrapper implements q1.b_2.a_2, ym.h_2 {
+public final class BooleanSupplierWrapper implements q1.b_2.a_2, kotlin.jvm.internal.FunctionAdapter {
     public final int kind;
-    public final xm.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
 
-    public BooleanSupplierWrapper(xm.a_2 function, int kind) {
+    public BooleanSupplierWrapper(kotlin.jvm.functions.Function0 function, int kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -26,7 +26,7 @@ public final class BooleanSupplierWrapper implements q1.b_2.a_2, ym.h_2 {
     }
 
     @Override
-    public final mm.d_2 b() {
+    public final kotlin.Function b() {
         switch (kind) {
             case 0:
                 return this.function;
@@ -45,15 +45,15 @@ public final class BooleanSupplierWrapper implements q1.b_2.a_2, ym.h_2 {
         boolean z = false;
         switch (currentKind) {
             case 0:
-                if (!(other instanceof q1.b_2.a_2) || !(other instanceof ym.h_2)) {
+                if (!(other instanceof q1.b_2.a_2) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                return g6.a_2.b(b(), ((ym.h_2) other).b());
+                return kotlin.jvm.internal.Intrinsics.areEqual(b(), ((kotlin.jvm.internal.FunctionAdapter) other).b());
             default:
-                if (!(other instanceof q1.b_2.a_2) || !(other instanceof ym.h_2)) {
+                if (!(other instanceof q1.b_2.a_2) || !(other instanceof kotlin.jvm.internal.FunctionAdapter)) {
                     return false;
                 }
-                if (g6.a_2.b(b(), ((ym.h_2) other).b())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(b(), ((kotlin.jvm.internal.FunctionAdapter) other).b())) {
                     z = true;
                 }
                 return z;

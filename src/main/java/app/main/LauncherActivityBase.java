@@ -1,10 +1,10 @@
 package app.main;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class LauncherActivityBase extends e.i_2 implements hb.b_2 {
+public abstract class LauncherActivityBase extends e.i_2 implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -22,7 +22,7 @@ public abstract class LauncherActivityBase extends e.i_2 implements hb.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -30,8 +30,8 @@ public abstract class LauncherActivityBase extends e.i_2 implements hb.b_2 {
     }
 
     @Override
-    public d1_2.b_2 p() {
-        return fb.a_2.a(this, super.p());
+    public ViewModelProvider.Factory p() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.p());
     }
 
 }

@@ -8,9 +8,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.re21.coach.ui.MainActivity;
 
-import n1.s_2;
+import androidx.navigation.NavDestination;
 
-public final class NavDestinationChangedListener implements n1.l_2.b_2 {
+public final class NavDestinationChangedListener implements androidx.navigation.NavController.b_2 {
     public final MainActivity activity;
 
     public NavDestinationChangedListener(MainActivity activity) {
@@ -18,16 +18,16 @@ public final class NavDestinationChangedListener implements n1.l_2.b_2 {
     }
 
     @Override
-    public final void a(n1.l_2 controller, s_2 destination, Bundle bundle) {
+    public final void a(androidx.navigation.NavController controller, NavDestination destination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
         MainActivity.Companion companion = MainActivity.Companion;
-        g6.a_2.g(mainActivity, "this$0");
-        g6.a_2.g(destination, "destination");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         // A null bundle or a missing flag hides the bar. A destination must pass
         // showBottomNav=true to show it.
         boolean showNav = bundle != null && bundle.getBoolean("showBottomNav", false);
         BottomNavigationView bottomNavView = (BottomNavigationView) mainActivity.getBinding().bottomNavView;
-        g6.a_2.f(bottomNavView, "binding.bottomNavView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavView, "binding.bottomNavView");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
         bottomNavView.setVisibility(showNav ? 0 : 8);
         // The drawer can only be opened on top-level destinations

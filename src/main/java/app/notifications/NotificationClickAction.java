@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n1.l_2;
-import n1.q_2;
-import n1.s_2;
-import n1.v;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 /**
  * Click handler for a notification. It first hands the message to the repository, then navigates
@@ -46,7 +46,7 @@ public final class NotificationClickAction extends Lambda implements Function1 {
 
     // Messages without a link are only handed to the repository.
     if (LinkUtils.isLink(link)) {
-      final l_2 controller = lq.a_2.v(fragment);
+      final NavController controller = lq.a_2.v(fragment);
 
       Uri uri = Uri.parse(link);
       q_2 deepLinkRequest2 = new q_2(uri, null, null, 0);
@@ -54,13 +54,13 @@ public final class NotificationClickAction extends Lambda implements Function1 {
       v mGraph = controller.c_5;
       // Throws NullPointerException if the controller has no graph yet.
       Intrinsics.checkNotNull(mGraph);
-      s_2.a_2 match = mGraph.x(deepLinkRequest2);
+      NavDestination.a_2 match = mGraph.x(deepLinkRequest2);
       if (match != null) {
         final Bundle args = match.q.f(match.r);
         // Falls back to an empty bundle when the match yields no arguments, so the intent can
         // still be attached.
         Bundle bundle = args != null ? args : new Bundle();
-        final s_2 destination = match.q;
+        final NavDestination destination = match.q;
         final Intent deepLinkIntent = new Intent();
         deepLinkIntent.setDataAndType((Uri) deepLinkRequest2.b, null);
         deepLinkIntent.setAction((String) deepLinkRequest2.c);

@@ -14,16 +14,16 @@ import io.getstream.chat.android.ui.message.input.MessageInputView;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 import locking.LockAcquisitionException;
 import messages.MessageDates;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
-import versions.LibraryVersions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.util.Objects;
 
 // Shared callback singletons; classId__ selects the behaviour of apply().
-public final class ConfigurableCallbacks implements MessageListViewModel.DateSeparatorHandler, EventStore.Function, LibraryVersions.Extractor,
-        ReportJsonTransform.ObjectParser, TaskContinuation, MessageInputView.h_2, MessageListView.z_2, MessageListView.g_2, MessageListView.f0_2 {
+public final class ConfigurableCallbacks implements MessageListViewModel.DateSeparatorHandler, EventStore.Function, LibraryVersionComponent.VersionExtractor,
+        ReportJsonTransform.ObjectParser, Continuation, MessageInputView.h_2, MessageListView.z_2, MessageListView.g_2, MessageListView.f0_2 {
     public static final ConfigurableCallbacks INSTANCE = new ConfigurableCallbacks(0);
     public static final ConfigurableCallbacks INSTANCE$1 = new ConfigurableCallbacks(1);
     public static final ConfigurableCallbacks INSTANCE$2 = new ConfigurableCallbacks(2);
@@ -135,7 +135,7 @@ public final class ConfigurableCallbacks implements MessageListViewModel.DateSep
     }
 
     @Override
-    public Object then(PendingTask task) {
+    public Object then(Task task) {
         return 403;
     }
 

@@ -16,15 +16,15 @@ import io.getstream.chat.android.ui.message.input.MessageInputView;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 import moderation.ModerationOption;
 import priorities.PriorityCodes;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import reportjson.ReportJsonParser;
 import reportmodel.ReadOnlyList;
 import store.MessageStore;
 import store.StoreCallbacks;
-import support.Checks;
+import checks.ObjectChecks;
 import transport.DeliveryContext;
 import transport.SimpleDeliveryContext;
-import versions.VersionComponent;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.Objects;
 
 // Shared stateless callbacks; kind selects which behaviour convert() runs.
-public final class CursorHandlers implements MessageListModel.DateSeparatorHandler, MessageStore.CursorFunction, VersionComponent.VersionReader, ReportJsonParser.ObjectParser, MessageInputView.g_2, MessageListView.x, MessageListView.y_2, MessageListView.d0_2, MessageListView.i_2, MessageListView.s_2 {
+public final class CursorHandlers implements MessageListModel.DateSeparatorHandler, MessageStore.CursorFunction, LibraryVersionComponent.VersionExtractor, ReportJsonParser.ObjectParser, MessageInputView.g_2, MessageListView.x, MessageListView.y_2, MessageListView.d0_2, MessageListView.i_2, MessageListView.s_2 {
 
     /**
      * Kinds 0 and 3 both reach the default branch of convert(), as does any kind without its own
@@ -114,25 +114,25 @@ public final class CursorHandlers implements MessageListModel.DateSeparatorHandl
 
     @Override
     public void b(Message message, ModerationOption option) {
-        PropertyRef<Object>[] properties = MessageListView.Z0;
+        KProperty<Object>[] properties = MessageListView.Z0;
         // Always throws. The message names the handler that has to be set instead.
         throw new IllegalStateException("onModeratedMessageOptionSelected must be set");
     }
 
     @Override
     public void c(Message message) {
-        PropertyRef<Object>[] properties = MessageListView.Z0;
+        KProperty<Object>[] properties = MessageListView.Z0;
         // A null message fails this check before the handler error is thrown.
-        Checks.checkParameter(message, "it");
+        ObjectChecks.checkParameter(message, "it");
 
         throw new IllegalStateException("onMessageFlagHandler must be set.");
     }
 
     @Override
     public void d(String cid, Message message) {
-        PropertyRef<Object>[] properties = MessageListView.Z0;
+        KProperty<Object>[] properties = MessageListView.Z0;
         // Only cid is checked. The message may be null.
-        Checks.checkParameter(cid, "$noName_0");
+        ObjectChecks.checkParameter(cid, "$noName_0");
         throw new IllegalStateException("onReplyMessageHandler must be set");
     }
 
@@ -195,8 +195,8 @@ public final class CursorHandlers implements MessageListModel.DateSeparatorHandl
 
     @Override
     public boolean isEditWindowExpired(Message previousMessage, Message message) {
-        PropertyRef<Object>[] properties = MessageListModel.PROPERTIES;
-        Checks.checkParameter(message, "message");
+        KProperty<Object>[] properties = MessageListModel.PROPERTIES;
+        ObjectChecks.checkParameter(message, "message");
         // The first message has nothing to compare against, so it never counts as expired.
         if (previousMessage == null) {
             return false;
@@ -227,7 +227,7 @@ public final class CursorHandlers implements MessageListModel.DateSeparatorHandl
 
     @Override
     public void i(Message message, String reactionType) {
-        PropertyRef<Object>[] properties = MessageListView.Z0;
+        KProperty<Object>[] properties = MessageListView.Z0;
 
         throw new IllegalStateException("onMessageReactionHandler must be set.");
     }
@@ -235,7 +235,7 @@ public final class CursorHandlers implements MessageListModel.DateSeparatorHandl
     @Override
     public void g(User user) {
         // Does nothing with the user.
-        PropertyRef<Object>[] properties = MessageInputView.t0;
+        KProperty<Object>[] properties = MessageInputView.t0;
     }
 
 

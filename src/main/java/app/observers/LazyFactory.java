@@ -1,15 +1,15 @@
 package app.observers;
 
-import reflection.ReadablePropertyRef;
-import refs.PropertyRefImpl;
-import refs.RefFactory;
+import kotlin.reflect.KProperty1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import runtime.Reflection;
 
 public final class LazyFactory {
     /**
      * Builds a property reference from the given values and returns it wrapped. k is passed
      * through unchanged.
      */
-    public static ReadablePropertyRef createLazy(Class clazz, String name, String symbol, int k) {
-        return RefFactory.property(new PropertyRefImpl(clazz, name, symbol, k));
+    public static KProperty1 createLazy(Class clazz, String name, String symbol, int k) {
+        return Reflection.property(new PropertyReference1Impl(clazz, name, symbol, k));
     }
 }

@@ -1,8 +1,8 @@
 package app.observers;
 
-import app.reflection.BoundPropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
-public final class MessagePositionHandlerProperty extends BoundPropertyReference {
+public final class MessagePositionHandlerProperty extends PropertyReference0Impl {
     public MessagePositionHandlerProperty(Object obj) {
         // The descriptor string must match the getter's JVM signature. get() still reads the field
         // directly.

@@ -3,13 +3,13 @@ package app.observers;
 import calls.CallbackDispatch;
 import calls.CoroutineCall;
 import calls.PendingCall;
-import coroutines.CoroutineLauncher;
+import scopes.CoroutineScopes;
 import app.events2.Event;
 import io.getstream.logging.Priority;
 import logging.LogFilter;
 import logging.Logger;
 import results.CallResult;
-import support.Checks;
+import checks.ObjectChecks;
 import taglog.TagLogger;
 
 /**
@@ -35,9 +35,9 @@ public final class ResultAction implements PendingCall.Callback {
             case 0: {
                 MessageListModel.ListEvent listEvent = (MessageListModel.ListEvent) this.event;
                 MessageListModel model = (MessageListModel) this.owner;
-                Checks.checkParameter(listEvent, "$event");
-                Checks.checkParameter(model, "this$0");
-                Checks.checkParameter(result, "result");
+                ObjectChecks.checkParameter(listEvent, "$event");
+                ObjectChecks.checkParameter(model, "this$0");
+                ObjectChecks.checkParameter(result, "result");
                 MessageListModel.ListEvent.FlagMessage flagEvent = (MessageListModel.ListEvent.FlagMessage) listEvent;
                 // The caller's callback gets every result before any error handling.
                 flagEvent.callback.invoke(result);
@@ -50,7 +50,7 @@ public final class ResultAction implements PendingCall.Callback {
                 // Only the log line depends on the filter. The error event below is posted either
                 // way.
                 if (((LogFilter) log.filter).isLoggable(Priority.ERROR, (String) log.tag)) {
-                    ((Logger) log.logger).log(Priority.ERROR, (String) log.tag, Checks.concat("Could not flag message: ", result.error().message), null);
+                    ((Logger) log.logger).log(Priority.ERROR, (String) log.tag, ObjectChecks.concat("Could not flag message: ", result.error().message), null);
                 }
 
                 model.errorEvents.post(new Event<>(new MessageListModel.ListError.FlagFailed(result.error())));
@@ -61,7 +61,7 @@ public final class ResultAction implements PendingCall.Callback {
                 PendingCall.Callback callback = (PendingCall.Callback) owner;
 
                 // Hands the result and callback on to a coroutine launched in the call's scope.
-                CoroutineLauncher.launch(call.scope, null, null, new CallbackDispatch(
+                CoroutineScopes.launch(call.scope, null, null, new CallbackDispatch(
                         call, result, callback, null), 3, null);
                 return;
 

@@ -14,12 +14,12 @@ import com.google.gson.Gson;
 import app.channelactions.ChannelActionsDialog;
 import app.channelactions.ChannelActionsModel;
 import app.channelactions.MemberNameFormatter;
-import app.collections.CollectionErrors;
+import collections.ArrayUtils;
 import app.events.Event;
 import app.events.SingleLiveEvent;
 import app.messagelist.MessageListScreen;
-import app.nav.NavigationController;
-import app.navigation.NavigationUtils;
+import androidx.navigation.NavController;
+import navigation.NavigationUtils;
 import app.notifications.NotificationListAdapter;
 import app.phone.PhoneValidator;
 import app.search.SearchResultsModel;
@@ -76,7 +76,7 @@ public final class SwitchObserver implements Observer<Object> {
         // branch.
         switch (this.index) {
             case 0:
-                androidx.lifecycle.i0_2 forwardingLiveData = (ForwardingLiveData) this.target;
+                androidx.lifecycle.MutableLiveData forwardingLiveData = (ForwardingLiveData) this.target;
                 StateValue value = (StateValue) obj;
                 // Null values are dropped here, so the forwarding target only ever receives
                 // non-null values.
@@ -137,7 +137,7 @@ public final class SwitchObserver implements Observer<Object> {
                         // branch. If the count wraps below zero, counting stops with an overflow
                         // error instead of showing a negative number.
                         if (memberItem.getUser().getOnline() && (onlineCount = onlineCount + 1) < 0) {
-                            CollectionErrors.throwCountOverflow();
+                            ArrayUtils.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -269,7 +269,7 @@ public final class SwitchObserver implements Observer<Object> {
                         // never set.
                         String username = usernameInput != null ? usernameInput : "";
                         long timeout = preVerifyPhoneResponse.getTimeout();
-                        NavigationController formNavController = NavigationUtils.findNavController(signupFormFragment);
+                        NavController formNavController = NavigationUtils.findNavController(signupFormFragment);
                         Bundle otpBundle = new Bundle();
                         otpBundle.putString("otp", otp);
                         otpBundle.putString("token", token);
@@ -310,7 +310,7 @@ public final class SwitchObserver implements Observer<Object> {
                 SignupOtpFragment signupOtpFragment = (SignupOtpFragment) this.target;
                 Resource verifyResource = (Resource) obj;
                 if (verifyResource.getStatus() == Status.SUCCESS) {
-                    NavigationController otpNavController = NavigationUtils.findNavController(signupOtpFragment);
+                    NavController otpNavController = NavigationUtils.findNavController(signupOtpFragment);
                     // Phone and username come from this screen's own arguments, not from the
                     // server response.
                     String phone = signupOtpFragment.getArgs().phone;

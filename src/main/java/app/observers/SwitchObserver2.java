@@ -6,13 +6,13 @@ import android.widget.ArrayAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import appbar.AppBarHelper;
-import channellist.ChannelListViewModel;
+import io.getstream.chat.android.ui.channel.list.viewmodel.ChannelListViewModel;
 import chat.ChatFragment;
-import core.Empty;
+import kotlin.Unit;
 import dialogs.DialogBuilder;
 import app.events.Event;
 import app.events.SingleLiveEvent;
-import fragments.FragmentExtensions;
+import navigation.NavigationUtils;
 import header.HeaderViewModelBinding;
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.ConnectionState;
@@ -46,7 +46,7 @@ import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.ResourceError;
 import io.re21.coach.vo.Status;
 import io.re21.coach.vo.User;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import validation.ValidationResult;
 
 import java.util.Collection;
@@ -176,7 +176,7 @@ public final class SwitchObserver2 implements Observer {
                         // The phone number comes from the picker at the moment of navigation, not
                         // from the response.
                         String fullNumber = forgetPasswordFragment.getBinding().countryCodePicker.getFullNumber();
-                        NavigationController navigationController = FragmentExtensions.findNavigationController(forgetPasswordFragment);
+                        NavController navigationController = NavigationUtils.findNavigationController(forgetPasswordFragment);
                         Bundle bundle = new Bundle();
                         bundle.putString("otp", otp);
                         bundle.putString("token", token);
@@ -211,7 +211,7 @@ public final class SwitchObserver2 implements Observer {
                 String str = (String) obj;
                 // a complete code has four digits
                 if (str != null && str.length() == 4) {
-                    forgetPasswordOtpViewModel.otpComplete.l(new Event(Empty.INSTANCE));
+                    forgetPasswordOtpViewModel.otpComplete.l(new Event(Unit.INSTANCE));
                 }
                 return;
             case 8:

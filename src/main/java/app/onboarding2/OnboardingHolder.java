@@ -10,7 +10,7 @@ public final class OnboardingHolder {
      * Holds one OnboardingRepository and nothing else, the same shape as OnboardingSource.
      */
     public OnboardingHolder(OnboardingRepository onboardingRepository) {
-        g6.a_2.g(onboardingRepository, "onboardingRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingRepository, "onboardingRepository");
         this.onboardingRepository = onboardingRepository;
     }
 }

@@ -2,21 +2,21 @@ package app.onboarding2;
 
 import app.repository.TownshipRepository;
 
-import bp.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import com.airbnb.epoxy.s_2;
+import strings.StringBuilders;
 
 public final class TownshipHolder {
 
     public final TownshipRepository townshipRepository;
-    public final c0_2 dependency;
+    public final CoroutineDispatcher dependency;
 
     /**
      * The dispatcherProvider argument ends up in the field named dependency, and only
      * townshipRepository goes through g6.a_2.g.
      */
-    public TownshipHolder(TownshipRepository townshipRepository, c0_2 dispatcherProvider) {
-        g6.a_2.g(townshipRepository, "townshipRepository");
+    public TownshipHolder(TownshipRepository townshipRepository, CoroutineDispatcher dispatcherProvider) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(townshipRepository, "townshipRepository");
         this.townshipRepository = townshipRepository;
         this.dependency = dispatcherProvider;
     }
@@ -30,7 +30,7 @@ public final class TownshipHolder {
         public final String stateRegionId;
 
         public TownshipQuery(String stateRegionId) {
-            g6.a_2.g(stateRegionId, "stateRegionId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateRegionId, "stateRegionId");
             this.stateRegionId = stateRegionId;
         }
 
@@ -43,7 +43,7 @@ public final class TownshipHolder {
                 return false;
             }
             TownshipQuery townshipQuery = (TownshipQuery) o;
-            if (!g6.a_2.b(stateRegionId, townshipQuery.stateRegionId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(stateRegionId, townshipQuery.stateRegionId)) {
                 return false;
             }
             return true;
@@ -57,7 +57,7 @@ public final class TownshipHolder {
         @Override
         public String toString() {
             // Prints as Param(...), not TownshipQuery(...).
-            return s_2.a(android.support.v4.media.a_2.c("Param(stateRegionId="), stateRegionId, ')');
+            return StringBuilders.appendLast(new StringBuilder("Param(stateRegionId="), stateRegionId, ')');
         }
     }
 }

@@ -2,14 +2,14 @@ package app.onboarding3;
 
 import android.content.Context;
 
-import app.context.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import io.re21.coach.ui.onboarding.language.OnboardingLanguageActivity;
 
 /**
  * Runs the one-time injection of the onboarding language activity as soon as it gets a context.
  */
-public class ActivityContextListener implements ContextListener {
+public class ActivityContextListener implements OnContextAvailableListener {
     public final HiltActivityBase activity;
 
     public ActivityContextListener(HiltActivityBase base) {

@@ -1,10 +1,10 @@
 package app.onboarding3;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.activity.BaseCompatActivity;
-import app.di.components.GeneratedComponentManager;
-import app.di.factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -40,7 +40,7 @@ public abstract class HiltActivityBase extends BaseCompatActivity implements Gen
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         // Wraps the default factory so Hilt view models can be created for this activity.
         return HiltViewModelFactories.forActivity(this, super.p());
     }

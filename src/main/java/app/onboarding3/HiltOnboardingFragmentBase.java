@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.di.components.GeneratedComponentManager;
-import app.di.factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import viewmodel.HiltViewModelFactories;
 
 import chat.utils.ChatUtils;
 
@@ -18,7 +18,7 @@ import coach.ui.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import db.ContextChecks;
+import contexts.ContextChecks;
 
 /**
  * Base for the onboarding language fragment: it builds its component lazily, wraps its context
@@ -95,7 +95,7 @@ public abstract class HiltOnboardingFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return HiltViewModelFactories.forFragment(this, super.p());
     }
 

@@ -3,9 +3,9 @@ package app.onboarding3;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
-import app.checks.ObjectChecks;
+import checks.ObjectChecks;
 import app.events.SingleLiveEvent;
 import app.sync.WorkScheduler;
 import app.theme.ThemeManager;
@@ -21,7 +21,7 @@ import java.util.Locale;
  * One observer class with two roles chosen by kind: 0 handles a saved language, and any other
  * value forwards a single live event.
  */
-public final class LanguageObserver implements j0_2 {
+public final class LanguageObserver implements Observer {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -33,7 +33,7 @@ public final class LanguageObserver implements j0_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         Object obj2;
         // owner and argument are cast according to kind, so a mismatched pair throws
         // ClassCastException.
@@ -65,7 +65,7 @@ public final class LanguageObserver implements j0_2 {
             default:
                 // Forwards a value only once per pending event.
                 final SingleLiveEvent event = (SingleLiveEvent)this.owner;
-                final j0_2 observer = (j0_2)this.argument;
+                final Observer observer = (Observer)this.argument;
                 obj2 = obj;
                 final int startVersion = SingleLiveEvent.START_VERSION;
                 ObjectChecks.checkParameterNotNull(event, "this$0");

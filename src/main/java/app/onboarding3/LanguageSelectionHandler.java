@@ -1,12 +1,12 @@
 package app.onboarding3;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.checks.ObjectChecks;
-import app.function.Function1;
-import app.lambda.Lambda;
+import checks.ObjectChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.preferences.PreferencesHolder;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import io.re21.coach.ui.onboarding.language.OnboardingLanguageViewModel;
 import io.re21.coach.vo.Re21Language;
@@ -34,7 +34,7 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
             ObjectChecks.checkParameterNotNull(language, "language");
             PreferencesHolder holder = model.languageRepository;
             Objects.requireNonNull(holder);
-            i0_2 result = new i0_2<>();
+            MutableLiveData result = new MutableLiveData<>();
             Resource.Companion resourceCompanion = Resource.Companion;
             // A loading resource is set first; the language code is then stored before the success
             // resource carrying the language is set.

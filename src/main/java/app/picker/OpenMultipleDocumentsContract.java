@@ -7,9 +7,9 @@ import android.net.Uri;
 
 import checks.ObjectChecks;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

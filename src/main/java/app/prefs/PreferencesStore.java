@@ -1,15 +1,15 @@
 package app.prefs;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import io.re21.coach.common.data.cache.model.Request;
 import io.re21.coach.prefs.models.PrefClientAccessToken;
 import io.re21.coach.vo.AuthState;
 import io.re21.coach.vo.User;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * observe methods return Flows of changes. Get methods read synchronously. Methods taking a

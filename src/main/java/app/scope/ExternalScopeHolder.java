@@ -2,7 +2,7 @@ package app.scope;
 
 import checks.ObjectChecks;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
 
 public final class ExternalScopeHolder {

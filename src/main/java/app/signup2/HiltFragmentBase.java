@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import chat.utils.ChatUtils;
 
 import coach.ui.base.BaseToolbarFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextChecks;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.re21.coach.ui.authentication.signup.otp.SignupOtpFragment;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 public abstract class HiltFragmentBase extends BaseToolbarFragment implements GeneratedComponentManager {
 
@@ -99,7 +99,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements Ge
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         // The factory from super.p() is handed to HiltViewModelFactories as the delegate.
         return HiltViewModelFactories.getFragmentFactory(this, super.p());
     }

@@ -8,15 +8,15 @@ import checks.ObjectChecks;
 
 import fragments.FragmentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.re21.coach.repository.auth.AuthRepository;
 import io.re21.coach.ui.authentication.signup.otp.SignupOtpFragment;
 import io.re21.coach.ui.authentication.signup.otp.SignupOtpViewModel;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OtpSendHandler extends Lambda implements Function1 {
     public final SignupOtpFragment fragment;

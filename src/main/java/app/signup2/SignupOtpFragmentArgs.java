@@ -6,7 +6,7 @@ import app.search.observers.BundleArgs;
 
 import checks.ObjectChecks;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class SignupOtpFragmentArgs implements NavArgs {
     public final String otp;
@@ -78,12 +78,12 @@ public final class SignupOtpFragmentArgs implements NavArgs {
         // otp must be non-null here; fromBundle guarantees that, but the constructor does not.
         // Timeout folds as (int) (t ^ t >>> 32), same as Long.hashCode: 60 gives 60, and 2^32
         // gives 1.
-        return androidx.datastore.preferences.protobuf.e_2.b(this.username, androidx.datastore.preferences.protobuf.e_2.b(this.phone, androidx.datastore.preferences.protobuf.e_2.b(this.token, this.otp.hashCode() * 31, 31), 31), 31) + (int) (this.timeout ^ (this.timeout >>> 32));
+        return strings.StringBuilders.combine(this.username, strings.StringBuilders.combine(this.phone, strings.StringBuilders.combine(this.token, this.otp.hashCode() * 31, 31), 31), 31) + (int) (this.timeout ^ (this.timeout >>> 32));
     }
 
     @Override
     public String toString() {
-        StringBuilder c = android.support.v4.media.a_2.c("SignupOtpFragmentArgs(otp=");
+        StringBuilder c = new StringBuilder("SignupOtpFragmentArgs(otp=");
         c.append(this.otp);
         c.append(", token=");
         c.append(this.token);

@@ -1,10 +1,9 @@
 package app.types;
 
-import android.support.v4.media.a_2;
+import strings.StringBuilders;
 
 import checks.ObjectChecks;
 
-import strings.StringBuilders;
 
 /**
  * Value pair of two bounds, either of which may be null. Equality and hash code both use the two
@@ -45,7 +44,7 @@ public final class ApproximationBounds<T> {
     }
 
     public String toString() {
-        StringBuilder sbC = a_2.c("ApproximationBounds(lower=");
+        StringBuilder sbC = new StringBuilder("ApproximationBounds(lower=");
         sbC.append(this.lower);
         sbC.append(", upper=");
         return StringBuilders.appendClosing(sbC, this.upper, ')');

@@ -2,9 +2,9 @@ package app.types;
 
 import kotlin.reflect.jvm.internal.impl.types.c1_2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import captured.CapturedTypes;
 
@@ -13,7 +13,7 @@ import checks.ObjectChecks;
 /**
  * Stateless function of one argument, so the shared INSTANCE can be used.
  */
-public final class CapturedTypeMapper extends Lambda implements UnaryFunction {
+public final class CapturedTypeMapper extends Lambda implements Function1 {
     public static final CapturedTypeMapper INSTANCE = new CapturedTypeMapper();
 
     public CapturedTypeMapper() {

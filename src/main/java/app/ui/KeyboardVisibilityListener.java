@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import io.getstream.chat.android.ui.message.input.MessageInputView;
 

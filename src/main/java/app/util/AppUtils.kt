@@ -7,13 +7,13 @@ import android.os.Bundle
 import android.os.LocaleList
 import android.util.Log
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.u_2
 import androidx.lifecycle.v
-import androidx.lifecycle.z_2
+import androidx.lifecycle.LifecycleOwner
 import bp.q1_2
 import java.util.Date
 import java.util.Locale
@@ -84,7 +84,7 @@ class AppUtils {
         var cachedInstantApp: Boolean? = null
 
         @JvmStatic
-        fun getLifecycleScope(owner: z_2): u_2 {
+        fun getLifecycleScope(owner: LifecycleOwner): u_2 {
             val lifecycle = owner.b()
             // Retries until a scope is stored: when compareAndSet loses to another thread, the
             // next pass returns that thread's scope.
@@ -97,13 +97,13 @@ class AppUtils {
                 val mainDispatcher = gp.n_2.a
                 val newScope = LifecycleCoroutineScopeImpl(
                     lifecycle,
-                    pm.f_2.a_2.a_3.d(job as q1_2, mainDispatcher.P0())
+                    kotlin.coroutines.CoroutineContext.a_2.a_3.d(job as q1_2, mainDispatcher.P0())
                 )
                 // Only the scope that wins the race is stored and registered
                 if (lifecycle.a_5.compareAndSet(null, newScope)) {
                     // Only the scope that was stored is launched, so a scope that lost the race is
                     // dropped without starting any work.
-                    dq.q_2.m(newScope, mainDispatcher.P0(), null, v(newScope, null), 2, null)
+                    scopes.CoroutineScopes.launch(newScope, mainDispatcher.P0(), null, v(newScope, null), 2, null)
                     return newScope
                 }
             }
@@ -115,13 +115,13 @@ class AppUtils {
 
         @JvmStatic
         fun liveData(
-            context: pm.f_2?,
+            context: kotlin.coroutines.CoroutineContext?,
             timeoutInMs: Long,
             block: (Any?, Any?) -> Any?,
             defaults: Int
         ): LiveData<Any?> {
             // Bit 0 selects the empty context, bit 1 the default timeout
-            val resolvedContext = if ((defaults and 1) != 0) pm.h_2.q else context
+            val resolvedContext = if ((defaults and 1) != 0) kotlin.coroutines.EmptyCoroutineContext.INSTANCE else context
             // The default timeout is 5000 ms. If bit 0 is clear and context is null, the !! below
             // throws.
             val resolvedTimeout = if ((defaults and 2) != 0) 5000L else timeoutInMs
@@ -152,7 +152,7 @@ class AppUtils {
         }
 
         @JvmStatic
-        fun setFragmentResult(fragment: p_2, requestKey: String, result: Bundle) {
+        fun setFragmentResult(fragment: Fragment, requestKey: String, result: Bundle) {
             val manager = fragment.u()
             val resultListener = manager.l[requestKey]
             // Deliver directly to a started listener, otherwise keep the result for later
@@ -169,7 +169,7 @@ class AppUtils {
 
         @JvmStatic
         fun setFragmentResultListener(
-            fragment: p_2,
+            fragment: Fragment,
             requestKey: String,
             listener: (String, Bundle) -> Unit
         ) {

@@ -1,8 +1,8 @@
 package app.verification;
 
-import mm.v;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import township.VerificationResponse;
 
@@ -11,8 +11,8 @@ import township.VerificationResponse;
  */
 public interface VerificationSource {
 
-    Object sendVerification(d_2<? super v> continuation);
+    Object sendVerification(Continuation<? super Unit> continuation);
 
-    Object fetchVerification(int opCode, d_2<? super VerificationResponse.Body> continuation);
+    Object fetchVerification(int opCode, Continuation<? super VerificationResponse.Body> continuation);
 
 }

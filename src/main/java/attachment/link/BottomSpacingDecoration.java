@@ -14,8 +14,8 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        g6.a_2.g(outRect, "outRect");
-        g6.a_2.g(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         // With no adapter attached, no offset is set at all.
         if (adapter != null) {

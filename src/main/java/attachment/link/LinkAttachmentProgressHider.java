@@ -4,10 +4,10 @@ import android.widget.ProgressBar;
 
 import io.getstream.chat.android.ui.message.list.adapter.view.internal.LinkAttachmentView;
 
-import mm.v;
+import kotlin.Unit;
 
 /** Hides the progress bar of the link attachment view. */
-public final class LinkAttachmentProgressHider extends ym.m_2 implements xm.a_2 {
+public final class LinkAttachmentProgressHider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final LinkAttachmentView attachmentView;
 
@@ -19,10 +19,10 @@ public final class LinkAttachmentProgressHider extends ym.m_2 implements xm.a_2 
     @Override
     public Object invoke() {
         ProgressBar progressBar = (ProgressBar) attachmentView.q.g;
-        g6.a_2.f(progressBar, "binding.progressBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // 8 is View.GONE, so the bar is hidden and also gives up its layout space instead of only
         // turning invisible.
         progressBar.setVisibility(8);
-        return v.a;
+        return Unit.INSTANCE;
     }
 }

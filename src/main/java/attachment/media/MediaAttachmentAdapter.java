@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import attachment.input.ChatStyle;
 
-import chat.utils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import clicklisteners.ActionClickListener;
 
 import app.crop.CropImageLoader;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import databinding.AttachmentMediaItemBinding;
 
@@ -35,7 +35,7 @@ import layout.LayoutInflaterProvider;
 
 import model.Attachment2;
 
-import util.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Adapter over its own mutable attachments list, which starts empty. Item count and binding both
@@ -64,19 +64,19 @@ public final class MediaAttachmentAdapter extends RecyclerView.Adapter {
         final View view = LayoutInflaterProvider.from(parent).inflate(R.layout.stream_ui_item_attachment_media, parent, false);
         // Each lookup records its id so that a missing child can be reported by name
         int missingId = R.id.mediaThumbnailImageView;
-        final ImageView mediaThumbnailImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.mediaThumbnailImageView);
+        final ImageView mediaThumbnailImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.mediaThumbnailImageView);
         if (mediaThumbnailImageView != null) {
             missingId = R.id.selectionMarkImageView;
-            final ImageView selectionMarkImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.selectionMarkImageView);
+            final ImageView selectionMarkImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.selectionMarkImageView);
             if (selectionMarkImageView != null) {
                 missingId = R.id.selectionOverlayView;
-                final View selectionOverlayView = ViewFinder.findChildViewById(view, R.id.selectionOverlayView);
+                final View selectionOverlayView = ViewBindings.findChildViewById(view, R.id.selectionOverlayView);
                 if (selectionOverlayView != null) {
                     missingId = R.id.videoLengthTextView;
-                    final TextView videoLengthTextView = (TextView) ViewFinder.findChildViewById(view, R.id.videoLengthTextView);
+                    final TextView videoLengthTextView = (TextView) ViewBindings.findChildViewById(view, R.id.videoLengthTextView);
                     if (videoLengthTextView != null) {
                         missingId = R.id.videoLogoImageView;
-                        final ImageView videoLogoImageView = (ImageView) ViewFinder.findChildViewById(view, R.id.videoLogoImageView);
+                        final ImageView videoLogoImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.videoLogoImageView);
                         if (videoLogoImageView != null) {
                             // The layout root must be a ConstraintLayout, otherwise this cast
                             // throws ClassCastException.
@@ -107,7 +107,7 @@ public final class MediaAttachmentAdapter extends RecyclerView.Adapter {
         if (ObjectChecks.areEqual(attachment.type, "video")) {
             final ImageView mediaThumbnailImageView = mediaViewHolder.binding.mediaThumbnailImageView;
             CropImageLoader.loadUriImage$default(mediaThumbnailImageView, attachment.url, R.drawable.stream_ui_placeholder, null, null, null, 28);
-            mediaViewHolder.binding.mediaThumbnailImageView.setBackgroundColor(ColorResolver.getColor(mediaViewHolder.itemView.getContext(), R.color.stream_ui_white_smoke));
+            mediaViewHolder.binding.mediaThumbnailImageView.setBackgroundColor(ContextCompat.getColor(mediaViewHolder.itemView.getContext(), R.color.stream_ui_white_smoke));
         }
         else {
             final ImageView mediaThumbnailImageView = mediaViewHolder.binding.mediaThumbnailImageView;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import model.Attachment2;
 
-import util.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Function reference bound to a MediaAttachmentController, standing in for its one-argument

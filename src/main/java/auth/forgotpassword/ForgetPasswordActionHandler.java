@@ -14,16 +14,16 @@ import io.re21.coach.repository.auth.AuthRepository;
 import io.re21.coach.ui.authentication.forgetpassword.ForgetPasswordFragment;
 import io.re21.coach.ui.authentication.forgetpassword.ForgetPasswordViewModel;
 
-import mm.v;
+import kotlin.Unit;
 
-import xm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles actions dispatched from the ForgetPasswordFragment.
  */
-public final class ForgetPasswordActionHandler extends m_2 implements l_2 {
+public final class ForgetPasswordActionHandler extends Lambda implements Function1 {
     public final ForgetPasswordFragment fragment;
 
     /**
@@ -34,7 +34,7 @@ public final class ForgetPasswordActionHandler extends m_2 implements l_2 {
         ForgetPasswordAction forgetPasswordAction = (ForgetPasswordAction) action;
         if (forgetPasswordAction instanceof ForgetPasswordAction.Submit) {
             ForgetPasswordFragment fragment = this.fragment;
-            en.l_2<Object>[] delegatedProperties = ForgetPasswordFragment.$$delegatedProperties;
+            kotlin.reflect.KProperty<Object>[] delegatedProperties = ForgetPasswordFragment.$$delegatedProperties;
             Editable text = fragment.getBinding().phoneNumber.getText();
             // Missing text becomes null here. The check below uses the r_2.r1 result, not the raw
             // Editable.
@@ -62,7 +62,7 @@ public final class ForgetPasswordActionHandler extends m_2 implements l_2 {
                 new ForgetPasswordResource(authRepository, fullNumber, appExecutors).result.f(forgetPasswordFragment.A(), new h5.r_2(forgetPasswordFragment, 6));
             }
         }
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public ForgetPasswordActionHandler(ForgetPasswordFragment forgetPasswordFragment) {

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import coach.ui.base.BaseToolbarFragment;
 
 import io.re21.coach.ui.authentication.forgetpassword.ForgetPasswordFragment;
 
-public abstract class HiltFragmentBase extends BaseToolbarFragment implements hb.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltFragmentBase extends BaseToolbarFragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements hb
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements hb
     // The wrapper is created only once; later calls reuse it.
     if (contextWrapper == null) {
       contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.l(), this);
-      hasBaseContext = db.a_2.a(super.l());
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements hb
     final ContextWrapper wrappedContext = contextWrapper;
     // The condition holds on first attach, or on re-attach to the same activity the wrapper was
     // made for.
-    d.a_2.a(wrappedContext == null || dagger.hilt.android.internal.managers.f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }
@@ -82,8 +82,8 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements hb
   }
 
   @Override
-  public d1_2.b_2 p() {
-    return fb.a_2.b(this, super.p());
+  public ViewModelProvider.Factory p() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package auth.ui;
 
-public final class AlwaysFalseProvider extends ym.m_2 implements xm.a_2 {
+public final class AlwaysFalseProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The provider holds no state, so one shared instance serves every caller and always returns
      * false.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class AuthenticationBaseActivity extends e.i_2 implements hb.b_2 {
+public abstract class AuthenticationBaseActivity extends e.i_2 implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -30,6 +30,6 @@ public abstract class AuthenticationBaseActivity extends e.i_2 implements hb.b_2
     @Override
     public ViewModelProvider.Factory p() {
         // This wraps the factory from super.p() rather than replacing it.
-        return fb.a_2.a(this, super.p());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.p());
     }
 }

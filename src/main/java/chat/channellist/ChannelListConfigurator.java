@@ -2,14 +2,14 @@ package chat.channellist;
 
 import checks.ObjectChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.getstream.chat.android.ui.channel.ChannelListActivity;
 import io.re21.coach.R;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Configures ChannelListFragment.Config; each invoke installs a new fragment, so applying it twice

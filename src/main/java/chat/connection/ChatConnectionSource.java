@@ -1,6 +1,6 @@
 package chat.connection;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import io.getstream.chat.android.client.models.ConnectionState;
 import io.getstream.chat.android.client.models.User;

@@ -14,7 +14,7 @@ import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.client.models.User;
 import io.re21.coach.R;
 
-import mm.v;
+import kotlin.Unit;
 
 /**
  * A message decorator that marks pinned messages with a pin indicator.
@@ -141,7 +141,7 @@ public final class PinnedMessageDecorator extends nh.c_2 {
                 // True gives bias 1.0 and false gives 0.0; no value in between is used.
                 float bias = messageItem.c ? 1.0F : 0.0F;
                 constraintSet.m(pinIndicatorTextView.getId(), bias);
-                return v.a;
+                return Unit.INSTANCE;
             });
         } else {
             // Resetting the background to transparent is required; otherwise a row that was pinned

@@ -4,16 +4,16 @@ import android.view.View;
 
 import io.getstream.chat.android.ui.message.list.reactions.view.internal.ViewReactionsView;
 
-import mm.v;
+import kotlin.Unit;
 
-import xm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the start and end constraints of the reactions view and its anchor view.
  */
-public final class ReactionsConstraintUpdate extends m_2 implements l_2 {
+public final class ReactionsConstraintUpdate extends Lambda implements Function1 {
 
     public final ViewReactionsView reactionsView;
 
@@ -30,7 +30,7 @@ public final class ReactionsConstraintUpdate extends m_2 implements l_2 {
         constraintSet.c(reactionsView.getId(), 7);
         constraintSet.c(anchorView.getId(), 6);
         constraintSet.c(anchorView.getId(), 7);
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public ReactionsConstraintUpdate(ViewReactionsView reactionsView, View anchorView) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import checks.ObjectChecks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.ui.channel.list.header.ChannelListHeaderView;
 import io.getstream.chat.android.ui.message.list.adapter.view.internal.LinkAttachmentView;

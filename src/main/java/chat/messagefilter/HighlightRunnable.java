@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.ObjectChecks;
 
-import graphics.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 
 import highlight.HighlightAnimatorListener;
 import highlight.HighlightUpdateListener;
@@ -43,7 +43,7 @@ public final class HighlightRunnable implements Runnable {
             int highlightColor = LayoutInflaterProvider.getColor(context, R.color.stream_ui_highlight);
             // Same color with alpha 0, so the fade ends transparent rather than on a different
             // hue.
-            int originalColor = ColorHelper.setAlphaComponent(highlightColor, 0);
+            int originalColor = ColorUtils.setAlphaComponent(highlightColor, 0);
             // Three equal keyframes hold the highlight for the first two thirds of the progress;
             // only the last third fades out.
             ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(),

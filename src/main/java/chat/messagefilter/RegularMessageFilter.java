@@ -4,7 +4,7 @@ import checks.ObjectChecks;
 
 import com.qualerex.sdk.chat.adapter.MessageListItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.getstream.chat.android.ui.message.list.MessageListView;
 

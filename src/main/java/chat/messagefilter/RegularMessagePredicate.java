@@ -4,11 +4,11 @@ import checks.ObjectChecks;
 
 import com.qualerex.sdk.chat.adapter.MessageListItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ktx.LayoutInflaterProvider;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RegularMessagePredicate extends Lambda implements Function1 {
 

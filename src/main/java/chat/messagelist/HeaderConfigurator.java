@@ -2,11 +2,11 @@ package chat.messagelist;
 
 import checks.ObjectChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Builds MessageListFragment.Config; the subtitle is captured at construction and passed through

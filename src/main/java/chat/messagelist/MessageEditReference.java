@@ -5,14 +5,14 @@ import checks.ObjectChecks;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 
-import lambdas.FunctionBase;
-import lambdas.FunctionReference;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import messaging.MessageListPresenter;
 
-import runtime.KFunction;
+import kotlin.reflect.KFunction;
 
-public final class MessageEditReference implements MessageListView.r_2, FunctionBase {
+public final class MessageEditReference implements MessageListView.r_2, FunctionAdapter {
 
     public final MessageListPresenter presenter;
 
@@ -32,7 +32,7 @@ public final class MessageEditReference implements MessageListView.r_2, Function
     public final KFunction<?> getFunctionReference() {
         // The name and signature strings must match the presenter method, or equality with other
         // references to it fails.
-        return new FunctionReference(1, this.presenter, MessageListPresenter.class, "postMessageToEdit", "postMessageToEdit(Lio/getstream/chat/android/client/models/Message;)V", 0);
+        return new FunctionReferenceImpl(1, this.presenter, MessageListPresenter.class, "postMessageToEdit", "postMessageToEdit(Lio/getstream/chat/android/client/models/Message;)V", 0);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class MessageEditReference implements MessageListView.r_2, Function
      */
     @Override
     public final boolean equals(Object o) {
-        return o instanceof MessageListView.r_2 && o instanceof FunctionBase ? ObjectChecks.areEqual(this.getFunctionReference(), ((FunctionBase) o).getFunctionReference()) : false;
+        return o instanceof MessageListView.r_2 && o instanceof FunctionAdapter ? ObjectChecks.areEqual(this.getFunctionReference(), ((FunctionAdapter) o).getFunctionReference()) : false;
     }
 
     @Override

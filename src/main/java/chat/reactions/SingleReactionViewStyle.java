@@ -94,7 +94,7 @@ public final class SingleReactionViewStyle {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder c = android.support.v4.media.a_2.c("SingleReactionViewStyle(bubbleBorderColorMine=");
+        StringBuilder c = new StringBuilder("SingleReactionViewStyle(bubbleBorderColorMine=");
         c.append(this.bubbleBorderColorMine);
         c.append(", bubbleBorderColorTheirs=");
         c.append(this.bubbleBorderColorTheirs);

@@ -1,8 +1,8 @@
 package chat.style;
 
-import hashing.HashCodes;
+import strings.StringBuilders;
 
-import intrinsics.ObjectChecks;
+import checks.ObjectChecks;
 
 import typography.TextStyleSpec;
 
@@ -45,12 +45,12 @@ public final class MessagePreviewStyle {
    public int hashCode() {
       // The sender and time styles are dereferenced directly, so both must be non-null before this
       // object is hashed or used as a key.
-      return this.messageTimeTextStyle.hashCode() + HashCodes.accumulate(this.messageTextStyle, this.messageSenderTextStyle.hashCode() * 31, 31);
+      return this.messageTimeTextStyle.hashCode() + StringBuilders.accumulate(this.messageTextStyle, this.messageSenderTextStyle.hashCode() * 31, 31);
    }
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.c("MessagePreviewStyle(messageSenderTextStyle=");
+      StringBuilder builder = new StringBuilder("MessagePreviewStyle(messageSenderTextStyle=");
       builder.append(this.messageSenderTextStyle);
       builder.append(", messageTextStyle=");
       builder.append(this.messageTextStyle);

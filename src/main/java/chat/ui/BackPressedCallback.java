@@ -2,13 +2,13 @@ package chat.ui;
 
 import androidx.activity.OnBackPressedCallback;
 
-import mm.v;
+import kotlin.Unit;
 
 public final class BackPressedCallback extends OnBackPressedCallback {
 
-    public final xm.a_2<v> onBackPressedAction;
+    public final kotlin.jvm.functions.Function0<Unit> onBackPressedAction;
 
-    public BackPressedCallback(xm.a_2<v> onBackPressedAction) {
+    public BackPressedCallback(kotlin.jvm.functions.Function0<Unit> onBackPressedAction) {
         // Passing true enables the callback from creation, so it handles back presses right away.
         super(true);
         this.onBackPressedAction = onBackPressedAction;

@@ -17,7 +17,7 @@ import io.re21.coach.ui.message.chat.ChatFragment;
 /**
  * Base fragment that wraps its context for Hilt and injects the chat fragment once attached.
  */
-public abstract class BaseChatFragment extends Fragment implements hb.b_2 {
+public abstract class BaseChatFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public boolean isContextWrapperEnabled;
@@ -42,8 +42,8 @@ public abstract class BaseChatFragment extends Fragment implements hb.b_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // This fails when the fragment is reattached to a different activity than the one its
         // wrapper was built on. A first attach has no wrapper yet and passes.
-        d.a_2.a(
-                contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initializeContextWrapper();
@@ -99,7 +99,7 @@ public abstract class BaseChatFragment extends Fragment implements hb.b_2 {
             // getContext override above.
             Context superContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-            isContextWrapperEnabled = db.a_2.a(super.getContext());
+            isContextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,6 +115,6 @@ public abstract class BaseChatFragment extends Fragment implements hb.b_2 {
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This wraps the factory from super rather than replacing it.
-        return fb.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

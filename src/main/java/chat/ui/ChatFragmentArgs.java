@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.search.observers.v0_2;
 
-public final class ChatFragmentArgs implements n1.e_2 {
+public final class ChatFragmentArgs implements androidx.navigation.NavArgs {
 
     public final String channelId;
 
@@ -34,7 +34,7 @@ public final class ChatFragmentArgs implements n1.e_2 {
         if (!(other instanceof ChatFragmentArgs)) {
             return false;
         }
-        return g6.a_2.b(this.channelId, ((ChatFragmentArgs) other).channelId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.channelId, ((ChatFragmentArgs) other).channelId);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class ChatFragmentArgs implements n1.e_2 {
 
     @Override
     public String toString() {
-        return com.airbnb.epoxy.s_2.a(android.support.v4.media.a_2.c("ChatFragmentArgs(channelId="), this.channelId, ')');
+        return strings.StringBuilders.appendLast(new StringBuilder("ChatFragmentArgs(channelId="), this.channelId, ')');
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui;
 
-public final class ChatUserProvider extends ym.m_2 implements xm.a_2 {
+public final class ChatUserProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final di.a_2 user;
 
     public ChatUserProvider(di.a_2 user) {

@@ -2,7 +2,7 @@ package chat.ui;
 
 import androidx.fragment.app.Fragment;
 
-public final class ChildFragmentProvider extends ym.m_2 implements xm.a_2 {
+public final class ChildFragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public ChildFragmentProvider(Fragment fragment) {

@@ -2,7 +2,7 @@ package chat.ui;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends ym.m_2 implements xm.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

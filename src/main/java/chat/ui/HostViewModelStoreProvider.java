@@ -1,9 +1,9 @@
 package chat.ui;
 
-public final class HostViewModelStoreProvider extends ym.m_2 implements xm.a_2 {
-    public final mm.h_2 ownerDelegate;
+public final class HostViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy ownerDelegate;
 
-    public HostViewModelStoreProvider(mm.h_2 ownerDelegate) {
+    public HostViewModelStoreProvider(kotlin.Lazy ownerDelegate) {
         super(0);
         this.ownerDelegate = ownerDelegate;
     }

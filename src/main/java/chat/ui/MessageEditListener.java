@@ -3,7 +3,7 @@ package chat.ui;
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
 
-public final class MessageEditListener implements MessageListView.r_2, ym.h_2 {
+public final class MessageEditListener implements MessageListView.r_2, kotlin.jvm.internal.FunctionAdapter {
     public final g5.b_2 messageEditor;
 
     public MessageEditListener(g5.b_2 messageEditor) {
@@ -11,7 +11,7 @@ public final class MessageEditListener implements MessageListView.r_2, ym.h_2 {
     }
 
     @Override
-    public final mm.d_2<?> b() {
+    public final kotlin.Function<?> b() {
         return new ym.k_2(1, this.messageEditor, g5.b_2.class, "postMessageToEdit", "postMessageToEdit(Lio/getstream/chat/android/client/models/Message;)V", 0);
     }
 
@@ -22,10 +22,10 @@ public final class MessageEditListener implements MessageListView.r_2, ym.h_2 {
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof MessageListView.r_2) && (other instanceof ym.h_2)) {
+        if ((other instanceof MessageListView.r_2) && (other instanceof kotlin.jvm.internal.FunctionAdapter)) {
             // Equality rests only on comparing b() results, and the other object must also be a
             // MessageListView.r_2.
-            return g6.a_2.b(b(), ((ym.h_2) other).b());
+            return kotlin.jvm.internal.Intrinsics.areEqual(b(), ((kotlin.jvm.internal.FunctionAdapter) other).b());
         }
         return false;
     }

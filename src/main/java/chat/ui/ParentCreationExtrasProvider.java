@@ -3,11 +3,11 @@ package chat.ui;
 import androidx.fragment.app.u0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ParentCreationExtrasProvider extends ym.m_2 implements xm.a_2 {
-    public final mm.h_2 ownerDelegate;
+public final class ParentCreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy ownerDelegate;
 
     // The extras producer is not used
-    public ParentCreationExtrasProvider(xm.a_2 extrasProducer, mm.h_2 ownerDelegate) {
+    public ParentCreationExtrasProvider(kotlin.jvm.functions.Function0 extrasProducer, kotlin.Lazy ownerDelegate) {
         super(0);
         this.ownerDelegate = ownerDelegate;
     }

@@ -1,9 +1,9 @@
 package chat.ui;
 
-public final class ViewModelStoreProvider extends ym.m_2 implements xm.a_2 {
-    public final mm.h_2 ownerDelegate;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy ownerDelegate;
 
-    public ViewModelStoreProvider(mm.h_2 ownerDelegate) {
+    public ViewModelStoreProvider(kotlin.Lazy ownerDelegate) {
         super(0);
         this.ownerDelegate = ownerDelegate;
     }

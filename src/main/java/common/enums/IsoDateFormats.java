@@ -1,7 +1,7 @@
 package common.enums;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 public final class IsoDateFormats {
 

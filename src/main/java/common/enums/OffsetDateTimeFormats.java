@@ -1,6 +1,6 @@
 package common.enums;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Holds the ISO offset date-time formatter. The offset is required, so text without one fails to

@@ -4,14 +4,14 @@ import io.re21.coach.vo.Re21Gender;
 
 import kotlin.LazyThreadSafetyMode;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Maps Re21Gender constants to and from their enum names.

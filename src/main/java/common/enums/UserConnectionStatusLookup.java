@@ -4,14 +4,14 @@ import io.re21.coach.vo.UserConnectionStatus;
 
 import kotlin.LazyThreadSafetyMode;
 
-import runtime.Lazy;
-import runtime.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Maps UserConnectionStatus constants to and from their enum names.

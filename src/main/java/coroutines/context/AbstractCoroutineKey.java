@@ -2,7 +2,7 @@ package coroutines.context;
 
 import checks.ObjectChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key for an element subtype that shares a base key. safeCast turns a matching element into E, or

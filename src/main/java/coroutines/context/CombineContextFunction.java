@@ -2,9 +2,9 @@ package coroutines.context;
 
 import checks.ObjectChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The fold step behind plus. It adds one element to the accumulated context.

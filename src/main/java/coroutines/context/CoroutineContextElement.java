@@ -2,7 +2,7 @@ package coroutines.context;
 
 import checks.ObjectChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a context element, which is a context holding only itself. The non-null key is fixed at

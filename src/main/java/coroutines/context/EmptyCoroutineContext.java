@@ -2,7 +2,7 @@ package coroutines.context;
 
 import checks.ObjectChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 

@@ -12,7 +12,7 @@ import io.re21.coach.features.common.cyletia.data.cache.model.CacheNrcTownship
 import io.re21.coach.features.common.cyletia.data.cache.model.mappers.CachedNrcTownshipMapper
 import io.re21.coach.vo.Re21LanguageHelper
 import io.re21.coach.vo.ResourceError
-import util.NavigationUtils
+import checks.ObjectChecks
 import cache.PushMessageDao
 import responses.ApiErrorResponse
 import responses.ApiResponse
@@ -77,7 +77,7 @@ class DefaultNrcTownshipRepository(
      */
     private class TownshipSortComparator : Comparator<NrcTownship> {
         override fun compare(o1: NrcTownship, o2: NrcTownship): Int {
-            return NavigationUtils.compare(o1.townshipCode, o2.townshipCode)
+            return ObjectChecks.compare(o1.townshipCode, o2.townshipCode)
         }
     }
 }

@@ -10,14 +10,14 @@ import bp.s0_2;
 
 import com.google.gson.internal.j_2;
 
-import en.l_2;
+import kotlin.reflect.KProperty;
 
 import mp.b_2;
 
 import u0.c_2;
 
 import ym.g0_2;
-import ym.z_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
  * Holds the application's DataStore delegates.
@@ -27,14 +27,14 @@ public final class AppPreferences {
     /**
      * Reflection metadata for the delegated DataStore properties.
      */
-    public static final l_2<Object>[] delegates = new l_2[]{
-            g0_2.d(new z_2(AppPreferences.class, "preferenceStore",
+    public static final KProperty<Object>[] delegates = new KProperty[]{
+            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "preferenceStore",
                     "getPreferenceStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-            g0_2.d(new z_2(AppPreferences.class, "userPreferencesStore",
+            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "userPreferencesStore",
                     "getUserPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-            g0_2.d(new z_2(AppPreferences.class, "tokenPreferencesStore",
+            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "tokenPreferencesStore",
                     "getTokenPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-            g0_2.d(new z_2(AppPreferences.class, "userRegistrationPreferencesStore",
+            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "userRegistrationPreferencesStore",
                     "getUserRegistrationPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))
     };
 
@@ -51,7 +51,7 @@ public final class AppPreferences {
     static {
         u0.a_2 produceMigrations = u0.a_2.q;
         s0_2 dispatchers = s0_2.a;
-        bp.g0_2 scope = b_2.a(s0_2.c.plus(g_2.f(null, 1)));
+        kotlinx.coroutines.CoroutineScope scope = b_2.a(s0_2.c.plus(g_2.f(null, 1)));
         // These names identify the files on disk. Renaming one leaves values saved under the old
         // name unread.
         preferenceStore = new c_2("app_preferences", produceMigrations, scope);

@@ -1,6 +1,6 @@
 package data.township;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import strings.StringBuilders;
 
 import checks.ObjectChecks;
 
@@ -55,7 +55,7 @@ public final class NrcTownship {
         // Seeds the hash with id and divisionNumber. For example, id hash 7 and division 3 give
         // (7*31+3)*31 = 6820.
         int result = (this.id.hashCode() * 31 + this.divisionNumber) * 31;
-        result = e_2.b(this.townshipCode, result, 31);
+        result = StringBuilders.combine(this.townshipCode, result, 31);
         // key is dereferenced, so a null key makes hashCode throw even though equals accepts it.
         return this.key.hashCode() + result;
     }

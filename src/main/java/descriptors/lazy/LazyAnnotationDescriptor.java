@@ -6,7 +6,7 @@ import java.util.Map;
 import annotationdescriptors.AnnotationDescriptor;
 import checks.ObjectChecks;
 import deserialization.DeserializationContext;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import javaannotations.AnnotationArgument;
 import javaannotations.AnnotationData;
 import kotlin.collections.s_2;
@@ -16,9 +16,9 @@ import kotlin.reflect.jvm.internal.impl.name.c_2;
 import kotlin.reflect.jvm.internal.impl.storage.h_2;
 import kotlin.reflect.jvm.internal.impl.types.a0_2;
 import kotlin.reflect.jvm.internal.impl.types.h0_2;
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import resolution.ResolutionContext;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import runtime.Reflection;
 import scopes.CoroutineScopes;
 import sources.SourceElement;
@@ -39,7 +39,7 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, f_2 {
     public final boolean nullable;
 
     @SuppressWarnings("unchecked")
-    public static final KProperty<Object>[] properties = new KProperty[]{Reflection.property(new PropertyReference(
+    public static final KProperty<Object>[] properties = new KProperty[]{Reflection.property(new PropertyReference1Impl(
             Reflection.kotlinClass(LazyAnnotationDescriptor.class), "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;"))
     };
 

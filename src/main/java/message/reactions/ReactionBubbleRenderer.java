@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import ui.reactions.ViewReactionsViewStyle;
 
-import util.ObjectChecks;
+import checks.ObjectChecks;
 
 /**
  * Paints and layout flags for one reaction bubble. isOwn, isLastInRow and offset are read by the

@@ -2,21 +2,21 @@ package onboarding.contactperson;
 
 import checks.ObjectChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.JobTitleConverter;
+import app.util.JobTitleConverter;
 
 import io.re21.coach.ui.onboarding.contactpersoninfo.OnboardingContactPersonInfoFragment;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import navigation.NavigationUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles navigation events from the contact person screen. Only Proceed navigates; other events

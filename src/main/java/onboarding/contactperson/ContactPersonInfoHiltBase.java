@@ -12,16 +12,16 @@ import chat.utils.ChatUtils;
 
 import coach.ui.base.BaseToolbarFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextChecks;
+import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.re21.coach.ui.onboarding.contactpersoninfo.OnboardingContactPersonInfoFragment;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt base for the contact person onboarding fragment. It wraps the host context for the fragment

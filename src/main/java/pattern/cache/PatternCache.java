@@ -1,6 +1,6 @@
 package pattern.cache;
 
-import androidx.datastore.preferences.protobuf.e_2;
+import strings.StringBuilders;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public class PatternCache {
         public LruMap(int size) {
             this.maxSize = size;
             // access-ordered map that drops its eldest entry once maxSize is exceeded
-            this.map = new LinkedHashMap<K,V>(e_2.a(size, 4, 3, 1), 0.75f, true) {
+            this.map = new LinkedHashMap<K,V>(size * 4 / 3 + 1, 0.75f, true) {
                 @Override
                 public boolean removeEldestEntry(Map.Entry<K, V> eldest) {
                     return size() > maxSize;

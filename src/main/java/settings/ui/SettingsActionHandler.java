@@ -1,6 +1,6 @@
 package settings.ui;
 
-import common.JobTitleConverter;
+import app.util.JobTitleConverter;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.setting.SettingFragment;

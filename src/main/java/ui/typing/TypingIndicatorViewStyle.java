@@ -2,7 +2,7 @@ package ui.typing;
 
 import checks.ObjectChecks;
 
-import style.TextStyle;
+import io.getstream.chat.android.ui.common.style.TextStyle;
 
 /**
  * Value type: equality and hash depend only on the animation view resource id and the users text

@@ -2,11 +2,11 @@ package app.account.edit;
 
 import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes the profile image by setting null in the view model, with no confirmation step here.

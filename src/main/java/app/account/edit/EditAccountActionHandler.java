@@ -19,25 +19,25 @@ import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 import io.re21.coach.ui.user.account.edit.EditAccountViewModel;
 import io.re21.coach.vo.Image;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.util.DesugarTimeZone;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Objects;
 import java.util.TimeZone;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.logging.FragmentUtils;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import checks.ObjectChecks;
 
@@ -65,7 +65,7 @@ public final class EditAccountActionHandler extends Lambda implements Function1 
             long timeInMillis = e0_2.f().getTimeInMillis();
             // The calendar runs in UTC, so the cutoff lines up with the UTC-midnight selection
             // computed below.
-            TimeZone timeZone = DesugarTimeZone.getTimeZone("UTC");
+            TimeZone timeZone = TimeZone.getTimeZone("UTC");
             Calendar instance = Calendar.getInstance(timeZone);
             instance.setTimeInMillis(timeInMillis);
             // Latest selectable birth date: 13 years before today.

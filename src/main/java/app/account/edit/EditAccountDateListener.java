@@ -2,7 +2,7 @@ package app.account.edit;
 
 import com.google.android.material.datepicker.t_2;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 

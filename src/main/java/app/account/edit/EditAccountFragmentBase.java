@@ -6,20 +6,20 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import chat.utils.ChatUtils;
 
 import coach.ui.base.BaseToolbarFragment;
 
-import db.ContextChecks;
+import contexts.ContextChecks;
 
 import viewmodel.HiltViewModelFactories;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 
@@ -97,7 +97,7 @@ public abstract class EditAccountFragmentBase extends BaseToolbarFragment implem
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return HiltViewModelFactories.getFragmentFactory(this, super.p());
     }
 

@@ -1,8 +1,8 @@
 package app.account.edit;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.common.model.UiOrganization;
@@ -29,7 +29,7 @@ import checks.ObjectChecks;
  * kind 0 fills the options input. Any other value fills the organization input. A null resource or
  * null data changes nothing.
  */
-public final class EditAccountOptionsObserver implements j0_2 {
+public final class EditAccountOptionsObserver implements Observer {
     public final int kind;
     public final EditAccountFragment fragment;
 
@@ -39,7 +39,7 @@ public final class EditAccountOptionsObserver implements j0_2 {
     }
 
     @Override // androidx.lifecycle.j0_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 EditAccountFragment fragment = this.fragment;

@@ -1,12 +1,12 @@
 package app.account.edit;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
-import text.StringExtensions;
+import app.text.StringExtensions;
 
 import com.google.gson.Gson;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import io.re21.coach.R;
 import io.re21.coach.api.models.ApiError;
@@ -33,13 +33,13 @@ import app.events.SingleLiveEvent;
 
 import validation.ValidationResult;
 
-import nav.NavigationUtils;
+import navigation.NavigationUtils;
 
 import util.ResultKt;
 
 import checks.ObjectChecks;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 
@@ -47,7 +47,7 @@ import java.util.Objects;
  * kind 0 handles the result of a profile save. Any other value copies a loaded user into the form
  * fields.
  */
-public final class EditAccountStateObserver implements j0_2 {
+public final class EditAccountStateObserver implements Observer {
     public final int kind;
     public final EditAccountFragment fragment;
 
@@ -57,7 +57,7 @@ public final class EditAccountStateObserver implements j0_2 {
     }
 
     @Override // androidx.lifecycle.j0_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // It starts empty, so an error without a message still posts "" to nrcInput.
         String errorMessage = "";
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package app.account.edit;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 
@@ -11,11 +11,11 @@ import imagepicker.GalleryIntentCallback;
 
 import pickerbuilder.ImagePickerBuilder;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import checks.ObjectChecks;
 
@@ -35,7 +35,7 @@ public final class OpenGalleryAction extends Lambda implements Function0 {
     public Object invoke() {
         ImagePickerLifecycleObserver observer = (ImagePickerLifecycleObserver) this.fragment.imagePickerObserver.getValue();
         if (observer.resultLauncher != null) {
-            p_2 hostFragment = observer.fragment;
+            Fragment hostFragment = observer.fragment;
             ObjectChecks.checkParameterIsNotNull(hostFragment, "fragment");
             ImagePickerBuilder builder = new ImagePickerBuilder(hostFragment);
             builder.imageProvider = ImageProvider.GALLERY;

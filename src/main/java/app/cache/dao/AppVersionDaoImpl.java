@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
 import dbutil.CursorColumns;
-import dbutil.CursorQueries;
+import androidx.room.util.DBUtil;
 
 import io.re21.coach.vo.AppVersion;
 
@@ -15,18 +15,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sql.InsertionAdapter;
-import sql.QueryStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AppVersionDaoImpl implements AppVersionDao {
     public final RoomDatabase database;
-    public final InsertionAdapter insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     public AppVersionDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new InsertionAdapter(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE lets a conflicting row be overwritten.
@@ -34,7 +34,7 @@ public final class AppVersionDaoImpl implements AppVersionDao {
             }
 
             @Override
-            public void bind(Statement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 AppVersion appVersion = (AppVersion) entity;
                 statement.bindLong(1, appVersion.getId());
                 if (appVersion.getName() == null) {
@@ -82,7 +82,7 @@ public final class AppVersionDaoImpl implements AppVersionDao {
     public LiveData<AppVersion> observeLatestByCode(int code) {
         // Strictly greater than code, highest first, one row: rows 5, 7, 9 with code 6 give 9.
         // Equal codes are excluded.
-        final QueryStatement statement = QueryStatement.acquire("SELECT * FROM AppVersion WHERE code > ? ORDER BY code DESC LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppVersion WHERE code > ? ORDER BY code DESC LIMIT 1", 1);
         statement.bindLong(1, (long) code);
         // The array names the table this result depends on.
         return this.database.e.b(new String[]{"AppVersion"}, false, new Callable<AppVersion>() {
@@ -94,7 +94,7 @@ public final class AppVersionDaoImpl implements AppVersionDao {
             @Override
             public AppVersion call() throws Exception {
                 AppVersion appVersion = null;
-                Cursor query = CursorQueries.query(AppVersionDaoImpl.this.database, statement, false, null);
+                Cursor query = DBUtil.query(AppVersionDaoImpl.this.database, statement, false, null);
                 try {
                     int idColumnIndex = CursorColumns.indexOrThrow(query, "id");
                     int nameColumnIndex = CursorColumns.indexOrThrow(query, "name");

@@ -8,7 +8,7 @@ import java.util.Set;
 
 public abstract class BaseLastRequestDao implements p8.c_2 {
 
-   public abstract Object insertRequest(final LastRequest request, final pm.d_2<? super Long> continuation);
+   public abstract Object insertRequest(final LastRequest request, final kotlin.coroutines.Continuation<? super Long> continuation);
 
 	public abstract View findView(int id);
 

@@ -20,14 +20,14 @@ import common.enums.IsoDateFormats;
 import common.enums.Re21GenderLookup;
 import common.enums.UserConnectionStatusLookup;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.p_2;
-import x1.LimitOffsetDataSource;
-import y1.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Turns each row of the client search query into one ClientSearchResultItem. Rows are flat, and
@@ -37,7 +37,7 @@ import y1.CursorUtil;
  */
 public class ClientSearchDataSource extends LimitOffsetDataSource<ClientSearchResultItem> {
   public ClientSearchDataSource(ClientSearchDaoImpl.SearchResultsFactory factory, RoomDatabase db,
-                                p_2 sqLiteQuery, boolean inTransaction, boolean registerObserverImmediately,
+                                RoomSQLiteQuery sqLiteQuery, boolean inTransaction, boolean registerObserverImmediately,
                                 String... tables) {
     super(db, sqLiteQuery, inTransaction, registerObserverImmediately, tables);
   }

@@ -1,14 +1,14 @@
 package app.cache.dao;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.re21.coach.common.data.cache.model.ClientSearchResultItem;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import paging.PageSource;
+import androidx.paging.PagingSource;
 
 /**
  * Suspending operations return through the Continuation. The paging source pages by Integer keys
@@ -26,5 +26,5 @@ public interface ClientSearchResultDao {
     /**
      * Each query string gets its own page source.
      */
-    PageSource<Integer, ClientSearchResultItem> getPagingSource(String query);
+    PagingSource<Integer, ClientSearchResultItem> getPagingSource(String query);
 }

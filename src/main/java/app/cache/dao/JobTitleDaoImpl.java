@@ -93,7 +93,7 @@ public void insertAll(final List<? extends JobTitle> titles) {
 
    @Override
 public LiveData<List<JobTitle>> getAll() {
-      final v1.p_2 statement = v1.p_2.f("SELECT `job_title`.`id` AS `id`, `job_title`.`name` AS `name` FROM job_title", 0);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `job_title`.`id` AS `id`, `job_title`.`name` AS `name` FROM job_title", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
       return this.database.e.b(new String[]{"job_title"}, false, new Callable<List<? extends JobTitle>>() {

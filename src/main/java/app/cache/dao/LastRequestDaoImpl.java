@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import io.re21.coach.common.data.cache.model.LastRequest;
 import io.re21.coach.common.data.cache.model.Request;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.concurrent.Callable;
 
@@ -85,7 +85,7 @@ public final class LastRequestDaoImpl extends BaseLastRequestDao {
    }
 
    @Override
-public Object insertRequest(final LastRequest request, final pm.d_2<? super Long> continuation) {
+public Object insertRequest(final LastRequest request, final kotlin.coroutines.Continuation<? super Long> continuation) {
       return f4.d_2.d(this.database, true, new Callable<Long>() {
          @Override
 		public Long call() {

@@ -2,11 +2,11 @@ package app.cache.dao;
 
 import io.re21.coach.vo.Organization;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class OrganizationBinder {
     // Binds the organization's id at the index and hands back its name for the caller to bind.
-    public static String bindOrganization(Organization organization, Statement statement, int index) {
+    public static String bindOrganization(Organization organization, SupportSQLiteStatement statement, int index) {
         // SQLite bind indexes are 1-based. The id is bound as a long.
         statement.bindLong(index, organization.getId());
         return organization.getName();

@@ -79,7 +79,7 @@ public void deleteAll() {
 
    @Override
 public LiveData<List<Organization>> getAll() {
-      final v1.p_2 statement = v1.p_2.f("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
       return this.database.e.b(new String[]{"Organization"}, false, new Callable<List<? extends Organization>>() {

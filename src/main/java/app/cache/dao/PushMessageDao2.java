@@ -9,7 +9,7 @@ import common.enums.OffsetDateTimeFormats;
 
 import io.re21.coach.vo.PushMessage;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,7 +225,7 @@ public final class PushMessageDao2 implements PushMessageDao {
 
     @Override
     public LiveData<List<PushMessage>> observeAll() {
-        final v1.p_2 statement = v1.p_2.f("SELECT `PushMessage`.`id` AS `id`, `PushMessage`.`contentCategory` AS `contentCategory`, `PushMessage`.`contentId` AS `contentId`, `PushMessage`.`contentText` AS `contentText`, `PushMessage`.`contentTitle` AS `contentTitle`, `PushMessage`.`iconUrl` AS `iconUrl`, `PushMessage`.`imageUrl` AS `imageUrl`, `PushMessage`.`link` AS `link`, `PushMessage`.`actionText` AS `actionText`, `PushMessage`.`notificationId` AS `notificationId`, `PushMessage`.`createdAt` AS `createdAt`, `PushMessage`.`hasViewed` AS `hasViewed`, `PushMessage`.`hasRead` AS `hasRead` FROM PushMessage ORDER BY createdAt DESC",
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `PushMessage`.`id` AS `id`, `PushMessage`.`contentCategory` AS `contentCategory`, `PushMessage`.`contentId` AS `contentId`, `PushMessage`.`contentText` AS `contentText`, `PushMessage`.`contentTitle` AS `contentTitle`, `PushMessage`.`iconUrl` AS `iconUrl`, `PushMessage`.`imageUrl` AS `imageUrl`, `PushMessage`.`link` AS `link`, `PushMessage`.`actionText` AS `actionText`, `PushMessage`.`notificationId` AS `notificationId`, `PushMessage`.`createdAt` AS `createdAt`, `PushMessage`.`hasViewed` AS `hasViewed`, `PushMessage`.`hasRead` AS `hasRead` FROM PushMessage ORDER BY createdAt DESC",
                 0);
         return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
             @Override
@@ -320,13 +320,13 @@ public final class PushMessageDao2 implements PushMessageDao {
         // "Unread" here means a row with hasViewed = 0. hasRead is not consulted, and rows whose
         // hasViewed is NULL do not count, because NULL = 0 is not true in SQL. The CASE always
         // yields exactly one row holding 1 or 0.
-        final v1.p_2 statement = v1.p_2.f("SELECT CASE WHEN EXISTS (SELECT * FROM PushMessage WHERE hasViewed = 0) THEN CAST(1 AS BIT) ELSE CAST(0 AS BIT) END",
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT CASE WHEN EXISTS (SELECT * FROM PushMessage WHERE hasViewed = 0) THEN CAST(1 AS BIT) ELSE CAST(0 AS BIT) END",
                 0);
         return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
             @Override
             public Object call() {
                 RoomDatabase database = PushMessageDao2.this.database;
-                v1.p_2 query = statement;
+                androidx.room.RoomSQLiteQuery query = statement;
                 boolean fallback = false;
                 Boolean result = null;
                 Cursor cursor = y1.c_2.b(database, query, false, null);

@@ -57,10 +57,10 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
    }
 
    @Override
-public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, final pm.d_2<? super mm.v> continuation) {
-      return f4.d_2.d(this.database, true, new Callable<mm.v>() {
+public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return f4.d_2.d(this.database, true, new Callable<kotlin.Unit>() {
          @Override
-		public mm.v call() {
+		public kotlin.Unit call() {
             RemoteKeysDaoImpl.this.database.l();
             RemoteKeysDaoImpl.this.database.v();
 
@@ -69,7 +69,7 @@ public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, fin
             try {
                RemoteKeysDaoImpl.this.insertionAdapter.f(remoteKeys);
                RemoteKeysDaoImpl.this.database.A();
-               mm.v result = mm.v.a;
+               kotlin.Unit result = kotlin.Unit.INSTANCE;
                return result;
             } finally {
                RemoteKeysDaoImpl.this.database.w();
@@ -79,19 +79,19 @@ public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, fin
    }
 
    @Override
-public Object clearAll(final pm.d_2<? super mm.v> continuation) {
-      return f4.d_2.d(this.database, true, new Callable<mm.v>() {
+public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return f4.d_2.d(this.database, true, new Callable<kotlin.Unit>() {
          @Override
-		public mm.v call() {
+		public kotlin.Unit call() {
             a2.f_2 statement = RemoteKeysDaoImpl.this.deleteStatement.a();
             RemoteKeysDaoImpl.this.database.l();
             RemoteKeysDaoImpl.this.database.v();
 
-            mm.v result;
+            kotlin.Unit result;
             try {
                statement.F();
                RemoteKeysDaoImpl.this.database.A();
-               result = mm.v.a;
+               result = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
                RemoteKeysDaoImpl.this.database.w();
                RemoteKeysDaoImpl.this.deleteStatement.c(statement);
@@ -110,10 +110,10 @@ public Object clearAll(final pm.d_2<? super mm.v> continuation) {
    }
 
    @Override
-	public Object getByClientId(final long clientId, final pm.d_2<? super ClientSearchResultRemoteKeys> continuation) {
+	public Object getByClientId(final long clientId, final kotlin.coroutines.Continuation<? super ClientSearchResultRemoteKeys> continuation) {
       // The query statement is built per call and released in the finally below, so concurrent
       // calls never share it.
-      final v1.p_2 statement = v1.p_2.f("SELECT * FROM client_search_result_remote_keys WHERE clientId = ?", 1);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT * FROM client_search_result_remote_keys WHERE clientId = ?", 1);
       statement.r0(1, clientId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return f4.d_2.b(this.database, false, _cancellationSignal, new Callable<ClientSearchResultRemoteKeys>() {

@@ -14,8 +14,8 @@ import java.util.List;
 public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2 {
     @Override
     public Object C(mp.f_2 descriptor, int index, lp.a_2 deserializer, Object previous) {
-        g6.a_2.g(descriptor, "descriptor");
-        g6.a_2.g(deserializer, "deserializer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         // D() returns null, and that path is taken only when both the descriptor's f() and i() are
         // false. Since i() returns true here, C always goes to m unless a subclass overrides i.
         if (!deserializer.getDescriptor().f() && !i()) {
@@ -26,20 +26,20 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public Object m(lp.a_2 deserializer) {
-        g6.a_2.g(deserializer, "deserializer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return deserializer.a(this);
     }
 
     @Override
     public int q(mp.f_2 descriptor) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Always -1, whatever descriptor is passed.
         return -1;
     }
 
     @Override
     public String A(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return G();
     }
 
@@ -50,7 +50,7 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public int E(mp.f_2 enumDescriptor) {
-        g6.a_2.g(enumDescriptor, "enumDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enumDescriptor, "enumDescriptor");
         throwUnsupported();
         // throwUnsupported always throws. The throw null only satisfies the compiler's need for a
         // return or a throw on every path.
@@ -68,7 +68,7 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public short H(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return F();
     }
 
@@ -80,14 +80,14 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public Object J(mp.f_2 descriptor, int index, lp.a_2 deserializer, Object previous) {
-        g6.a_2.g(descriptor, "descriptor");
-        g6.a_2.g(deserializer, "deserializer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deserializer, "deserializer");
         return decodeSerializableValuePolymorphic(deserializer, previous);
     }
 
     @Override
     public int K(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return y();
     }
 
@@ -99,7 +99,7 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public np.c_2 N(mp.f_2 inlineDescriptor) {
-        g6.a_2.g(inlineDescriptor, "inlineDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inlineDescriptor, "inlineDescriptor");
         return this;
     }
 
@@ -128,13 +128,13 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public np.a_2 a(mp.f_2 descriptor) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return this;
     }
 
     @Override
     public void c(mp.f_2 descriptor) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
     }
 
     @Override
@@ -148,13 +148,13 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public char g(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return k();
     }
 
     @Override
     public float h(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return I();
     }
 
@@ -171,13 +171,13 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public long l(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return d();
     }
 
     @Override
     public boolean n(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return e();
     }
 
@@ -188,13 +188,13 @@ public abstract class SecurityQuestionBaseDao implements BaseDao, np.c_2, np.a_2
 
     @Override
     public byte r(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return z();
     }
 
     @Override
     public double v(mp.f_2 descriptor, int index) {
-        g6.a_2.g(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return M();
     }
 

@@ -77,7 +77,7 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
     public LiveData<List<SecurityQuestion>> observeQuestions() {
         // RANDOM() with LIMIT 5 returns at most five questions, picked anew on each run, and fewer
         // when the table holds fewer.
-        final v1.p_2 statement = v1.p_2.f("SELECT `SecurityQuestion`.`security_question_id` AS `security_question_id`, `SecurityQuestion`.`question` AS `question` FROM SecurityQuestion ORDER BY RANDOM() LIMIT 5",
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `SecurityQuestion`.`security_question_id` AS `security_question_id`, `SecurityQuestion`.`question` AS `question` FROM SecurityQuestion ORDER BY RANDOM() LIMIT 5",
                 0);
         return database.e.b(new String[]{"SecurityQuestion"}, false, new Callable() {
             @Override

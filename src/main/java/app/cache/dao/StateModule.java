@@ -12,7 +12,7 @@ import services.ScopedServiceLocator;
 import services.ServiceLocator;
 import services.ServiceProvider;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class StateModule implements ServiceProvider {
     public static final StateModule INSTANCE = new StateModule();
@@ -39,7 +39,7 @@ public final class StateModule implements ServiceProvider {
     /**
      * Binds the country id at index and returns the name for the caller to bind.
      */
-    public static String bindState(State state, Statement statement, int index) {
+    public static String bindState(State state, SupportSQLiteStatement statement, int index) {
         statement.bindLong(index, state.getCountryId());
         return state.getName();
     }

@@ -10,17 +10,17 @@ import java.util.List;
  * last parameter and returns Object.
  */
 public abstract interface UserConnectionDao {
-    public abstract Object clearConnections(pm.d_2<? super mm.v> continuation);
+    public abstract Object clearConnections(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public abstract Object deleteConnection(long id, pm.d_2<? super mm.v> continuation);
+    public abstract Object deleteConnection(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public abstract Object getConnection(long id, pm.d_2<? super UserConnection> continuation);
+    public abstract Object getConnection(long id, kotlin.coroutines.Continuation<? super UserConnection> continuation);
 
-    public abstract r1.q1_2<Integer, UserConnection> getConnectionsByStatus(UserConnectionStatus userConnectionStatus);
+    public abstract androidx.paging.PagingSource<Integer, UserConnection> getConnectionsByStatus(UserConnectionStatus userConnectionStatus);
 
-    public abstract ep.e_2<Boolean> getConnectionsFlow();
+    public abstract kotlinx.coroutines.flow.Flow<Boolean> getConnectionsFlow();
 
-    public abstract Object insertConnections(List<UserConnection> list, pm.d_2<? super mm.v> continuation);
+    public abstract Object insertConnections(List<UserConnection> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    public abstract Object updateConnection(UserConnection userConnection, pm.d_2<? super mm.v> continuation);
+    public abstract Object updateConnection(UserConnection userConnection, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import binding.JobTitleConverter;
 
-import bp.c0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import bp.s0_2;
 
 import common.enums.RalvaZaStatusLookup;
@@ -26,13 +26,13 @@ import io.re21.coach.vo.User;
 import io.re21.coach.vo.UserConnection;
 import io.re21.coach.vo.UserConnectionStatus;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r1.q1_2;
+import androidx.paging.PagingSource;
 
 import sql.NullBinder;
 
@@ -508,9 +508,9 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     }
 
     @Override
-    public Object getById(long id, pm.d_2<? super UserConnection> continuation) {
+    public Object getById(long id, kotlin.coroutines.Continuation<? super UserConnection> continuation) {
         // id is matched against the connection's own id column, not against coachId or userId.
-        v1.p_2 query = v1.p_2.f("SELECT * FROM user_connection WHERE id = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f("SELECT * FROM user_connection WHERE id = ?", 1);
         query.r0(1, id);
         CancellationSignal signal = new CancellationSignal();
         return f4.d_2.b(this.database, false, signal, new Callable<UserConnection>() {
@@ -810,8 +810,8 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     }
 
     @Override
-    public q1_2<Integer, UserConnection> getByStatus(UserConnectionStatus status) {
-        g6.a_2.g(status, "status");
+    public PagingSource<Integer, UserConnection> getByStatus(UserConnectionStatus status) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         // This filters on the enum's name(), while insert stores
         // UserConnectionStatusLookup.toText(status). Rows are found only where those two strings
         // agree for the requested status.
@@ -821,8 +821,8 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     /**
      * Takes the raw stored text and matches it as-is against the status column.
      */
-    public q1_2<Integer, UserConnection> getByStatusName(String status) {
-        v1.p_2 query = v1.p_2.f("SELECT * FROM user_connection WHERE status = ?", 1);
+    public PagingSource<Integer, UserConnection> getByStatusName(String status) {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f("SELECT * FROM user_connection WHERE status = ?", 1);
         if (status == null) {
             query.L(1);
         } else {
@@ -836,13 +836,13 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 return new UserConnectionDataSource(this, UserConnectionDao2.this.database, query, false, false, "user_connection");
             }
         };
-        c0_2 dispatcher = s0_2.c;
-        g6.a_2.g(dispatcher, "fetchDispatcher");
-        return (q1_2) new androidx.paging.a_2(factory, dispatcher).invoke();
+        CoroutineDispatcher dispatcher = s0_2.c;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
+        return (PagingSource) new androidx.paging.a_2(factory, dispatcher).invoke();
     }
 
     @Override
-    public Object insertAll(List<UserConnection> connections, pm.d_2<? super mm.v> continuation) {
+    public Object insertAll(List<UserConnection> connections, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return f4.d_2.d(this.database, true, new Callable() {
             @Override
             public Object call() {
@@ -855,7 +855,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 try {
                     UserConnectionDao2.this.insertAdapter.f(connections);
                     UserConnectionDao2.this.database.A();
-                    return mm.v.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     UserConnectionDao2.this.database.w();
                 }
@@ -864,7 +864,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     }
 
     @Override
-    public Object deleteById(long id, pm.d_2<? super mm.v> continuation) {
+    public Object deleteById(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return f4.d_2.d(this.database, true, new Callable() {
             @Override
             public Object call() {
@@ -879,7 +879,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 try {
                     statement.F();
                     UserConnectionDao2.this.database.A();
-                    return mm.v.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     UserConnectionDao2.this.database.w();
                     v1.r_2 deleteStatement = UserConnectionDao2.this.deleteByIdStatement;
@@ -892,7 +892,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     }
 
     @Override
-    public Object insert(UserConnection connection, pm.d_2<? super mm.v> continuation) {
+    public Object insert(UserConnection connection, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return f4.d_2.d(this.database, true, new Callable() {
             @Override
             public Object call() {
@@ -904,7 +904,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 try {
                     UserConnectionDao2.this.insertAdapter.g(connection);
                     UserConnectionDao2.this.database.A();
-                    return mm.v.a;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     UserConnectionDao2.this.database.w();
                 }
@@ -914,12 +914,12 @@ public final class UserConnectionDao2 implements UserConnectionDao {
 
     // Emits true while no connection has the Accepted status.
     @Override
-    public ep.e_2<Boolean> hasNoAcceptedConnection() {
+    public kotlinx.coroutines.flow.Flow<Boolean> hasNoAcceptedConnection() {
         // The literal 'Accepted' has to equal the text that UserConnectionStatusLookup.toText
         // writes for that status in insert. A row stored under any other spelling is not counted.
         // The CASE yields 0 when such a row exists and 1 when none does. For example, an empty
         // table gives 1, and a table holding one accepted row among ten gives 0.
-        v1.p_2 query = v1.p_2.f("SELECT CASE WHEN EXISTS (SELECT * FROM user_connection WHERE status = 'Accepted') THEN CAST(0 AS BIT) ELSE CAST(1 AS BIT) END",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f("SELECT CASE WHEN EXISTS (SELECT * FROM user_connection WHERE status = 'Accepted') THEN CAST(0 AS BIT) ELSE CAST(1 AS BIT) END",
                 0);
         return f4.d_2.a(this.database, false, new String[]{"user_connection"}, new Callable() {
             @Override
@@ -927,7 +927,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 RoomDatabase db = UserConnectionDao2.this.database;
                 // Every run of this callable uses the same query object. So unlike getById,
                 // query.j() is not called after each run; it is called only from finalize.
-                v1.p_2 acquired = query;
+                androidx.room.RoomSQLiteQuery acquired = query;
                 boolean fallback = false;
                 Boolean result = null;
                 Cursor cursor = y1.c_2.b(db, acquired, false, null);
@@ -961,7 +961,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     }
 
     @Override
-    public Object deleteAll(pm.d_2<? super mm.v> continuation) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return f4.d_2.d(database, true, new Callable() {
             @Override
             public Object call() {
@@ -972,11 +972,11 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 RoomDatabase db = UserConnectionDao2.this.database;
                 db.l();
                 db.v();
-                mm.v result;
+                kotlin.Unit result;
                 try {
                     statement.F();
                     UserConnectionDao2.this.database.A();
-                    result = mm.v.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable error) {
                     UserConnectionDao2.this.database.w();
                     UserConnectionDao2.this.deleteAllStatement.c(statement);

@@ -9,7 +9,7 @@ import common.enums.IsoDateFormats;
 import common.enums.Re21GenderLookup;
 import common.enums.UserConnectionStatusLookup;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import io.re21.coach.vo.RalvaZaStatus;
 import io.re21.coach.vo.JobTitle;
@@ -33,7 +33,7 @@ public class UserConnectionMapper extends x1.a_2<UserConnection> {
     public UserConnectionMapper(
         UserConnectionDaoImpl.ConnectionQueryFactory queryFactory,
         RoomDatabase database,
-        v1.p_2 query,
+        androidx.room.RoomSQLiteQuery query,
         boolean inTransaction,
         boolean containsLobs,
         String... tables

@@ -1,12 +1,12 @@
 package app.cache.dao;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Results come back through the Continuation argument. getByConnectionId yields null when no row

@@ -5,34 +5,34 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dbutil.CursorColumns;
-import dbutil.CursorQueries;
+import androidx.room.util.DBUtil;
 
 import io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import roomexec.CoroutineQueries;
 
-import sql.InsertionAdapter;
-import sql.QueryStatement;
-import sql.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeysDao {
     public final RoomDatabase database;
-    public final InsertionAdapter insertAdapter;
-    public final SharedStatement deleteStatement;
+    public final EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public UserConnectionRemoteKeysDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertionAdapter(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes a row that conflicts on a unique key replace the old one
@@ -41,7 +41,7 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
             }
 
             @Override
-            public void bind(Statement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 UserConnectionRemoteKeys remoteKeys = (UserConnectionRemoteKeys) entity;
                 // Placeholders are 1-based and follow the column order of the INSERT:
                 // connectionId, prevKey, nextKey.
@@ -60,7 +60,7 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
                 }
             }
         };
-        this.deleteStatement = new SharedStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM user_connection_remote_keys";
@@ -99,7 +99,7 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released after w(),
                 // even when the delete throws.
-                Statement statement = deleteStatement.acquire();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
                 UserConnectionRemoteKeysDaoImpl.this.database.l();
                 UserConnectionRemoteKeysDaoImpl.this.database.v();
                 try {
@@ -118,13 +118,13 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
     public Object getByConnectionId(final long id, Continuation<? super UserConnectionRemoteKeys> continuation) {
         // Acquired and bound on the calling thread, then released only in call's finally once the
         // cursor is closed.
-        final QueryStatement statement = QueryStatement.acquire("SELECT * FROM user_connection_remote_keys WHERE connectionId = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM user_connection_remote_keys WHERE connectionId = ?", 1);
         statement.bindLong(1, id);
         return CoroutineQueries.executeCancellable(this.database, false, new CancellationSignal(), new Callable<UserConnectionRemoteKeys>() {
             @Override
             public UserConnectionRemoteKeys call() throws Exception {
                 UserConnectionRemoteKeys userConnectionRemoteKeys = null;
-                Cursor query = CursorQueries.query(UserConnectionRemoteKeysDaoImpl.this.database, statement, false, null);
+                Cursor query = DBUtil.query(UserConnectionRemoteKeysDaoImpl.this.database, statement, false, null);
                 try {
                     // Columns are looked up by name. A missing column throws instead of reading
                     // the wrong index.

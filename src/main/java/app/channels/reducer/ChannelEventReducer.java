@@ -1,13 +1,13 @@
 package app.channels.reducer;
 
-import events.ChannelDeletedEvent;
+import io.getstream.chat.android.client.events.ChannelDeletedEvent;
 import events.ChannelDeletedNotice;
 import events.ChannelEvent;
-import events.ChannelHiddenEvent;
+import io.getstream.chat.android.client.events.ChannelHiddenEvent;
 import events.ChannelRemovedEvent;
-import events.ChannelTruncatedEvent;
-import events.ChannelVisibleEvent;
-import events.ChatEvent;
+import io.getstream.chat.android.client.events.ChannelTruncatedEvent;
+import io.getstream.chat.android.client.events.ChannelVisibleEvent;
+import io.getstream.chat.android.client.events.ChatEvent;
 import events.ContextEvent;
 import events.LogoutEvent;
 import events.NotifyUnreadCountEvent;

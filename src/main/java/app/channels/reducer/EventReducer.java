@@ -1,6 +1,6 @@
 package app.channels.reducer;
 
-import events.ChatEvent;
+import io.getstream.chat.android.client.events.ChatEvent;
 
 import io.getstream.chat.android.client.models.Channel;
 

@@ -2,7 +2,7 @@ package app.channels.viewmodel;
 
 import androidx.lifecycle.a1_2;
 
-import state.MutableStringLiveData;
+import androidx.lifecycle.MutableLiveData;
 import state.StateSource;
 
 import io.getstream.chat.android.client.models.Attachment;
@@ -27,15 +27,15 @@ public final class ChannelListViewModel extends a1_2 {
 
 	public final ChannelListSource source;
 	public final StateSource<ChannelsState> channelsState;
-	public final MutableStringLiveData<String> queryText;
-	public final MutableStringLiveData<Boolean> loading;
+	public final MutableLiveData<String> queryText;
+	public final MutableLiveData<Boolean> loading;
 
-	public final MutableStringLiveData<Integer> totalCount;
-	public final MutableStringLiveData<List<Attachment>> attachments;
-	public final MutableStringLiveData<List<Object>> messages;
-	public final MutableStringLiveData<List<User>> users;
-	public final MutableStringLiveData<List<Command>> commands;
-	public final MutableStringLiveData<SelectionState> selectedState;
+	public final MutableLiveData<Integer> totalCount;
+	public final MutableLiveData<List<Attachment>> attachments;
+	public final MutableLiveData<List<Object>> messages;
+	public final MutableLiveData<List<User>> users;
+	public final MutableLiveData<List<Command>> commands;
+	public final MutableLiveData<SelectionState> selectedState;
 	public final StateSource<Set<String>> selectedIds;
 
 	public ChannelListViewModel(ChannelListSource source) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import checks.ObjectChecks;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lang.ContactRepository;
 

@@ -5,7 +5,7 @@ import android.text.style.StyleSpan;
 
 import androidx.appcompat.widget.u0_2;
 
-import arrays.ArrayUtils;
+import collections.ArrayUtils;
 
 import checks.ObjectChecks;
 
@@ -21,13 +21,13 @@ import kotlin.text.RegexOption;
 
 import navigation.NavigationUtils;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import regex.FirstMatch;
 import regex.FlagOption;
 import regex.NextMatch;
-import regex.Regex;
+import kotlin.text.Regex;
 
 import results.ResultKt;
 

@@ -2,11 +2,11 @@ package app.chat.observe;
 
 import checks.ObjectChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import regex.MatchResult;
+import kotlin.text.MatchResult;
 
 /**
  * Stateless mapper shared through INSTANCE. It turns a MatchResult into its range.

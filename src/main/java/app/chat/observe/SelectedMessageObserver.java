@@ -9,7 +9,7 @@ import checks.ObjectChecks;
 
 import composer.ComposerViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import header.HeaderViewModel;
 
@@ -19,9 +19,9 @@ import io.re21.coach.ui.message.chat.ChatFragment;
 import java.util.Objects;
 
 import lang.ContactRepository;
-import lang.Lazy;
+import kotlin.Lazy;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Observer whose behavior is chosen by kind. kind 0 expects a Function2 and a ContactRepository.

@@ -14,12 +14,12 @@ public final class ChannelSelectionListener implements ChannelListView.a_2 {
     @Override
     public final void a(Channel channel) {
         MessageFragment messageFragment = this.fragment;
-        en.l_2<Object>[] properties = MessageFragment.$$delegatedProperties;
-        g6.a_2.g(messageFragment, "this$0");
-        g6.a_2.g(channel, "channel");
-        n1.l_2 navController = lq.a_2.v(messageFragment);
+        kotlin.reflect.KProperty<Object>[] properties = MessageFragment.$$delegatedProperties;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
+        androidx.navigation.NavController navController = lq.a_2.v(messageFragment);
         String cid = channel.getCid();
-        g6.a_2.g(cid, "channelId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cid, "channelId");
         // Navigation runs on the controller found for this fragment, using
         // action_messageFragment_to_chatFragment.
         navController.p(new ChatNavArgs(cid));

@@ -2,17 +2,17 @@ package app.chat.observers;
 
 import android.os.Bundle;
 
-import com.airbnb.epoxy.s_2;
+import strings.StringBuilders;
 
 import io.re21.coach.R;
 
-import n1.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * The action id is fixed, so instances differ only by channelId, which alone drives equals and
  * hashCode.
  */
-public final class ChatNavArgs implements t_2 {
+public final class ChatNavArgs implements NavDirections {
     public final int actionId;
     public final String channelId;
 
@@ -33,7 +33,7 @@ public final class ChatNavArgs implements t_2 {
         if (!(other instanceof ChatNavArgs)) {
             return false;
         }
-        if (!g6.a_2.b(this.channelId, ((ChatNavArgs) other).channelId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.channelId, ((ChatNavArgs) other).channelId)) {
             return false;
         }
         return true;
@@ -52,6 +52,6 @@ public final class ChatNavArgs implements t_2 {
     }
 
     public String toString() {
-        return s_2.a(android.support.v4.media.a_2.c("ActionMessageFragmentToChatFragment(channelId="), this.channelId, ')');
+        return StringBuilders.appendLast(new StringBuilder("ActionMessageFragmentToChatFragment(channelId="), this.channelId, ')');
     }
 }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.re21.coach.ui.message.MessageFragment;
 
-public abstract class MessageFragmentBase extends BaseToolbarFragment implements hb.b_2 {
+public abstract class MessageFragmentBase extends BaseToolbarFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean hiltContext;
     public final Object componentLock;
@@ -36,9 +36,9 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
 
         // This passes only when no wrapper exists yet or f_2.b(wrapper) is this activity, so
         // reattaching to another activity fails.
-        d.a_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null ||
-                        dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         // Both attach callbacks reach here. ensureContext's null check and the injected flag keep
@@ -62,7 +62,7 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -74,7 +74,7 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
         if (contextWrapper == null) {
             Context context = super.l();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltContext = db.a_2.a(super.l());
+            hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
     }
 
     @Override
-    public d1_2.b_2 p() {
-        return fb.a_2.b(this, super.p());
+    public ViewModelProvider.Factory p() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 
     public void inject() {

@@ -1,6 +1,6 @@
 package app.chat.observers;
 
-import com.airbnb.epoxy.s_2;
+import strings.StringBuilders;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class MessageUiState {
         } else {
             userId = streamUserId;
         }
-        g6.a_2.g(userId, "getStreamUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userId, "getStreamUserId");
         this.chatUnlocked = chatUnlocked;
         this.streamUserId = userId;
     }
@@ -51,7 +51,7 @@ public final class MessageUiState {
             str = messageUiState.streamUserId;
         }
         Objects.requireNonNull(messageUiState);
-        g6.a_2.g(str, "getStreamUserId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "getStreamUserId");
         return new MessageUiState(z, str);
     }
 
@@ -66,7 +66,7 @@ public final class MessageUiState {
         if (this.chatUnlocked != messageUiState.chatUnlocked) {
             return false;
         }
-        if (!g6.a_2.b(this.streamUserId, messageUiState.streamUserId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streamUserId, messageUiState.streamUserId)) {
             return false;
         }
         return true;
@@ -85,7 +85,7 @@ public final class MessageUiState {
 
     public String toString() {
         // The label reads getStreamUserId, not the field name streamUserId.
-        return s_2.a(android.support.v4.media.a_2.c("MessageUiState(chatUnlocked=").append(this.chatUnlocked)
+        return StringBuilders.appendLast(new StringBuilder("MessageUiState(chatUnlocked=").append(this.chatUnlocked)
                 .append(", getStreamUserId="), this.streamUserId, ')');
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.internal.bind.d_2;
 
 import io.getstream.logging.Priority;
 
-import logging.TaggedLogger;
+import io.getstream.chat.android.client.logger.TaggedLogger;
 
 import logging.LogFilter;
 import logging.Logger;

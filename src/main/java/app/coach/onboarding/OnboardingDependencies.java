@@ -7,7 +7,7 @@ import app.di.AppExecutors;
 import io.re21.coach.vo.Re21LanguageHelper;
 import io.re21.coach.vo.UserHelper;
 
-import lm.a_2;
+import javax.inject.Provider;
 
 import services.OnboardingService;
 import services.UserService;
@@ -22,23 +22,23 @@ public final class OnboardingDependencies {
 	/**
 	 * Held as a provider, and get() is called each time a call is created.
 	 */
-	public final a_2<OnboardingService> onboardingService;
+	public final Provider<OnboardingService> onboardingService;
 	public final UserService onboardingRepository;
 	public final AbstractDecoder dispatcher;
 	public final AppExecutors appExecutors;
 
 	public OnboardingDependencies(
 			Re21LanguageHelper languageHelper,
-			a_2<OnboardingService> onboardingService,
+			Provider<OnboardingService> onboardingService,
 			UserService onboardingRepository,
 			AbstractDecoder dispatcher,
 			AppExecutors appExecutors,
 			UserHelper userHelper) {
 		// Only these three arguments go through g6.a_2.g. The user service, dispatcher and user
 		// helper are stored as given.
-		g6.a_2.g(languageHelper, "languageHelper");
-		g6.a_2.g(onboardingService, "onboardingService");
-		g6.a_2.g(appExecutors, "appExecutors");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageHelper, "languageHelper");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingService, "onboardingService");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
 		this.languageHelper = languageHelper;
 		this.onboardingService = onboardingService;
 		this.onboardingRepository = onboardingRepository;

@@ -7,7 +7,7 @@ import app.di.AppExecutors;
 import io.re21.coach.api.payloads.user.SecurityQuestionPayload;
 import io.re21.coach.vo.User;
 
-import network.NetworkResource;
+import repository2.NetworkResource;
 
 /**
  * Sends two question/answer pairs for the logged-in user in one request.

@@ -44,7 +44,7 @@ public final class SecurityQuestionsResource
 	@Override
 	public void saveCallResult(Object item) {
 		List<SecurityQuestion> cachedSecurityQuestions = (List) item;
-		g6.a_2.g(cachedSecurityQuestions, "item");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cachedSecurityQuestions, "item");
 		// Replaces the whole cached set with the network result instead of merging.
 		repository.dispatcher.replaceAll(cachedSecurityQuestions);
 	}

@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.attachment.BaseDialogFragment;
 import chat.utils.ChatUtils;
-import components.ComponentSource;
-import context.ContextChecks;
-import factories.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import contexts.ContextChecks;
+import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBaseFragment extends BaseDialogFragment implements ComponentSource {
+public abstract class HiltBaseFragment extends BaseDialogFragment implements GeneratedComponentManager {
 
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -105,8 +105,8 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Com
 	}
 
 	@Override
-	public d1_2.b_2 getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.forFragment(
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactories.forFragment(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 

@@ -2,14 +2,14 @@ package app.hilt.auth;
 
 import checks.ObjectChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.re21.coach.ui.authentication.AuthenticationActivity;
 import io.re21.coach.ui.authentication.welcome.AuthWelcomeFragment;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class AuthActionHandler extends Lambda implements Function1 {
     public final AuthWelcomeFragment fragment;

@@ -2,11 +2,11 @@ package app.hilt.auth;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import io.re21.coach.ui.authentication.welcome.AuthWelcomeActivity;
 
-public class AuthWelcomeActivityContextListener implements ContextAvailableListener {
+public class AuthWelcomeActivityContextListener implements OnContextAvailableListener {
     public final AuthWelcomeHiltActivity activity;
 
     public AuthWelcomeActivityContextListener(AuthWelcomeHiltActivity activity) {

@@ -1,14 +1,14 @@
 package app.hilt.auth;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.attachment.CompatActivity;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 public abstract class AuthWelcomeHiltActivity extends CompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class AuthWelcomeHiltActivity extends CompatActivity implements 
     }
 
     @Override
-    public d1_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

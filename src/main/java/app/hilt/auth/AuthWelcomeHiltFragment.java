@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import chat.utils.ChatUtils;
 
 import coach.ui.base.BaseFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextChecks;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.re21.coach.ui.authentication.welcome.AuthWelcomeFragment;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 public abstract class AuthWelcomeHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
@@ -91,7 +91,7 @@ public abstract class AuthWelcomeHiltFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return HiltViewModelFactories.getFragmentFactory(this, super.p());
     }
 

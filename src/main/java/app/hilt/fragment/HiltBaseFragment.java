@@ -7,18 +7,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import chat.utils.ChatUtils;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return HiltViewModelFactories.getFragmentFactory(this, super.p());
     }
 

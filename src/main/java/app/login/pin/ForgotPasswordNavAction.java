@@ -2,18 +2,18 @@ package app.login.pin;
 
 import android.os.Bundle;
 
-import com.airbnb.epoxy.s_2;
+import strings.StringBuilders;
 
 import io.re21.coach.R;
 
-import n1.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the forgot-password graph, carrying the phone number.
  */
 public final
 
-class ForgotPasswordNavAction implements t_2 {
+class ForgotPasswordNavAction implements NavDirections {
 
     public final String phone;
 
@@ -28,7 +28,7 @@ class ForgotPasswordNavAction implements t_2 {
 
     public String toString() {
         // Builds text like "ActionLoginPinFragmentToAuthForgetPasswordNavGraph(phone=123)".
-        return s_2.a(android.support.v4.media.a_2.c("ActionLoginPinFragmentToAuthForgetPasswordNavGraph(phone="), this.phone, ')');
+        return StringBuilders.appendLast(new StringBuilder("ActionLoginPinFragmentToAuthForgetPasswordNavGraph(phone="), this.phone, ')');
     }
 
     /**
@@ -40,7 +40,7 @@ class ForgotPasswordNavAction implements t_2 {
     }
 
     public boolean equals(Object other) {
-        return this == other || (other instanceof ForgotPasswordNavAction && g6.a_2.b(this.phone, ((ForgotPasswordNavAction) other).phone));
+        return this == other || (other instanceof ForgotPasswordNavAction && kotlin.jvm.internal.Intrinsics.areEqual(this.phone, ((ForgotPasswordNavAction) other).phone));
     }
 
 

@@ -6,7 +6,7 @@ import auth.OrganizationRepository;
 
 import app.di.AppExecutors;
 
-import app.navigation.NavigationUtils;
+import navigation.NavigationUtils;
 
 import app.ui.observers.ViewUpdateObserver;
 
@@ -17,20 +17,20 @@ import io.re21.coach.ui.authentication.login.pin.LoginPinViewModel;
 
 import java.util.Objects;
 
-import mm.v;
+import kotlin.Unit;
 
-import xm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginPinActionHandler extends m_2 implements l_2 {
+public final class LoginPinActionHandler extends Lambda implements Function1 {
     public final LoginPinFragment fragment;
 
 
     @Override
     public Object invoke(Object o) {
         LoginPinAction action = (LoginPinAction) o;
-        g6.a_2.g(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof LoginPinAction.Login) {
             LoginPinFragment fragment = this.fragment;
 
@@ -52,7 +52,7 @@ public final class LoginPinActionHandler extends m_2 implements l_2 {
             Objects.requireNonNull(organizationRepository);
 
 
-            g6.a_2.g(phone, "phone");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
 
 
 
@@ -67,7 +67,7 @@ public final class LoginPinActionHandler extends m_2 implements l_2 {
 
         } else if (action instanceof LoginPinAction.LoginRequested) {
             LoginPinFragment fragment2 = this.fragment;
-            n1.l_2 navController = NavigationUtils.findNavController(fragment2);
+            androidx.navigation.NavController navController = NavigationUtils.findNavController(fragment2);
             // Forwards the phone the screen was opened with to the forgot-password graph.
             String phone = ((LoginPinFragmentArgs) fragment2.args.getValue()).phone;
 
@@ -75,7 +75,7 @@ public final class LoginPinActionHandler extends m_2 implements l_2 {
         }
 
 
-        return v.a;
+        return Unit.INSTANCE;
 
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.re21.coach.ui.authentication.login.pin.LoginPinFragment;
 
-public abstract class LoginPinBaseFragment extends BaseToolbarFragment implements hb.b_2 {
+public abstract class LoginPinBaseFragment extends BaseToolbarFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
 
         // Passes only on the first attach or when the existing wrapper belongs to this same
         // activity.
-        d.a_2.a(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         initializeContext();
@@ -73,7 +73,7 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
         if (fragmentContext == null) {
             Context superContext = super.l();
             fragmentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
-            isHiltContext = db.a_2.a(super.l());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 
@@ -97,8 +97,8 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
 
 
     @Override
-    public d1_2.b_2 p() {
-        return fb.a_2.b(this, super.p());
+    public ViewModelProvider.Factory p() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 
 

@@ -1,31 +1,31 @@
 package app.onboarding.complete;
 
-import app.navigation.NavigationUtils;
+import navigation.NavigationUtils;
 
 import app.util.JobTitleConverter;
 
 import io.re21.coach.ui.onboarding.organizationcomplete.OnboardingOrganizationCompleteFragment;
 
-import mm.v;
+import kotlin.Unit;
 
-import xm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnboardingCompleteActionHandler extends m_2 implements l_2 {
+public final class OnboardingCompleteActionHandler extends Lambda implements Function1 {
     public final OnboardingOrganizationCompleteFragment fragment;
 
 
     @Override
     public Object invoke(Object o) {
         FlowActions action = (FlowActions) o;
-        g6.a_2.g(action, "action");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof FlowActions.ExitAction) {
             OnboardingOrganizationCompleteFragment fragment = this.fragment;
 
             JobTitleConverter.navigate(io.re21.coach.R.id.action_organizationCompleteFragment_to_signupTosFragment, NavigationUtils.findNavController(fragment));
         }
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public OnboardingCompleteActionHandler(OnboardingOrganizationCompleteFragment onboardingOrganizationCompleteFragment) {

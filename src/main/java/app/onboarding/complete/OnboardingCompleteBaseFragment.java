@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.d1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -17,7 +17,7 @@ import io.re21.coach.ui.onboarding.organizationcomplete.OnboardingOrganizationCo
  * Same context and injection setup as the login PIN base fragment, for the onboarding-complete
  * screen.
  */
-public abstract class OnboardingCompleteBaseFragment extends p_2 implements hb.b_2 {
+public abstract class OnboardingCompleteBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public abstract class OnboardingCompleteBaseFragment extends p_2 implements hb.b
 
         // Passes only on the first attach or when the existing wrapper belongs to this same
         // activity.
-        d.a_2.a(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
         initializeContext();
@@ -86,7 +86,7 @@ public abstract class OnboardingCompleteBaseFragment extends p_2 implements hb.b
         if (fragmentContext == null) {
             Context superContext = super.l();
             fragmentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
-            isHiltContext = db.a_2.a(super.l());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class OnboardingCompleteBaseFragment extends p_2 implements hb.b
 
 
     @Override
-    public d1_2.b_2 p() {
-        return fb.a_2.b(this, super.p());
+    public ViewModelProvider.Factory p() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
     }
 }

@@ -6,22 +6,22 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import assertions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.re21.coach.ui.authentication.login.LoginFragment;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 public abstract class HiltBaseFragment extends BaseToolbarFragment implements GeneratedComponentManager {
 
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment extends BaseToolbarFragment implements Ge
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return HiltViewModelFactories.getFactory(this, super.p());
     }
 

@@ -14,7 +14,7 @@ import checks.ObjectChecks;
 
 import fragments.FragmentUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.authentication.login.LoginFragment;
@@ -22,13 +22,13 @@ import io.re21.coach.ui.authentication.login.LoginViewModel;
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import text.Strings;
+import app.text.StringExtensions;
 
 import validation.ValidationResult;
 
@@ -55,7 +55,7 @@ public final class LoginClickAction extends Lambda implements Function1 {
             CharSequence trimmed;
             // Null editor text is treated like empty input.
             if (text != null) {
-                trimmed = Strings.trim(text);
+                trimmed = StringExtensions.trim(text);
             } else {
                 trimmed = null;
             }

@@ -3,7 +3,7 @@ package app.play.services;
 import android.content.Context;
 import android.util.SparseIntArray;
 
-import api.ApiSpec;
+import com.google.android.gms.common.api.Api;
 import playservices.PlayServicesChecker;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ public final class ServiceAvailabilityCache {
      * Returns 0 at once for clients that do not need Play services. Results are cached per minimum
      * version.
      */
-    public final int resolveErrorCode(Context context, ApiSpec.Client client) {
+    public final int resolveErrorCode(Context context, Api.Client client) {
         Objects.requireNonNull(context, "null reference");
         Objects.requireNonNull(client, "null reference");
         boolean needsServices = client.needsPlayServices();

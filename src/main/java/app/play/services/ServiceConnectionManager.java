@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import handlers.LooperHandler;
-import tracking.ConnectionMonitor;
+import com.google.android.gms.common.stats.ConnectionTracker;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 public final class ServiceConnectionManager extends ConnectionSupervisor {
     public final Context context;
     public volatile Handler handler;
-    public final ConnectionMonitor monitor;
+    public final ConnectionTracker monitor;
     public final HashMap<ConnectionConfig, ConnectionRecord> connections = new HashMap<>();
     public final long retryDelayMillis;
     public final long idleTimeoutMillis;
@@ -85,7 +85,7 @@ public final class ServiceConnectionManager extends ConnectionSupervisor {
         this.context = context.getApplicationContext();
         // ConnectionHandler runs on the given looper.
         handler = new LooperHandler(looper, callback);
-        monitor = ConnectionMonitor.getInstance();
+        monitor = ConnectionTracker.getInstance();
         // 5000 ms is 5 seconds, and 300000 ms is 5 minutes.
         this.retryDelayMillis = 5000L;
         this.idleTimeoutMillis = 300000L;

@@ -2,13 +2,13 @@ package app.ralvaza.nav;
 
 import io.re21.coach.R;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import navigation.NavOptionsBuilder;
+import androidx.navigation.NavOptionsBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import checks.ObjectChecks;
 

@@ -1,12 +1,12 @@
 package app.ralvaza.nav;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import navigation.PopUpToBuilder;
+import androidx.navigation.PopUpToBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import checks.ObjectChecks;
 

@@ -1,12 +1,12 @@
 package app.search.input;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import io.getstream.chat.android.ui.search.SearchInputView;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import search.SearchQueryListener;
 

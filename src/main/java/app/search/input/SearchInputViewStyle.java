@@ -1,15 +1,12 @@
 package app.search.input;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.a_2;
+import strings.StringBuilders;
 
-import androidx.datastore.preferences.protobuf.e_2;
 
 import checks.ObjectChecks;
 
-import hashing.Hashing;
 
-import strings.StringBuilders;
 
 /**
  * Immutable style value. equals, hashCode and toString all cover the same nine fields.
@@ -56,12 +53,12 @@ public final class SearchInputViewStyle {
         // Uses a 31-multiplier chain in field order. For example, textColor 1 and hintColor 2 seed
         // (1*31+2)*31 = 1023 before the drawables are mixed in. A field added to equals must also
         // be added here, or equal styles could hash differently.
-        return ((e_2.b(this.hintText, (Hashing.combine(this.backgroundDrawable, Hashing.combine(this.clearInputDrawable, Hashing.combine(this.searchIconDrawable, ((this.textColor * 31) + this.hintColor) * 31, 31), 31), 31) + this.containerBackgroundColor) * 31, 31) + this.textSize) * 31) + this.searchInputHeight;
+        return ((StringBuilders.combine(this.hintText, (StringBuilders.combine(this.backgroundDrawable, StringBuilders.combine(this.clearInputDrawable, StringBuilders.combine(this.searchIconDrawable, ((this.textColor * 31) + this.hintColor) * 31, 31), 31), 31) + this.containerBackgroundColor) * 31, 31) + this.textSize) * 31) + this.searchInputHeight;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = a_2.c("SearchInputViewStyle(textColor=");
+        StringBuilder builder = new StringBuilder("SearchInputViewStyle(textColor=");
         builder.append(this.textColor);
         builder.append(", hintColor=");
         builder.append(this.hintColor);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.debounce.Debouncer;
 import app.debounce.DebouncerSubmitContinuation;
 
-import coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import io.getstream.chat.android.ui.search.SearchInputView;
 

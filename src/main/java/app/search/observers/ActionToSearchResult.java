@@ -10,7 +10,7 @@ import java.io.Serializable;
 
 import checks.ObjectChecks;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation direction to the search result screen. The query travels in the arguments Bundle
@@ -53,7 +53,7 @@ public final class ActionToSearchResult implements NavDirections {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.c("ActionSearchFilterFragmentToSearchResultFragment(query=").append(query)
+        return new StringBuilder("ActionSearchFilterFragmentToSearchResultFragment(query=").append(query)
                 .append(')').toString();
     }
 

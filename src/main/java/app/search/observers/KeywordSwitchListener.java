@@ -2,7 +2,7 @@ package app.search.observers;
 
 import android.widget.CompoundButton;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import checks.ObjectChecks;
 

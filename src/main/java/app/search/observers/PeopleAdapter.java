@@ -13,7 +13,7 @@ import io.re21.coach.vo.People;
 
 import checks.ObjectChecks;
 
-import paging.PagingDataAdapter;
+import androidx.paging.PagingDataAdapter;
 
 public final class PeopleAdapter extends PagingDataAdapter {
 

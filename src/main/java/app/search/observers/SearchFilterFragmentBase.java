@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import chat.utils.ChatUtils;
-import db.ContextChecks;
+import contexts.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.re21.coach.features.search.presentation.SearchFilterFragment;
 import coach.ui.base.BaseToolbarFragment;
@@ -91,7 +91,7 @@ public abstract class SearchFilterFragmentBase extends BaseToolbarFragment imple
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return HiltViewModelFactories
                 .getFragmentFactory(this, super.p());
     }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 
 import checks.ObjectChecks;
-import hashing.HashCodes;
+import strings.StringBuilders;
 
 /**
  * Immutable state of the search filter screen, with fifteen fields. keyword, stateRegions and
@@ -293,7 +293,7 @@ public final class SearchFilterState {
         int hash2 = (hash1 + (locationFlag != 0 ? 1 : locationFlag)) * 31;
         int dflLevelFlag = this.searchByDflLevelEnabled ? 1 : 0;
         int hash3 = (hash2 + (dflLevelFlag != 0 ? 1 : dflLevelFlag)) * 31;
-        int keywordHash = androidx.datastore.preferences.protobuf.e_2.b(keyword, hash3, 31);
+        int keywordHash = strings.StringBuilders.combine(keyword, hash3, 31);
         State state = this.stateRegion;
         int zero = 0;
         int hash4 = (keywordHash + (state == null ? 0 : state.hashCode())) * 31;
@@ -307,8 +307,8 @@ public final class SearchFilterState {
         int hash8 = (hash7 + (expandMinFlag != 0 ? 1 : expandMinFlag)) * 31;
         int expandMaxFlag = this.expandMaxDflLevels ? 1 : 0;
         int hash9 = (hash8 + (expandMaxFlag == 0 ? expandMaxFlag : one)) * 31;
-        int regionsHash = HashCodes.combine(stateRegions, hash9, 31);
-        int townshipsHash = HashCodes.combine(townships, regionsHash, 31);
+        int regionsHash = StringBuilders.combine(stateRegions, hash9, 31);
+        int townshipsHash = StringBuilders.combine(townships, regionsHash, 31);
         Resource<List<UiDflLevel>> resource = this.minDflLevelsUiState;
         int hash10 = (townshipsHash + (resource == null ? 0 : resource.hashCode())) * 31;
         Resource<List<UiDflLevel>> resource2 = this.maxDflLevelsUiState;
@@ -321,7 +321,7 @@ public final class SearchFilterState {
     public String toString() {
         // The log label reads SearchFilterUiState, so searching logs for the class name will not
         // find it.
-        return android.support.v4.media.a_2.c("SearchFilterUiState(searchByKeywordEnabled=")
+        return new StringBuilder("SearchFilterUiState(searchByKeywordEnabled=")
                 .append(this.searchByKeywordEnabled).append(", searchByLocationEnabled=")
                 .append(this.searchByLocationEnabled).append(", searchByDflLevelEnabled=")
                 .append(this.searchByDflLevelEnabled).append(", keyword=").append(this.keyword)

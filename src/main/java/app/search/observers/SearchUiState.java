@@ -79,7 +79,7 @@ public final class SearchUiState {
 
     @Override
     public String toString() {
-        return StringBuilders.appendLast(android.support.v4.media.a_2.c("SearchUiState(query=").append(query)
+        return StringBuilders.appendLast(new StringBuilder("SearchUiState(query=").append(query)
                 .append(", lastScrolledQuery=").append(lastScrolledQuery).append(", hasNotScrolledForCurrentSearch="),
                 hasNotScrolledForCurrentSearch, ')');
     }

@@ -10,7 +10,7 @@ import app.cache.room.DatabaseTransactionRunner
 import io.re21.coach.common.data.cache.model.ClientSearchResultItem
 import io.re21.coach.common.data.cache.model.ClientSearchResultRemoteKeys
 import io.re21.coach.features.search.domain.model.SearchQuery
-import qq.i_2
+import retrofit2.HttpException
 import responses.QueryParam
 import responses.ResponseList
 import java.io.IOException
@@ -149,7 +149,7 @@ class ClientRemoteMediator(
             MediatorResult.Success(endOfPaginationReached = isEndReached)
         } catch (e: IOException) {
             MediatorResult.Error(e) // Network error
-        } catch (e: i_2) {
+        } catch (e: HttpException) {
             MediatorResult.Error(e)
         }
     }

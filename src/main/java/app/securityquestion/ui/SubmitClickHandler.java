@@ -1,18 +1,18 @@
 package app.securityquestion.ui;
 
 import checks.ObjectChecks;
-import collection.ArrayMap;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import app.di.AppExecutors;
 import fragments.FragmentUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import io.re21.coach.ui.securityquestion.SecurityQuestionFragment;
 import io.re21.coach.ui.securityquestion.SecurityQuestionViewModel;
 import io.re21.coach.vo.SecurityQuestion;
-import lang.Unit;
+import kotlin.Unit;
 import app.coach.onboarding.OnboardingDependencies;
 import app.coach.onboarding.SecurityQuestionSubmitResource;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SubmitClickHandler extends Lambda implements Function1 {
     public final SecurityQuestionFragment fragment;

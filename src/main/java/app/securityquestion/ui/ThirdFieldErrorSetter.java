@@ -1,9 +1,9 @@
 package app.securityquestion.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import io.re21.coach.ui.securityquestion.SecurityQuestionFragment;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the error on the first answer field from a string resource id passed in as a number.

@@ -15,13 +15,13 @@ import io.re21.coach.vo.workaround.LocalDateWrapper;
 
 import java.io.Serializable;
 
-import n1.t_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the account step to the address step. It carries every value collected so
  * far.
  */
-public final class ActionSignupAccountToSignupAddress implements t_2 {
+public final class ActionSignupAccountToSignupAddress implements NavDirections {
     public final int actionId;
     public final LocalDateWrapper dob;
     public final String confirmPassword;
@@ -144,18 +144,18 @@ public final class ActionSignupAccountToSignupAddress implements t_2 {
         // hashCode() is called directly on username, gender, dob, nrc, organization and jobTitle,
         // so a null in any of them throws NullPointerException. Only profile may be null, and it
         // contributes 0.
-        int b = androidx.datastore.preferences.protobuf.e_2.b(this.confirmPassword, androidx.datastore.preferences.protobuf.e_2.b(this.password, androidx.datastore.preferences.protobuf.e_2.b(this.phone, this.username.hashCode() * 31, 31), 31), 31);
+        int b = strings.StringBuilders.combine(this.confirmPassword, strings.StringBuilders.combine(this.password, strings.StringBuilders.combine(this.phone, this.username.hashCode() * 31, 31), 31), 31);
         int hashCode = (this.dob.hashCode() + ((this.gender.hashCode() + b) * 31)) * 31;
         int hashCode2 = (this.nrc.hashCode() + hashCode) * 31;
-        int b2 = androidx.datastore.preferences.protobuf.e_2.b(this.customOrganization, (this.organization.hashCode() + hashCode2) * 31, 31);
-        int hashCode3 = androidx.datastore.preferences.protobuf.e_2.b(this.customJobTitle, (this.jobTitle.hashCode() + b2) * 31, 31);
+        int b2 = strings.StringBuilders.combine(this.customOrganization, (this.organization.hashCode() + hashCode2) * 31, 31);
+        int hashCode3 = strings.StringBuilders.combine(this.customJobTitle, (this.jobTitle.hashCode() + b2) * 31, 31);
         Image image = this.profile;
         return hashCode3 + (image != null ? image.hashCode() : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder c = android.support.v4.media.a_2.c("ActionSignupAccountFragmentToSignupAddressFragment(username=");
+        StringBuilder c = new StringBuilder("ActionSignupAccountFragmentToSignupAddressFragment(username=");
         c.append(this.username);
         c.append(", phone=");
         c.append(this.phone);

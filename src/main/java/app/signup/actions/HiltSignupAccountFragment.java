@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -16,7 +16,7 @@ import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import factories.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment;
 
@@ -24,8 +24,8 @@ import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment;
  * Base for SignupAccountFragment that creates its component lazily and injects it once on attach.
  * The cast in injectIfNecessary requires the concrete subclass to be SignupAccountFragment.
  */
-public abstract class HiltSignupAccountFragment extends BaseToolbarFragment implements hb.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltSignupAccountFragment extends BaseToolbarFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ContextWrapper contextWrapper;
@@ -36,7 +36,7 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
         this.U = true;
         ContextWrapper currentWrapper = this.contextWrapper;
         // A retained fragment would be re-attached to a different activity
-        ChatUtils.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.f_2.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ChatUtils.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }
@@ -58,7 +58,7 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -95,7 +95,7 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
     }
 
     @Override
-    public d1_2.b_2 p() {
+    public ViewModelProvider.Factory p() {
         return HiltViewModelFactories.createInternalFactory(this, super.p());
     }
 

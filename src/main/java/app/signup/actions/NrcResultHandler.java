@@ -10,17 +10,17 @@ import io.re21.coach.ui.authentication.signup.account.SignupAccountViewModel;
 
 import java.util.Objects;
 
-import mm.v;
+import kotlin.Unit;
 
-import xm.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fragment-result callback for the NRC picker. It reads a UiNrc stored under "extra.DATA" and puts
  * it into the view model. The request key is ignored.
  */
-public final class NrcResultHandler extends m_2 implements p_2 {
+public final class NrcResultHandler extends Lambda implements Function2 {
     public final SignupAccountFragment fragment;
 
     @Override
@@ -39,7 +39,7 @@ public final class NrcResultHandler extends m_2 implements p_2 {
                 viewModel.nrc.l(uiNrc);
             }
         }
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public NrcResultHandler(SignupAccountFragment signupAccountFragment) {

@@ -17,30 +17,30 @@ import io.re21.coach.vo.Image;
 import io.re21.coach.vo.Re21Gender;
 import io.re21.coach.vo.workaround.LocalDateWrapper;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.util.DesugarTimeZone;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Objects;
 
-import mm.v;
+import kotlin.Unit;
 
 import navigation.NavigationUtils;
 
 import providers.LayoutInflaterProvider;
 
-import xm.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ym.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * OnSelectDobAction opens the birth date picker. DefaultAction gathers the form and navigates to
  * the address step. Any other action does nothing. The handler always returns v.a.
  */
-public final class SignupAccountActionHandler extends m_2 implements l_2 {
+public final class SignupAccountActionHandler extends Lambda implements Function1 {
     public final SignupAccountFragment fragment;
 
     @Override
@@ -53,7 +53,7 @@ public final class SignupAccountActionHandler extends m_2 implements l_2 {
             Objects.requireNonNull(signupAccountFragment);
             long timeInMillis = e0_2.f().getTimeInMillis();
             // Thirteen years before today
-            Calendar instance = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+            Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             instance.setTimeInMillis(timeInMillis);
             // Calendar field 1 is YEAR, so only the year drops by 13 and the month and day stay
             // the same, in UTC.
@@ -91,7 +91,7 @@ public final class SignupAccountActionHandler extends m_2 implements l_2 {
             Objects.requireNonNull(signupAccountFragment);
             // The keyboard is hidden before leaving the screen.
             FragmentUtils.hideSoftInput(signupAccountFragment);
-            n1.l_2 navController = NavigationUtils.findNavController(signupAccountFragment);
+            androidx.navigation.NavController navController = NavigationUtils.findNavController(signupAccountFragment);
             // The credentials come straight from this screen's nav args and are passed on
             // unchanged.
             String username = signupAccountFragment.getNavArgs().username;
@@ -135,7 +135,7 @@ public final class SignupAccountActionHandler extends m_2 implements l_2 {
             ObjectChecks.checkNotNullParameter(customJobTitle, "customJobTitle");
             navController.p(new ActionSignupAccountToSignupAddress(username, phone, password, confirmPassword, gender, localDateWrapper, uiNrc, uiOrganization, customOrganization, uiJobTitle, customJobTitle, image));
         }
-        return v.a;
+        return Unit.INSTANCE;
     }
 
     public SignupAccountActionHandler(SignupAccountFragment signupAccountFragment) {

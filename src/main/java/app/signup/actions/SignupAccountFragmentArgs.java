@@ -7,7 +7,7 @@ import app.search.observers.BundleArgs;
 
 import checks.ObjectChecks;
 
-import n1.e_2;
+import androidx.navigation.NavArgs;
 
 import io.re21.coach.vo.Image;
 
@@ -17,7 +17,7 @@ import java.io.Serializable;
  * Navigation arguments for the account step: four required non-null strings and an optional
  * profile image.
  */
-public final class SignupAccountFragmentArgs implements e_2 {
+public final class SignupAccountFragmentArgs implements NavArgs {
     public final String confirmPassword;
     public final String password;
     public final String phone;
@@ -110,14 +110,14 @@ public final class SignupAccountFragmentArgs implements e_2 {
         // Fields are combined in the order username, phone, password, confirmPassword, and then
         // the profile hash is added, with 0 for null. username.hashCode() is called directly, so
         // username must be non-null.
-        int b = androidx.datastore.preferences.protobuf.e_2.b(this.confirmPassword, androidx.datastore.preferences.protobuf.e_2.b(this.password, androidx.datastore.preferences.protobuf.e_2.b(this.phone, this.username.hashCode() * 31, 31), 31), 31);
+        int b = strings.StringBuilders.combine(this.confirmPassword, strings.StringBuilders.combine(this.password, strings.StringBuilders.combine(this.phone, this.username.hashCode() * 31, 31), 31), 31);
         Image image = this.profile;
         return b + (image == null ? 0 : image.hashCode());
     }
 
     @Override
     public String toString() {
-        StringBuilder c = android.support.v4.media.a_2.c("SignupAccountFragmentArgs(username=");
+        StringBuilder c = new StringBuilder("SignupAccountFragmentArgs(username=");
         c.append(this.username);
         c.append(", phone=");
         c.append(this.phone);

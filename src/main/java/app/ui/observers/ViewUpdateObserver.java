@@ -11,7 +11,7 @@ import androidx.databinding.f_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import clicks.ViewClickListener;
 
@@ -154,7 +154,7 @@ public final class ViewUpdateObserver implements Observer {
             bg.b_2 channelListViewModel = (bg.b_2) this.target;
             te.a_2 channelsState = (te.a_2) value;
 
-            i0_2 stateLiveData = channelListViewModel.l;
+            MutableLiveData stateLiveData = channelListViewModel.l;
             Intrinsics.checkNotNullExpressionValue(channelsState, "channelsState");
             // Mutes are read once per state change. A change in mutes alone does not rebuild the
             // list here.
@@ -307,7 +307,7 @@ public final class ViewUpdateObserver implements Observer {
                String newPassword = ((User) result.getData()).getNewPassword();
                // A missing password is passed on as an empty string.
                String generatedPassword = newPassword != null ? newPassword : "";
-               n1.l_2 navController = lq.a_2.v(fragment);
+               androidx.navigation.NavController navController = lq.a_2.v(fragment);
                Bundle extras = new Bundle();
                extras.putString("generatedPassword", generatedPassword);
                navController.n(R.id.action_forgetPasswordOtpFragment_to_forgetPasswordPinFragment, extras, null);
@@ -368,7 +368,7 @@ public final class ViewUpdateObserver implements Observer {
                   dialogBuilder.h(R.string.button_text_ok, null);
                   dialogBuilder.e();
                } else {
-                  n1.l_2 navController = lq.a_2.v(fragment);
+                  androidx.navigation.NavController navController = lq.a_2.v(fragment);
                   String phone = fragment.getFullPhoneNumber();
                   Bundle extras = new Bundle();
                   extras.putString("phone", phone);
@@ -417,7 +417,7 @@ public final class ViewUpdateObserver implements Observer {
                   fragment.getFirebaseAnalytics().a("login_coach", (Bundle) new l2.c_2(2, null).r);
                }
 
-               n1.l_2 navController = lq.a_2.v(fragment);
+               androidx.navigation.NavController navController = lq.a_2.v(fragment);
                Bundle extras = new Bundle();
                // The welcome screen is opened with its app bar hidden.
                extras.putBoolean("hideAppBar", true);

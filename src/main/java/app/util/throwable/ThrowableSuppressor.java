@@ -41,7 +41,7 @@ public class ThrowableSuppressor {
 
             // The lookup runs once, at class init, over public Throwable methods only.
             Method[] throwableMethods = Throwable.class.getMethods();
-            g6.a_2.f(throwableMethods, "throwableMethods");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
 
             int count = throwableMethods.length;
             Method found = null;
@@ -49,10 +49,10 @@ public class ThrowableSuppressor {
             for (int index = 0; index < count; index++) {
                 Method candidate = throwableMethods[index];
 
-                if (g6.a_2.b(candidate.getName(), "addSuppressed")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
 
                     Class<?>[] parameterTypes = candidate.getParameterTypes();
-                    g6.a_2.f(parameterTypes, "it.parameterTypes");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Stays null unless there is exactly one parameter, so other overloads never
                     // match.
                     Class<?> parameterType = null;
@@ -60,7 +60,7 @@ public class ThrowableSuppressor {
                         parameterType = parameterTypes[0];
                     }
 
-                    if (g6.a_2.b(parameterType, Throwable.class)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(parameterType, Throwable.class)) {
                         found = candidate;
                         break;
                     }
@@ -71,7 +71,7 @@ public class ThrowableSuppressor {
             addSuppressedMethod = found;
 
             // Also searches for getSuppressed; the result is not kept.
-            for (int index = 0; index < count && !g6.a_2.b(throwableMethods[index].getName(), "getSuppressed"); index++) {
+            for (int index = 0; index < count && !kotlin.jvm.internal.Intrinsics.areEqual(throwableMethods[index].getName(), "getSuppressed"); index++) {
             }
         }
     }

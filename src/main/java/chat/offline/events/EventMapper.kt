@@ -1,6 +1,6 @@
 package chat.offline.events
 
-import ac.ChatEvent
+import io.getstream.chat.android.client.events.ChatEvent
 
 /**
  * Returns the event's payload unchanged, so a ChatEvent with no payload maps to null.

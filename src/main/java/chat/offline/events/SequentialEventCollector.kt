@@ -1,6 +1,6 @@
 package chat.offline.events
 
-import ac.ChatEvent
+import io.getstream.chat.android.client.events.ChatEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,7 +2,7 @@ package chat.offline.queries;
 
 import androidx.appcompat.widget.o;
 
-import bp.g0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import d6.x;
 
@@ -21,10 +21,10 @@ import nb.v;
  */
 public final class QueryChannelsAction extends Lambda implements Function0 {
    public final jb.c_2 $this_queryChannels;
-   public final g0_2 $scope;
+   public final CoroutineScope $scope;
    public final v $request;
 
-   public QueryChannelsAction(jb.c_2 client, g0_2 scope, v request) {
+   public QueryChannelsAction(jb.c_2 client, CoroutineScope scope, v request) {
       super(0);
       this.$this_queryChannels = client;
       this.$scope = scope;
@@ -46,7 +46,7 @@ public final class QueryChannelsAction extends Lambda implements Function0 {
 
       // The query is handed off together with the state's own scope before the state for the
       // request is returned.
-      tb.e_2.d(((jb.c_2) clientState.a).n(request), (g0_2) clientState.c);
+      tb.e_2.d(((jb.c_2) clientState.a).n(request), (CoroutineScope) clientState.c);
       return ((le.a_2) clientState.b).d(request.a, request.d);
    }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.search.observers.BundleArgs;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the client profile screen. client_user_id is required.
  */
-public final class ClientProfileFragmentArgs implements NavigationArgs {
+public final class ClientProfileFragmentArgs implements NavArgs {
 
    public final long clientUserId;
 
@@ -58,7 +58,7 @@ public final class ClientProfileFragmentArgs implements NavigationArgs {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.c("ClientProfileFragmentArgs(clientUserId=");
+      StringBuilder builder = new StringBuilder("ClientProfileFragmentArgs(clientUserId=");
       builder.append(this.clientUserId);
       builder.append(')');
       return builder.toString();

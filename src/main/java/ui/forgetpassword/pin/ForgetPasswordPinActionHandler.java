@@ -4,9 +4,9 @@ import app.auth.SetPasswordResource;
 
 import checks.ObjectChecks;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.re21.coach.repository.auth.AuthRepository;
 import io.re21.coach.ui.authentication.forgetpassword.pin.ForgetPasswordPinFragment;
@@ -14,9 +14,9 @@ import io.re21.coach.ui.authentication.forgetpassword.pin.ForgetPasswordPinViewM
 
 import java.util.Objects;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import utils.FragmentUtils;
 

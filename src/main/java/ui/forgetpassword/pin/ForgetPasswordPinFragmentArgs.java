@@ -2,15 +2,14 @@ package ui.forgetpassword.pin;
 
 import android.os.Bundle;
 
-import android.support.v4.media.a_2;
+import strings.StringBuilders;
 
 import app.search.observers.BundleArgs;
 
 import checks.ObjectChecks;
 
-import com.airbnb.epoxy.s_2;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the PIN screen. They carry one required string with no default.
@@ -58,6 +57,6 @@ public final class ForgetPasswordPinFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return s_2.a(a_2.c("ForgetPasswordPinFragmentArgs(generatedPassword="), this.generatedPassword, ')');
+        return StringBuilders.appendLast(new StringBuilder("ForgetPasswordPinFragmentArgs(generatedPassword="), this.generatedPassword, ')');
     }
 }

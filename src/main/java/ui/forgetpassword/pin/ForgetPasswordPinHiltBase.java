@@ -12,16 +12,16 @@ import chat.utils.ChatUtils;
 
 import coach.ui.base.BaseToolbarFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextChecks;
+import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.re21.coach.ui.authentication.forgetpassword.pin.ForgetPasswordPinFragment;
 
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt base for the PIN fragment. It wraps the host context so the fragment and its inflated views

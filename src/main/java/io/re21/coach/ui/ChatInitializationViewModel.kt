@@ -1,7 +1,7 @@
 package io.re21.coach.ui
 
 import androidx.lifecycle.ViewModel
-import contact.ContactRepository
+import app.contact.ContactRepository
 import app.contact.HasConnectionFlow
 import app.prefs.PreferencesStore
 import kotlinx.coroutines.flow.flowOn

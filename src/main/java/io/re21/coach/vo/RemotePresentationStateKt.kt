@@ -4,14 +4,14 @@ package io.re21.coach.vo
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.scan
-import r1.d0_2
-import r1.m_2
+import androidx.paging.LoadState
+import androidx.paging.CombinedLoadStates
 
 /**
  * Starts at INITIAL and steps forward one load state at a time. Any value that doesn't match the
  * current state's expected type leaves the state unchanged.
  */
-fun Flow<m_2>.asRemotePresentationState(): Flow<RemotePresentationState> {
+fun Flow<CombinedLoadStates>.asRemotePresentationState(): Flow<RemotePresentationState> {
     // Steps through the presentation states as each new load state arrives,
     // starting from INITIAL.
     return scan(RemotePresentationState.INITIAL) { state, result ->
@@ -21,20 +21,20 @@ fun Flow<m_2>.asRemotePresentationState(): Flow<RemotePresentationState> {
                 // Only a b_2 in result.e?.a leaves INITIAL or PRESENTED. A null e keeps the state
                 // as it is.
                 when (result.e?.a) {
-                    is d0_2.b_2 -> RemotePresentationState.REMOTE_LOADING
+                    is LoadState.b_2 -> RemotePresentationState.REMOTE_LOADING
                     else -> state
                 }
             }
             RemotePresentationState.REMOTE_LOADING -> {
                 when (result.d.a) {
-                    is d0_2.b_2 -> RemotePresentationState.SOURCE_LOADING
+                    is LoadState.b_2 -> RemotePresentationState.SOURCE_LOADING
                     else -> state
                 }
             }
             RemotePresentationState.SOURCE_LOADING -> {
                 // The only way back to PRESENTED is a c_2 in result.d.a, after both loading steps.
                 when (result.d.a) {
-                    is d0_2.c_2 -> RemotePresentationState.PRESENTED
+                    is LoadState.c_2 -> RemotePresentationState.PRESENTED
                     else -> state
                 }
             }

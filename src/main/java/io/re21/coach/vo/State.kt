@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Serializable
 data class State(
-  @b_2("id") val id: Long,
-  @b_2("name") val name: String? = null,
-  @b_2("country_id") val country_id: Long? = null
+  @SerializedName("id") val id: Long,
+  @SerializedName("name") val name: String? = null,
+  @SerializedName("country_id") val country_id: Long? = null
 ) : Parcelable, SelectionInputItem {
 
   /**

@@ -6,19 +6,19 @@ import android.os.Parcelable
 
 import kotlinx.serialization.Serializable
 
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 
 @Serializable
 data class Township(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("country_id")
+    @SerializedName("country_id")
     val countryId: Long? = null,
-    @b_2("state_city_id")
+    @SerializedName("state_city_id")
     val stateCityId: Long? = null,
-    @b_2("city")
+    @SerializedName("city")
     val state: State? = null,
 ) : SelectionInputItem, Parcelable {
 

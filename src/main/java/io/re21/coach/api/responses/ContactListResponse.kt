@@ -1,22 +1,22 @@
 package io.re21.coach.api.responses
 
 import io.re21.coach.vo.UserConnection
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same paging shape as ClientSearchResponse, holding UserConnection items. data may be null.
  */
 data class ContactListResponse(
-    @b_2("per_page")
+    @SerializedName("per_page")
     var perPage: Int = 0,
-    @b_2("current_page")
+    @SerializedName("current_page")
     var currentPage: Int? = null,
-    @b_2("previous_page")
+    @SerializedName("previous_page")
     var previousPage: Int? = null,
-    @b_2("next_page")
+    @SerializedName("next_page")
     var nextPage: Int? = null,
-    @b_2("total")
+    @SerializedName("total")
     var total: Int = 0,
-    @b_2("data")
+    @SerializedName("data")
     var data: List<UserConnection>? = null
 ) : PagingResponse<UserConnection>()

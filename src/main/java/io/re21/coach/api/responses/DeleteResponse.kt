@@ -1,13 +1,13 @@
 package io.re21.coach.api.responses
 
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable despite their non-null defaults.
  */
 data class DeleteResponse(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int? = 0,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = ""
 )

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class AuthRepository @Inject constructor(
         private val appExecutors: AppExecutors,
-        private val authService: lm.a_2<AuthService>,
+        private val authService: javax.inject.Provider<AuthService>,
         private val preferences: PreferencesStore,
         private val db: AppDatabase,
         private val tasks: WorkScheduler,

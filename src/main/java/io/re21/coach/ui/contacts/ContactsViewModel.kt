@@ -9,7 +9,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.contact.ContactRemoteMediator
-import contact.ContactRepository
+import app.contact.ContactRepository
 import io.re21.coach.vo.UserConnection
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview

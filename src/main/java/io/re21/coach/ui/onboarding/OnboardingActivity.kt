@@ -8,7 +8,7 @@ import androidx.navigation.ui.NavigationUI
 import app.events.SingleEventObserver
 import io.re21.coach.R
 import navigation.NavConfigHost
-import onboarding.AppVersionHandler
+import app.main.AppVersionHandler
 import onboarding.BaseActivity
 
 class OnboardingActivity : BaseActivity(), NavConfigHost {

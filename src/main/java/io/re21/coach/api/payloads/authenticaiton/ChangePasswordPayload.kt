@@ -1,29 +1,29 @@
 package io.re21.coach.api.payloads.authenticaiton
 
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentPassword may be null, while password and passwordConfirmation are always required.
  */
 data class ChangePasswordPayload(
-    @b_2("current_password")
+    @SerializedName("current_password")
     val currentPassword: String?,
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
-    @b_2("password_confirmation")
+    @SerializedName("password_confirmation")
     val passwordConfirmation: String,
 ){
     /**
      * Every field defaults to null and stays mutable, so unset errors read as null.
      */
     data class ChangePasswordError(
-        @b_2("general")
+        @SerializedName("general")
         var general: String?=null,
-        @b_2("current_password")
+        @SerializedName("current_password")
         var currentPassword: String?=null,
-        @b_2("password")
+        @SerializedName("password")
         var password: String?=null,
-        @b_2("password_confirmation")
+        @SerializedName("password_confirmation")
         var passwordConfirmation: String?=null
     )
 }

@@ -1,6 +1,6 @@
 package io.re21.coach.api.payloads.authenticaiton
 
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 
 data class CheckPhonePayload(
     val phone: String
@@ -9,9 +9,9 @@ data class CheckPhonePayload(
      * Fields default to null, so a field without an error reads as null.
      */
     data class CheckPhoneError(
-        @b_2("general")
+        @SerializedName("general")
         var general: String? = null,
-        @b_2("phone")
+        @SerializedName("phone")
         var phone: String? = null
     )
 }

@@ -13,7 +13,7 @@ import network.toRequestBody
 import app.events.UriRequestBody
 import utils.getFileName
 import utils.isNotNullOrEmpty
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 import wp.d0_2
 import wp.w_2
 
@@ -46,17 +46,17 @@ data class RegisterPayload(
         val name: String? = null,
         val phone: String? = null,
         private var password: String? = null,
-        @field:b_2("password_confirmation") private var confirmedPassword: String? = null,
+        @field:SerializedName("password_confirmation") private var confirmedPassword: String? = null,
         val gender: String? = null,
         private var dob: String? = null,
         private var avatar: String? = null,
-        @field:b_2("nrc") private var nrc: String? = null,
-        @field:b_2("org_id") private var organizationId: String? = null,
-        @field:b_2("org_other") private var customOrganization: String? = null,
-        @field:b_2("position") private var jobTitleId: String? = null,
-        @field:b_2("company") private var customJobTitle: String? = null,
-        @field:b_2("township_id") private var townshipId: String? = null,
-        @field:b_2("city_id") private var stateId: String? = null
+        @field:SerializedName("nrc") private var nrc: String? = null,
+        @field:SerializedName("org_id") private var organizationId: String? = null,
+        @field:SerializedName("org_other") private var customOrganization: String? = null,
+        @field:SerializedName("position") private var jobTitleId: String? = null,
+        @field:SerializedName("company") private var customJobTitle: String? = null,
+        @field:SerializedName("township_id") private var townshipId: String? = null,
+        @field:SerializedName("city_id") private var stateId: String? = null
     )
 
     /**

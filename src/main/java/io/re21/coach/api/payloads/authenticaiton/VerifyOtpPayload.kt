@@ -1,18 +1,18 @@
 package io.re21.coach.api.payloads.authenticaiton
 
-import w9.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * otp carries the "code" tag, matching its field in VerifyOtpError.
  */
 data class VerifyOtpPayload(
     private var token: String,
-    @field:b_2("code") private var otp: String
+    @field:SerializedName("code") private var otp: String
 ) {
 
     data class VerifyOtpError(
         private var general: String? = null,
         private var token: String? = null,
-        @field:b_2("code") private var otp: String? = null
+        @field:SerializedName("code") private var otp: String? = null
     )
 }

@@ -1,6 +1,6 @@
 package io.re21.coach.api.payloads.authenticaiton
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Phone verification request. The one-time code is serialized under the key "code", not "otp".

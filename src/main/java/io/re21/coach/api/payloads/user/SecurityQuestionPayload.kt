@@ -1,6 +1,6 @@
 package io.re21.coach.api.payloads.user
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys are snake_case through SerializedName while Kotlin names stay camelCase, so renaming a

@@ -16,7 +16,7 @@ import dao.LastRequestDao;
 import dao.LastRequestDao_Impl;
 import dao.OrganizationDao;
 import dao.OrganizationDao_Impl;
-import dao.PushMessageDao;
+import app.cache.dao.PushMessageDao;
 import dao.PushMessageDao_Impl;
 import app.cache.dao.SecurityQuestionDao;
 import dao.SecurityQuestionDao_Impl;

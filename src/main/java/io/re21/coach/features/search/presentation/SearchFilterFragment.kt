@@ -17,7 +17,7 @@ import app.search.observers.LocationSwitchListener
 import app.search.observers.MaxDflLevelListener
 import app.search.observers.MinDflLevelListener
 import app.search.observers.RetryClickListener
-import searchfilter.SearchFilterEvent
+import app.search.observers.SearchFilterEvent
 import app.search.observers.SearchFilterFragmentBase
 import app.search.observers.SearchFilterRetryListener
 import app.search.observers.StateSelectListener

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import searchfilter.SearchFilterEvent
+import app.search.observers.SearchFilterEvent
 import app.search.observers.SearchFilterUiState
 import app.onboarding2.GetDflLevelsUseCase
 import app.onboarding2.StateRegionHolder

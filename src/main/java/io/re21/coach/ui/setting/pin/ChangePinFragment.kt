@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import changepin.HiltChangePinBase
 import changepin.PinResultHandler
-import events.EventObserver
+import app.events2.EventObserver
 import io.re21.coach.databinding.ChangePinFragmentBinding
 import io.re21.coach.util.autoCleared
 

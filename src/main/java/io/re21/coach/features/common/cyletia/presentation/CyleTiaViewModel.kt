@@ -3,10 +3,10 @@ package io.re21.coach.features.common.cyletia.presentation
 import androidx.appcompat.widget.o
 import androidx.lifecycle.ViewModel
 import b5.g_2
-import bp.l1_2
+import kotlinx.coroutines.Job
 import dq.q_2
-import ep.b1_2
-import ep.d1_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import ep.p0_2
 import io.re21.coach.features.common.cyletia.presentation.model.UiNrcTownship
 import io.re21.coach.features.common.cyletia.presentation.model.mappers.UiNrcDivisionMapper
@@ -40,12 +40,12 @@ class CyleTiaViewModel(
      * Each write copies the latest value and changes only its own fields, retrying with a fresh
      * read until f returns true.
      */
-    private val mutableState: p0_2<CyleTiaUiState> = d1_2.a(CyleTiaUiState.INITIAL)
-    private var divisionsJob: l1_2? = null
-    private var townshipsJob: l1_2? = null
-    private var typesJob: l1_2? = null
+    private val mutableState: p0_2<CyleTiaUiState> = MutableStateFlow.a(CyleTiaUiState.INITIAL)
+    private var divisionsJob: Job? = null
+    private var townshipsJob: Job? = null
+    private var typesJob: Job? = null
 
-    val state: b1_2<CyleTiaUiState> = g_2.j(mutableState)
+    val state: StateFlow<CyleTiaUiState> = g_2.j(mutableState)
 
     init {
         divisionsJob?.f(null)
