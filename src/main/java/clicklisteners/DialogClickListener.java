@@ -16,7 +16,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import app.dispatch.ChatCallbackAdapter;
 
-import dispatchers.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import files.FileAttachmentController;
 
@@ -95,10 +95,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // more shares; nothing here re-enables it.
                 view.setEnabled(false);
                 GlobalScope globalScope = GlobalScope.INSTANCE;
-                DispatcherHolder dispatcherHolder = DispatcherHolder.INSTANCE;
+                Dispatchers dispatcherHolder = Dispatchers.INSTANCE;
                 // Runs on the global scope with the background context, so the task is not tied to
                 // this activity.
-                CoroutineScopes.launchTask(globalScope, DispatcherHolder.backgroundContext, null, new MediaShareTask(this_2, view, null), 2, null);
+                CoroutineScopes.launchTask(globalScope, Dispatchers.getIO(), null, new MediaShareTask(this_2, view, null), 2, null);
                 return;
             case 2:
                 final GalleryActionFragment this_3 = (GalleryActionFragment) this.target;

@@ -2,7 +2,7 @@ package signupform;
 
 import android.text.Editable;
 
-import ap.r_2;
+import kotlin.text.StringsKt;
 
 import app.di.AppExecutors;
 
@@ -38,7 +38,7 @@ public final class SignupActionHandler extends Lambda implements Function1 {
             Editable text = fragment.getBinding().phoneEditText.getText();
             CharSequence trimmed;
             if (text != null) {
-                trimmed = r_2.r1(text);
+                trimmed = StringsKt.trim(text);
             } else {
                 trimmed = null;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.CheckedChangeListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding2.ViewBindings;
 import app.listeners2.IndexedClickListener;
 import kotlinx.coroutines.flow.StateFlow;
@@ -165,7 +165,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
             if (notificationSwitchandroidDatabindingInverseBindingListener == null) {
                 button.setOnCheckedChangeListener(null);
             } else {
-                button.setOnCheckedChangeListener(new CheckedChangeListener(null, notificationSwitchandroidDatabindingInverseBindingListener));
+                CompoundButtonBindingAdapter.setListeners(button, null, notificationSwitchandroidDatabindingInverseBindingListener);
             }
         }
 

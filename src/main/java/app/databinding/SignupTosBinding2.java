@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.adapters.CheckedChangeListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.events.Event;
 import app.listeners2.IndexedClickListener;
 import app.tos.TosUiState;
@@ -152,7 +152,7 @@ public class SignupTosBinding2 extends SignupTosBinding implements IndexedClickL
             if (termsCheckBoxandroidCheckedAttrChanged == null) {
                 this.termsCheckBox.setOnCheckedChangeListener(null);
             } else {
-                this.termsCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(null, termsCheckBoxandroidCheckedAttrChanged));
+                CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, termsCheckBoxandroidCheckedAttrChanged);
             }
             this.submitButton.setOnClickListener(mCallback3);
         }

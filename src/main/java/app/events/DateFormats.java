@@ -4,13 +4,13 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import checks.ObjectChecks;
-import kotlin.collections.e0_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 public final class DateFormats {
 	// Builds the day and month name maps; the results are not kept.
 	static {
-		e0_2.b0(new Pair[]{
+		MapsKt.mapOf(new Pair[]{
 			new Pair<>(1L, "Mon"),
 			new Pair<>(2L, "Tue"),
 			new Pair<>(3L, "Wed"),
@@ -19,7 +19,7 @@ public final class DateFormats {
 			new Pair<>(6L, "Sat"),
 			new Pair<>(7L, "Sun")
 		});
-		e0_2.b0(new Pair[]{
+		MapsKt.mapOf(new Pair[]{
 			new Pair<>(1L, "Jan"),
 			new Pair<>(2L, "Feb"),
 			new Pair<>(3L, "Mar"),

@@ -28,7 +28,7 @@ public final class SignupOtpFragmentArgs implements NavArgs {
      * throws IllegalArgumentException. All four strings must be present and non-null.
      */
     public static final SignupOtpFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.contains(bundle, "bundle", SignupOtpFragmentArgs.class, "otp")) {
+        if (!BundleArgs.hasArgument(bundle, "bundle", SignupOtpFragmentArgs.class, "otp")) {
             throw new IllegalArgumentException("Required argument \"otp\" is missing and does not have an android:defaultValue");
         }
         // Each string is read twice, once to validate it and once when the args are built.

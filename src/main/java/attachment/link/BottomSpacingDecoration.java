@@ -19,12 +19,12 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         // With no adapter attached, no offset is set at all.
         if (adapter != null) {
-            RecyclerView.ViewHolder holder = RecyclerView.L(view);
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
             // A view with no holder gets position -1, which is then compared like any other
             // position.
-            int parentPosition = holder != null ? holder.e() : -1;
+            int parentPosition = holder != null ? holder.getAbsoluteAdapterPosition() : -1;
             // Every item except the last one gets the bottom spacing
-            if (parentPosition != adapter.h() - 1) {
+            if (parentPosition != adapter.getItemCount() - 1) {
                 // Only the bottom edge is set here; the other edges of outRect are left as they
                 // are.
                 outRect.bottom = bottomSpacing;

@@ -2,7 +2,7 @@ package auth.forgotpassword;
 
 import android.text.Editable;
 
-import ap.r_2;
+import kotlin.text.StringsKt;
 
 import app.auth.ForgetPasswordResource;
 import app.di.AppExecutors;
@@ -38,7 +38,7 @@ public final class ForgetPasswordActionHandler extends Lambda implements Functio
             Editable text = fragment.getBinding().phoneNumber.getText();
             // Missing text becomes null here. The check below uses the r_2.r1 result, not the raw
             // Editable.
-            CharSequence string = text != null ? r_2.r1(text) : null;
+            CharSequence string = text != null ? StringsKt.trim(text) : null;
             boolean isValid = false;
             // Both null and zero-length input count as empty and post the phone-required error.
             boolean isEmpty = string == null || string.length() == 0;

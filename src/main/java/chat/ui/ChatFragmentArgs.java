@@ -2,7 +2,7 @@ package chat.ui;
 
 import android.os.Bundle;
 
-import app.search.observers.v0_2;
+import app.search.observers.BundleArgs;
 
 public final class ChatFragmentArgs implements androidx.navigation.NavArgs {
 
@@ -14,7 +14,7 @@ public final class ChatFragmentArgs implements androidx.navigation.NavArgs {
 
     public static final ChatFragmentArgs fromBundle(Bundle bundle) {
         // A missing channel_id key fails here, before any value is read.
-        if (!v0_2.a(bundle, "bundle", ChatFragmentArgs.class, "channel_id")) {
+        if (!BundleArgs.hasArgument(bundle, "bundle", ChatFragmentArgs.class, "channel_id")) {
             throw new IllegalArgumentException("Required argument \"channel_id\" is missing and does not have an android:defaultValue");
         }
         String channelId = bundle.getString("channel_id");

@@ -11,6 +11,6 @@ public final class ParentViewModelStoreProvider extends kotlin.jvm.internal.Lamb
     @Override
     public Object invoke() {
         // The delegate is read each time this is invoked, not when the provider is built.
-        return r.a_2.a(ownerDelegate, "owner.viewModelStore");
+        return ((androidx.lifecycle.ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore();
     }
 }

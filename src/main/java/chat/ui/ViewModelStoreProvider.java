@@ -11,6 +11,6 @@ public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda imp
     @Override
     public Object invoke() {
         // The delegate is read each time this is invoked, not at construction.
-        return r.a_2.a(ownerDelegate, "owner.viewModelStore");
+        return ((androidx.lifecycle.ViewModelStoreOwner) ownerDelegate.getValue()).getViewModelStore();
     }
 }

@@ -71,7 +71,7 @@ public final class RalvaZaStatusLookup {
       }
 
       @Override
-      public Object invoke() {
+      public RalvaZaStatus[] invoke() {
          return RalvaZaStatus.values();
       }
    }

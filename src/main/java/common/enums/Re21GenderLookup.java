@@ -69,7 +69,7 @@ public final class Re21GenderLookup {
       }
 
       @Override
-      public Object invoke() {
+      public Re21Gender[] invoke() {
          return Re21Gender.values();
       }
    }

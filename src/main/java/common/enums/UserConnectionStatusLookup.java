@@ -70,7 +70,7 @@ public final class UserConnectionStatusLookup {
       }
 
       @Override
-      public Object invoke() {
+      public UserConnectionStatus[] invoke() {
          return UserConnectionStatus.values();
       }
    }

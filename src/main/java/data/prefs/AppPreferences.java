@@ -4,19 +4,19 @@ import app.serializers.TokenPreferencesSerializer;
 import app.serializers.UserPreferencesSerializer;
 import app.serializers.UserRegistrationPreferencesSerializer;
 
-import b5.g_2;
+import kotlinx.coroutines.SupervisorKt;
 
-import bp.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.gson.internal.j_2;
 
 import kotlin.reflect.KProperty;
 
-import mp.b_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import u0.c_2;
 
-import ym.g0_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 /**
@@ -28,13 +28,13 @@ public final class AppPreferences {
      * Reflection metadata for the delegated DataStore properties.
      */
     public static final KProperty<Object>[] delegates = new KProperty[]{
-            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "preferenceStore",
+            Reflection.property1(new PropertyReference1Impl(AppPreferences.class, "preferenceStore",
                     "getPreferenceStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "userPreferencesStore",
+            Reflection.property1(new PropertyReference1Impl(AppPreferences.class, "userPreferencesStore",
                     "getUserPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "tokenPreferencesStore",
+            Reflection.property1(new PropertyReference1Impl(AppPreferences.class, "tokenPreferencesStore",
                     "getTokenPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0)),
-            g0_2.d(new PropertyReference1Impl(AppPreferences.class, "userRegistrationPreferencesStore",
+            Reflection.property1(new PropertyReference1Impl(AppPreferences.class, "userRegistrationPreferencesStore",
                     "getUserRegistrationPreferencesStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))
     };
 
@@ -50,8 +50,8 @@ public final class AppPreferences {
 
     static {
         u0.a_2 produceMigrations = u0.a_2.q;
-        s0_2 dispatchers = s0_2.a;
-        kotlinx.coroutines.CoroutineScope scope = b_2.a(s0_2.c.plus(g_2.f(null, 1)));
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // These names identify the files on disk. Renaming one leaves values saved under the old
         // name unread.
         preferenceStore = new c_2("app_preferences", produceMigrations, scope);

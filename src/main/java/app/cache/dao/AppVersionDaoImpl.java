@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import dbutil.CursorColumns;
+import roomexec.CoroutineQueries;
 import androidx.room.util.DBUtil;
 
 import io.re21.coach.vo.AppVersion;
@@ -96,11 +96,11 @@ public final class AppVersionDaoImpl implements AppVersionDao {
                 AppVersion appVersion = null;
                 Cursor query = DBUtil.query(AppVersionDaoImpl.this.database, statement, false, null);
                 try {
-                    int idColumnIndex = CursorColumns.indexOrThrow(query, "id");
-                    int nameColumnIndex = CursorColumns.indexOrThrow(query, "name");
-                    int codeColumnIndex = CursorColumns.indexOrThrow(query, "code");
-                    int isForceUpdateColumnIndex = CursorColumns.indexOrThrow(query, "isForceUpdate");
-                    int appUrlColumnIndex = CursorColumns.indexOrThrow(query, "appUrl");
+                    int idColumnIndex = CoroutineQueries.indexOrThrow(query, "id");
+                    int nameColumnIndex = CoroutineQueries.indexOrThrow(query, "name");
+                    int codeColumnIndex = CoroutineQueries.indexOrThrow(query, "code");
+                    int isForceUpdateColumnIndex = CoroutineQueries.indexOrThrow(query, "isForceUpdate");
+                    int appUrlColumnIndex = CoroutineQueries.indexOrThrow(query, "appUrl");
                     // No row yields null, so observers must handle an absent version.
                     if (query.moveToFirst()) {
                         long id = query.getLong(idColumnIndex);

@@ -17,21 +17,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class JobTitleDaoImpl extends BaseJobTitleDao {
    public final RoomDatabase database;
 
-   public final v1.h_2 insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-   public final v1.r_2 deleteStatement;
+   public final androidx.room.SharedSQLiteStatement deleteStatement;
 
    public JobTitleDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertionAdapter = new v1.h_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
 		public String b() {
             return "INSERT OR REPLACE INTO `job_title` (`id`,`name`) VALUES (?,?)";
          }
 
          @Override
-         public void d(a2.f_2 statement, Object entity) {
+         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             JobTitle title = (JobTitle) entity;
             // Whether column 2 gets the name depends on what bindId returns, not on whether
             // getName is null.
@@ -45,7 +45,7 @@ public final class JobTitleDaoImpl extends BaseJobTitleDao {
       };
       new AtomicBoolean(false);
       new AtomicBoolean(false);
-      this.deleteStatement = new v1.r_2(database) {
+      this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
 		public String b() {
             return "DELETE FROM job_title";
@@ -56,7 +56,7 @@ public final class JobTitleDaoImpl extends BaseJobTitleDao {
    @Override
 public void deleteAll() {
       this.database.m();
-      a2.f_2 statement = this.deleteStatement.a();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.a();
       this.database.l();
       this.database.v();
 
@@ -70,7 +70,7 @@ public void deleteAll() {
       }
 
       this.database.w();
-      v1.r_2 sharedStatement = this.deleteStatement;
+      androidx.room.SharedSQLiteStatement sharedStatement = this.deleteStatement;
       // Marks the shared statement as free again
       if (statement == sharedStatement.c_5) {
          sharedStatement.a_5.set(false);
@@ -93,18 +93,18 @@ public void insertAll(final List<? extends JobTitle> titles) {
 
    @Override
 public LiveData<List<JobTitle>> getAll() {
-      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `job_title`.`id` AS `id`, `job_title`.`name` AS `name` FROM job_title", 0);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `job_title`.`id` AS `id`, `job_title`.`name` AS `name` FROM job_title", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
       return this.database.e.b(new String[]{"job_title"}, false, new Callable<List<? extends JobTitle>>() {
          @Override
          public List<JobTitle> call() {
-            Cursor cursor = y1.c_2.b(JobTitleDaoImpl.this.database, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(JobTitleDaoImpl.this.database, statement, false, null);
 
             List<JobTitle> result;
             try {
-               int idIndex = y1.b_2.b(cursor, "id");
-               int nameIndex = y1.b_2.b(cursor, "name");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
                // Presized to the row count. An empty table yields an empty list, never null.
                ArrayList<JobTitle> titles = new ArrayList<>(cursor.getCount());
 

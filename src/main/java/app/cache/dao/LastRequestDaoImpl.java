@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
 public final class LastRequestDaoImpl extends BaseLastRequestDao {
    public final RoomDatabase database;
 
-   public final v1.h_2 insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
    public LastRequestDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertionAdapter = new v1.h_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
 		public String b() {
             // nullif(?, 0) stores an id of 0 as NULL, so 0 means "no id given" and other ids are
@@ -26,7 +26,7 @@ public final class LastRequestDaoImpl extends BaseLastRequestDao {
          }
 
          @Override
-         public void d(a2.f_2 statement, Object entity) {
+         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             LastRequest request = (LastRequest) entity;
             statement.r0(1, request.getId());
             Long timestamp = null;
@@ -86,15 +86,15 @@ public final class LastRequestDaoImpl extends BaseLastRequestDao {
 
    @Override
 public Object insertRequest(final LastRequest request, final kotlin.coroutines.Continuation<? super Long> continuation) {
-      return f4.d_2.d(this.database, true, new Callable<Long>() {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
          @Override
 		public Long call() {
             LastRequestDaoImpl.this.database.l();
             LastRequestDaoImpl.this.database.v();
 
             try {
-               v1.h_2 adapter = LastRequestDaoImpl.this.insertionAdapter;
-               a2.f_2 statement = adapter.a();
+               androidx.room.EntityInsertionAdapter adapter = LastRequestDaoImpl.this.insertionAdapter;
+               androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
 
                long rowId;
                try {

@@ -15,21 +15,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OrganizationDaoImpl extends BaseOrganizationDao {
    public final RoomDatabase database;
 
-   public final v1.h_2 insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-   public final v1.r_2 deleteStatement;
+   public final androidx.room.SharedSQLiteStatement deleteStatement;
 
    public OrganizationDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertionAdapter = new v1.h_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
 		public String b() {
             return "INSERT OR REPLACE INTO `organization` (`id`,`name`) VALUES (?,?)";
          }
 
          @Override
-         public void d(a2.f_2 statement, Object entity) {
+         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             Organization organization = (Organization) entity;
             // Whether column 2 gets the name depends on what bindId returns, not on whether
             // getName is null.
@@ -43,7 +43,7 @@ public final class OrganizationDaoImpl extends BaseOrganizationDao {
       };
       new AtomicBoolean(false);
       new AtomicBoolean(false);
-      this.deleteStatement = new v1.r_2(database) {
+      this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
 		public String b() {
             // SQLite matches table names case-insensitively, so this clears the same table the
@@ -56,7 +56,7 @@ public final class OrganizationDaoImpl extends BaseOrganizationDao {
    @Override
 public void deleteAll() {
       this.database.m();
-      a2.f_2 statement = this.deleteStatement.a();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.a();
       this.database.l();
       this.database.v();
 
@@ -70,7 +70,7 @@ public void deleteAll() {
       }
 
       this.database.w();
-      v1.r_2 sharedStatement = this.deleteStatement;
+      androidx.room.SharedSQLiteStatement sharedStatement = this.deleteStatement;
       // Marks the shared statement as free again
       if (statement == sharedStatement.c_5) {
          sharedStatement.a_5.set(false);
@@ -79,18 +79,18 @@ public void deleteAll() {
 
    @Override
 public LiveData<List<Organization>> getAll() {
-      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
       return this.database.e.b(new String[]{"Organization"}, false, new Callable<List<? extends Organization>>() {
          @Override
          public List<Organization> call() {
-            Cursor cursor = y1.c_2.b(OrganizationDaoImpl.this.database, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(OrganizationDaoImpl.this.database, statement, false, null);
 
             List<Organization> result;
             try {
-               int idIndex = y1.b_2.b(cursor, "id");
-               int nameIndex = y1.b_2.b(cursor, "name");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
                // Presized to the row count. An empty table yields an empty list, never null.
                ArrayList<Organization> organizations = new ArrayList<>(cursor.getCount());
 

@@ -22,13 +22,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class PushMessageDao2 implements PushMessageDao {
     public final RoomDatabase database;
-    public final v1.h_2 insertionAdapter;
-    public final v1.r_2 updateReadStatement;
-    public final v1.r_2 updateViewedStatement;
+    public final androidx.room.EntityInsertionAdapter insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement updateReadStatement;
+    public final androidx.room.SharedSQLiteStatement updateViewedStatement;
 
     public void updateReadStatus(long id, boolean read) {
         this.database.m();
-        a2.f_2 statement = this.updateReadStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateReadStatement.a();
         // Binding order follows "SET hasRead = ? WHERE id = ?": index 1 is the flag as 1 or 0, and
         // index 2 is the row id. An id that matches no row changes nothing and raises no error.
         statement.r0(1, (long) (read ? 1 : 0));
@@ -44,7 +44,7 @@ public final class PushMessageDao2 implements PushMessageDao {
         } finally {
             this.database.w();
             // Marks the shared statement as free again
-            v1.r_2 updateReadStatement = this.updateReadStatement;
+            androidx.room.SharedSQLiteStatement updateReadStatement = this.updateReadStatement;
             // The statement is freed only when it is the instance held in c_5. Any other instance
             // is left as it is.
             if (statement == updateReadStatement.c_5) {
@@ -64,7 +64,7 @@ public final class PushMessageDao2 implements PushMessageDao {
      */
     public void updateViewedStatus(boolean viewed) {
         this.database.m();
-        a2.f_2 statement = this.updateViewedStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateViewedStatement.a();
         // The only placeholder takes 1 for true and 0 for false.
         statement.r0(1, (long) (viewed ? 1 : 0));
         RoomDatabase database = this.database;
@@ -76,7 +76,7 @@ public final class PushMessageDao2 implements PushMessageDao {
         } finally {
             this.database.w();
             // Marks the shared statement as free again
-            v1.r_2 updateViewedStatement = this.updateViewedStatement;
+            androidx.room.SharedSQLiteStatement updateViewedStatement = this.updateViewedStatement;
             if (statement == updateViewedStatement.c_5) {
                 updateViewedStatement.a_5.set(false);
             }
@@ -94,9 +94,9 @@ public final class PushMessageDao2 implements PushMessageDao {
      */
     public PushMessageDao2(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new v1.h_2(database) {
+        insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void d(a2.f_2 statement, Object entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 PushMessage message = (PushMessage) entity;
                 statement.r0(1, message.getId());
                 if (message.getContentCategory() == null) {
@@ -193,13 +193,13 @@ public final class PushMessageDao2 implements PushMessageDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        updateReadStatement = new v1.r_2(database) {
+        updateReadStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "UPDATE PushMessage SET hasRead = ? WHERE id = ?";
             }
         };
-        updateViewedStatement = new v1.r_2(database) {
+        updateViewedStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "UPDATE PushMessage SET hasViewed = ?";
@@ -225,27 +225,27 @@ public final class PushMessageDao2 implements PushMessageDao {
 
     @Override
     public LiveData<List<PushMessage>> observeAll() {
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `PushMessage`.`id` AS `id`, `PushMessage`.`contentCategory` AS `contentCategory`, `PushMessage`.`contentId` AS `contentId`, `PushMessage`.`contentText` AS `contentText`, `PushMessage`.`contentTitle` AS `contentTitle`, `PushMessage`.`iconUrl` AS `iconUrl`, `PushMessage`.`imageUrl` AS `imageUrl`, `PushMessage`.`link` AS `link`, `PushMessage`.`actionText` AS `actionText`, `PushMessage`.`notificationId` AS `notificationId`, `PushMessage`.`createdAt` AS `createdAt`, `PushMessage`.`hasViewed` AS `hasViewed`, `PushMessage`.`hasRead` AS `hasRead` FROM PushMessage ORDER BY createdAt DESC",
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `PushMessage`.`id` AS `id`, `PushMessage`.`contentCategory` AS `contentCategory`, `PushMessage`.`contentId` AS `contentId`, `PushMessage`.`contentText` AS `contentText`, `PushMessage`.`contentTitle` AS `contentTitle`, `PushMessage`.`iconUrl` AS `iconUrl`, `PushMessage`.`imageUrl` AS `imageUrl`, `PushMessage`.`link` AS `link`, `PushMessage`.`actionText` AS `actionText`, `PushMessage`.`notificationId` AS `notificationId`, `PushMessage`.`createdAt` AS `createdAt`, `PushMessage`.`hasViewed` AS `hasViewed`, `PushMessage`.`hasRead` AS `hasRead` FROM PushMessage ORDER BY createdAt DESC",
                 0);
         return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = y1.c_2.b(PushMessageDao2.this.database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(PushMessageDao2.this.database, statement, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = y1.b_2.b(cursor, "id");
-                    int contentCategoryIndex = y1.b_2.b(cursor, "contentCategory");
-                    int contentIdIndex = y1.b_2.b(cursor, "contentId");
-                    int contentTextIndex = y1.b_2.b(cursor, "contentText");
-                    int contentTitleIndex = y1.b_2.b(cursor, "contentTitle");
-                    int iconUrlIndex = y1.b_2.b(cursor, "iconUrl");
-                    int imageUrlIndex = y1.b_2.b(cursor, "imageUrl");
-                    int linkIndex = y1.b_2.b(cursor, "link");
-                    int actionTextIndex = y1.b_2.b(cursor, "actionText");
-                    int notificationIdIndex = y1.b_2.b(cursor, "notificationId");
-                    int createdAtIndex = y1.b_2.b(cursor, "createdAt");
-                    int hasViewedIndex = y1.b_2.b(cursor, "hasViewed");
-                    int hasReadIndex = y1.b_2.b(cursor, "hasRead");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int contentCategoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentCategory");
+                    int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+                    int contentTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentText");
+                    int contentTitleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentTitle");
+                    int iconUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+                    int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int linkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "link");
+                    int actionTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actionText");
+                    int notificationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "notificationId");
+                    int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int hasViewedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasViewed");
+                    int hasReadIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasRead");
                     // The list is sized to the row count, so an empty table gives an empty list,
                     // never null. The cursor is closed in finally even if reading a row throws.
                     list = new ArrayList<>(cursor.getCount());
@@ -320,7 +320,7 @@ public final class PushMessageDao2 implements PushMessageDao {
         // "Unread" here means a row with hasViewed = 0. hasRead is not consulted, and rows whose
         // hasViewed is NULL do not count, because NULL = 0 is not true in SQL. The CASE always
         // yields exactly one row holding 1 or 0.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT CASE WHEN EXISTS (SELECT * FROM PushMessage WHERE hasViewed = 0) THEN CAST(1 AS BIT) ELSE CAST(0 AS BIT) END",
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT CASE WHEN EXISTS (SELECT * FROM PushMessage WHERE hasViewed = 0) THEN CAST(1 AS BIT) ELSE CAST(0 AS BIT) END",
                 0);
         return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
             @Override
@@ -329,7 +329,7 @@ public final class PushMessageDao2 implements PushMessageDao {
                 androidx.room.RoomSQLiteQuery query = statement;
                 boolean fallback = false;
                 Boolean result = null;
-                Cursor cursor = y1.c_2.b(database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         Integer value;

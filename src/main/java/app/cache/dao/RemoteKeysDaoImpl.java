@@ -13,14 +13,14 @@ import java.util.concurrent.Callable;
 public final class RemoteKeysDaoImpl implements RemoteKeysDao {
    public final RoomDatabase database;
 
-   public final v1.h_2 insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-   public final v1.r_2 deleteStatement;
+   public final androidx.room.SharedSQLiteStatement deleteStatement;
 
    public RemoteKeysDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertionAdapter = new v1.h_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
 		public String b() {
             // INSERT OR REPLACE means a row that conflicts with an existing one replaces it rather
@@ -29,7 +29,7 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
          }
 
          @Override
-         public void d(a2.f_2 statement, Object entity) {
+         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             ClientSearchResultRemoteKeys keys = (ClientSearchResultRemoteKeys) entity;
             statement.r0(1, keys.getClientId());
             // A null key takes a separate binding path. getByClientId maps a NULL column back to
@@ -48,7 +48,7 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
 
          }
       };
-      this.deleteStatement = new v1.r_2(database) {
+      this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
 		public String b() {
             return "DELETE FROM client_search_result_remote_keys";
@@ -58,7 +58,7 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
 
    @Override
 public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-      return f4.d_2.d(this.database, true, new Callable<kotlin.Unit>() {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
 		public kotlin.Unit call() {
             RemoteKeysDaoImpl.this.database.l();
@@ -80,10 +80,10 @@ public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, fin
 
    @Override
 public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-      return f4.d_2.d(this.database, true, new Callable<kotlin.Unit>() {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
 		public kotlin.Unit call() {
-            a2.f_2 statement = RemoteKeysDaoImpl.this.deleteStatement.a();
+            androidx.sqlite.db.SupportSQLiteStatement statement = RemoteKeysDaoImpl.this.deleteStatement.a();
             RemoteKeysDaoImpl.this.database.l();
             RemoteKeysDaoImpl.this.database.v();
 
@@ -99,7 +99,7 @@ public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit>
             }
 
             RemoteKeysDaoImpl.this.database.w();
-            v1.r_2 sharedStatement = RemoteKeysDaoImpl.this.deleteStatement;
+            androidx.room.SharedSQLiteStatement sharedStatement = RemoteKeysDaoImpl.this.deleteStatement;
             // Marks the shared statement as free again
             if (statement == sharedStatement.c_5) {
                sharedStatement.a_5.set(false);
@@ -113,19 +113,19 @@ public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit>
 	public Object getByClientId(final long clientId, final kotlin.coroutines.Continuation<? super ClientSearchResultRemoteKeys> continuation) {
       // The query statement is built per call and released in the finally below, so concurrent
       // calls never share it.
-      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT * FROM client_search_result_remote_keys WHERE clientId = ?", 1);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM client_search_result_remote_keys WHERE clientId = ?", 1);
       statement.r0(1, clientId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return f4.d_2.b(this.database, false, _cancellationSignal, new Callable<ClientSearchResultRemoteKeys>() {
+      return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<ClientSearchResultRemoteKeys>() {
          @Override
          public ClientSearchResultRemoteKeys call() {
-            Cursor cursor = y1.c_2.b(RemoteKeysDaoImpl.this.database, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(RemoteKeysDaoImpl.this.database, statement, false, null);
 
             ClientSearchResultRemoteKeys result = null;
             try {
-               int clientIdIndex = y1.b_2.b(cursor, "clientId");
-               int prevKeyIndex = y1.b_2.b(cursor, "prevKey");
-               int nextKeyIndex = y1.b_2.b(cursor, "nextKey");
+               int clientIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clientId");
+               int prevKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prevKey");
+               int nextKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nextKey");
                // Only the first row is read. With no match, null is returned rather than an
                // exception.
                if (cursor.moveToFirst()) {

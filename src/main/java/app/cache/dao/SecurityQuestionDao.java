@@ -14,14 +14,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
     public final RoomDatabase database;
-    public final v1.h_2 insertAdapter;
-    public final v1.r_2 clearStatement;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
+    public final androidx.room.SharedSQLiteStatement clearStatement;
 
     public SecurityQuestionDao(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new v1.h_2(database) {
+        insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void d(a2.f_2 statement, Object entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 SecurityQuestion question = (SecurityQuestion) entity;
                 // Binding order matches the column list: security_question_id at 1 and question at
                 // 2. A null question goes through L().
@@ -42,7 +42,7 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
         };
         new AtomicBoolean(false);
         new AtomicBoolean(false);
-        clearStatement = new v1.r_2(database) {
+        clearStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 return "DELETE FROM SecurityQuestion";
@@ -53,7 +53,7 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
     @Override
     public void clearTable() {
         this.database.m();
-        a2.f_2 statement = this.clearStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.clearStatement.a();
         RoomDatabase database = this.database;
         database.l();
         database.v();
@@ -67,7 +67,7 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
         }
         this.database.w();
         // Marks the shared statement as free again
-        v1.r_2 clearStatement = this.clearStatement;
+        androidx.room.SharedSQLiteStatement clearStatement = this.clearStatement;
         if (statement == clearStatement.c_5) {
             clearStatement.a_5.set(false);
         }
@@ -77,16 +77,16 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
     public LiveData<List<SecurityQuestion>> observeQuestions() {
         // RANDOM() with LIMIT 5 returns at most five questions, picked anew on each run, and fewer
         // when the table holds fewer.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.f("SELECT `SecurityQuestion`.`security_question_id` AS `security_question_id`, `SecurityQuestion`.`question` AS `question` FROM SecurityQuestion ORDER BY RANDOM() LIMIT 5",
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `SecurityQuestion`.`security_question_id` AS `security_question_id`, `SecurityQuestion`.`question` AS `question` FROM SecurityQuestion ORDER BY RANDOM() LIMIT 5",
                 0);
         return database.e.b(new String[]{"SecurityQuestion"}, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = y1.c_2.b(SecurityQuestionDao.this.database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(SecurityQuestionDao.this.database, statement, false, null);
                 ArrayList list;
                 try {
-                    int idIndex = y1.b_2.b(cursor, "security_question_id");
-                    int questionIndex = y1.b_2.b(cursor, "question");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "security_question_id");
+                    int questionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "question");
                     list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(idIndex);

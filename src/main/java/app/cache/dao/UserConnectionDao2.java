@@ -9,7 +9,7 @@ import androidx.room.RoomDatabase;
 import binding.JobTitleConverter;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import bp.s0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import common.enums.RalvaZaStatusLookup;
 import common.enums.IsoDateFormats;
@@ -44,15 +44,15 @@ import sql.NullBinder;
 public final class UserConnectionDao2 implements UserConnectionDao {
     public final RoomDatabase database;
 
-    public final v1.h_2 insertAdapter;
+    public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-    public final v1.r_2 deleteAllStatement;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-    public final v1.r_2 deleteByIdStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByIdStatement;
 
     public UserConnectionDao2(RoomDatabase database) {
         this.database = database;
-        insertAdapter = new v1.h_2(database) {
+        insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
             public String b() {
                 // One UserConnection becomes one row. Positions 1-5 hold the connection's own
@@ -66,7 +66,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
             }
 
             @Override
-            public void d(a2.f_2 statement, Object entity) {
+            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 UserConnection value = (UserConnection) entity;
                 statement.r0(1, value.getId());
                 // Positions 2 and 3 (coachId, userId) are separate columns from coach_id and
@@ -490,7 +490,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
             }
         };
         new AtomicBoolean(false);
-        deleteAllStatement = new v1.r_2(database) {
+        deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 // No WHERE clause: every connection row is removed, along with the coach and user
@@ -498,7 +498,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 return "DELETE FROM user_connection";
             }
         };
-        deleteByIdStatement = new v1.r_2(database) {
+        deleteByIdStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String b() {
                 // Placeholder 1 is the connection id, set in deleteById before the statement runs.
@@ -510,84 +510,84 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     @Override
     public Object getById(long id, kotlin.coroutines.Continuation<? super UserConnection> continuation) {
         // id is matched against the connection's own id column, not against coachId or userId.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f("SELECT * FROM user_connection WHERE id = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_connection WHERE id = ?", 1);
         query.r0(1, id);
         CancellationSignal signal = new CancellationSignal();
-        return f4.d_2.b(this.database, false, signal, new Callable<UserConnection>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable<UserConnection>() {
             @Override
             public UserConnection call() {
-                Cursor cursor = y1.c_2.b(UserConnectionDao2.getDatabase(UserConnectionDao2.this), query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(UserConnectionDao2.getDatabase(UserConnectionDao2.this), query, false, null);
                 UserConnection connection;
                 try {
-                    int connectionIdColumn = y1.b_2.b(cursor, "id");
-                    int connectionCoachIdColumn = y1.b_2.b(cursor, "coachId");
-                    int connectionUserIdColumn = y1.b_2.b(cursor, "userId");
-                    int statusColumn = y1.b_2.b(cursor, "status");
-                    int channelIdColumn = y1.b_2.b(cursor, "channelId");
-                    int coachIdColumn = y1.b_2.b(cursor, "coach_id");
-                    int coachAvatarColumn = y1.b_2.b(cursor, "coach_avatar");
-                    int coachCreatedAtColumn = y1.b_2.b(cursor, "coach_createdAt");
-                    int coachEmailColumn = y1.b_2.b(cursor, "coach_email");
-                    int coachSelfServiceIdColumn = y1.b_2.b(cursor, "coach_selfServiceId");
-                    int coachClientIdColumn = y1.b_2.b(cursor, "coach_clientId");
-                    int coachMifosAccessTokenColumn = y1.b_2.b(cursor, "coach_mifosAccessToken");
-                    int coachNameColumn = y1.b_2.b(cursor, "coach_name");
-                    int coachNewPasswordColumn = y1.b_2.b(cursor, "coach_newPassword");
-                    int coachPersonalAccessTokenColumn = y1.b_2.b(cursor, "coach_personalAccessToken");
-                    int coachPhoneColumn = y1.b_2.b(cursor, "coach_phone");
-                    int coachUpdatedAtColumn = y1.b_2.b(cursor, "coach_updatedAt");
-                    int coachPointsColumn = y1.b_2.b(cursor, "coach_points");
-                    int coachGenderColumn = y1.b_2.b(cursor, "coach_gender");
-                    int coachDobColumn = y1.b_2.b(cursor, "coach_dob");
-                    int coachDflLevelColumn = y1.b_2.b(cursor, "coach_dflLevel");
-                    int coachNrcColumn = y1.b_2.b(cursor, "coach_nrc");
-                    int coachOrganizationNameColumn = y1.b_2.b(cursor, "coach_organizationName");
-                    int coachJobTitleNameColumn = y1.b_2.b(cursor, "coach_jobTitleName");
-                    int ralvaZaStatusColumn = y1.b_2.b(cursor, "coach_verificationStatus");
-                    int coachConnectionCountColumn = y1.b_2.b(cursor, "coach_connectionCount");
-                    int coachTownshipIdColumn = y1.b_2.b(cursor, "coach_township_id");
-                    int coachTownshipNameColumn = y1.b_2.b(cursor, "coach_township_name");
-                    int coachTownshipCountryIdColumn = y1.b_2.b(cursor, "coach_township_countryId");
-                    int coachTownshipStateCityIdColumn = y1.b_2.b(cursor, "coach_township_stateCityId");
-                    int coachStateIdColumn = y1.b_2.b(cursor, "coach_township_state_id");
-                    int coachStateNameColumn = y1.b_2.b(cursor, "coach_township_state_name");
-                    int coachStateCountryIdColumn = y1.b_2.b(cursor, "coach_township_state_country_id");
-                    int coachOrgIdColumn = y1.b_2.b(cursor, "coach_organization_id");
-                    int coachOrgNameColumn = y1.b_2.b(cursor, "coach_organization_name");
-                    int coachTitleIdColumn = y1.b_2.b(cursor, "coach_job_title_id");
-                    int coachTitleNameColumn = y1.b_2.b(cursor, "coach_job_title_name");
-                    int userIdColumn = y1.b_2.b(cursor, "user_id");
-                    int userAvatarColumn = y1.b_2.b(cursor, "user_avatar");
-                    int userCreatedAtColumn = y1.b_2.b(cursor, "user_createdAt");
-                    int userEmailColumn = y1.b_2.b(cursor, "user_email");
-                    int userSelfServiceIdColumn = y1.b_2.b(cursor, "user_selfServiceId");
-                    int userClientIdColumn = y1.b_2.b(cursor, "user_clientId");
-                    int userMifosAccessTokenColumn = y1.b_2.b(cursor, "user_mifosAccessToken");
-                    int userNameColumn = y1.b_2.b(cursor, "user_name");
-                    int userNewPasswordColumn = y1.b_2.b(cursor, "user_newPassword");
-                    int userPersonalAccessTokenColumn = y1.b_2.b(cursor, "user_personalAccessToken");
-                    int userPhoneColumn = y1.b_2.b(cursor, "user_phone");
-                    int userUpdatedAtColumn = y1.b_2.b(cursor, "user_updatedAt");
-                    int userPointsColumn = y1.b_2.b(cursor, "user_points");
-                    int userGenderColumn = y1.b_2.b(cursor, "user_gender");
-                    int userDobColumn = y1.b_2.b(cursor, "user_dob");
-                    int userDflLevelColumn = y1.b_2.b(cursor, "user_dflLevel");
-                    int userNrcColumn = y1.b_2.b(cursor, "user_nrc");
-                    int userOrganizationNameColumn = y1.b_2.b(cursor, "user_organizationName");
-                    int userJobTitleNameColumn = y1.b_2.b(cursor, "user_jobTitleName");
-                    int userVerificationStatusColumn = y1.b_2.b(cursor, "user_verificationStatus");
-                    int userConnectionCountColumn = y1.b_2.b(cursor, "user_connectionCount");
-                    int userTownshipIdColumn = y1.b_2.b(cursor, "user_township_id");
-                    int userTownshipNameColumn = y1.b_2.b(cursor, "user_township_name");
-                    int userTownshipCountryIdColumn = y1.b_2.b(cursor, "user_township_countryId");
-                    int userTownshipStateCityIdColumn = y1.b_2.b(cursor, "user_township_stateCityId");
-                    int userStateIdColumn = y1.b_2.b(cursor, "user_township_state_id");
-                    int userStateNameColumn = y1.b_2.b(cursor, "user_township_state_name");
-                    int userStateCountryIdColumn = y1.b_2.b(cursor, "user_township_state_country_id");
-                    int userOrgIdColumn = y1.b_2.b(cursor, "user_organization_id");
-                    int userOrgNameColumn = y1.b_2.b(cursor, "user_organization_name");
-                    int userTitleIdColumn = y1.b_2.b(cursor, "user_job_title_id");
-                    int userTitleNameColumn = y1.b_2.b(cursor, "user_job_title_name");
+                    int connectionIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int connectionCoachIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coachId");
+                    int connectionUserIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int statusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int channelIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
+                    int coachIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_id");
+                    int coachAvatarColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_avatar");
+                    int coachCreatedAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_createdAt");
+                    int coachEmailColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_email");
+                    int coachSelfServiceIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_selfServiceId");
+                    int coachClientIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_clientId");
+                    int coachMifosAccessTokenColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_mifosAccessToken");
+                    int coachNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_name");
+                    int coachNewPasswordColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_newPassword");
+                    int coachPersonalAccessTokenColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_personalAccessToken");
+                    int coachPhoneColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_phone");
+                    int coachUpdatedAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_updatedAt");
+                    int coachPointsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_points");
+                    int coachGenderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_gender");
+                    int coachDobColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_dob");
+                    int coachDflLevelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_dflLevel");
+                    int coachNrcColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_nrc");
+                    int coachOrganizationNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_organizationName");
+                    int coachJobTitleNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_jobTitleName");
+                    int ralvaZaStatusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_verificationStatus");
+                    int coachConnectionCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_connectionCount");
+                    int coachTownshipIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_id");
+                    int coachTownshipNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_name");
+                    int coachTownshipCountryIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_countryId");
+                    int coachTownshipStateCityIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_stateCityId");
+                    int coachStateIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_state_id");
+                    int coachStateNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_state_name");
+                    int coachStateCountryIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_state_country_id");
+                    int coachOrgIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_organization_id");
+                    int coachOrgNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_organization_name");
+                    int coachTitleIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_job_title_id");
+                    int coachTitleNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_job_title_name");
+                    int userIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+                    int userAvatarColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_avatar");
+                    int userCreatedAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_createdAt");
+                    int userEmailColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_email");
+                    int userSelfServiceIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_selfServiceId");
+                    int userClientIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_clientId");
+                    int userMifosAccessTokenColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_mifosAccessToken");
+                    int userNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+                    int userNewPasswordColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_newPassword");
+                    int userPersonalAccessTokenColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_personalAccessToken");
+                    int userPhoneColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_phone");
+                    int userUpdatedAtColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_updatedAt");
+                    int userPointsColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_points");
+                    int userGenderColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_gender");
+                    int userDobColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_dob");
+                    int userDflLevelColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_dflLevel");
+                    int userNrcColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_nrc");
+                    int userOrganizationNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_organizationName");
+                    int userJobTitleNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_jobTitleName");
+                    int userVerificationStatusColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_verificationStatus");
+                    int userConnectionCountColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_connectionCount");
+                    int userTownshipIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_id");
+                    int userTownshipNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_name");
+                    int userTownshipCountryIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_countryId");
+                    int userTownshipStateCityIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_stateCityId");
+                    int userStateIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_state_id");
+                    int userStateNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_state_name");
+                    int userStateCountryIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_state_country_id");
+                    int userOrgIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_organization_id");
+                    int userOrgNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_organization_name");
+                    int userTitleIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_job_title_id");
+                    int userTitleNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_job_title_name");
                     // Only the first row is read. When no row has the id, the result is null.
                     if (cursor.moveToFirst()) {
                         long connectionId = cursor.getLong(connectionIdColumn);
@@ -822,7 +822,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
      * Takes the raw stored text and matches it as-is against the status column.
      */
     public PagingSource<Integer, UserConnection> getByStatusName(String status) {
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f("SELECT * FROM user_connection WHERE status = ?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_connection WHERE status = ?", 1);
         if (status == null) {
             query.L(1);
         } else {
@@ -836,14 +836,14 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 return new UserConnectionDataSource(this, UserConnectionDao2.this.database, query, false, false, "user_connection");
             }
         };
-        CoroutineDispatcher dispatcher = s0_2.c;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
         return (PagingSource) new androidx.paging.a_2(factory, dispatcher).invoke();
     }
 
     @Override
     public Object insertAll(List<UserConnection> connections, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return f4.d_2.d(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 RoomDatabase db = UserConnectionDao2.this.database;
@@ -865,13 +865,13 @@ public final class UserConnectionDao2 implements UserConnectionDao {
 
     @Override
     public Object deleteById(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return f4.d_2.d(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // The statement is taken, and the id set on it, before l() and v(). The check in
                 // finally compares it with deleteByIdStatement.c_5 and clears a_5 only when they
                 // are the same object.
-                a2.f_2 statement = UserConnectionDao2.this.deleteByIdStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteByIdStatement.a();
                 statement.r0(1, id);
                 RoomDatabase db = UserConnectionDao2.this.database;
                 db.l();
@@ -882,7 +882,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                     return kotlin.Unit.INSTANCE;
                 } finally {
                     UserConnectionDao2.this.database.w();
-                    v1.r_2 deleteStatement = UserConnectionDao2.this.deleteByIdStatement;
+                    androidx.room.SharedSQLiteStatement deleteStatement = UserConnectionDao2.this.deleteByIdStatement;
                     if (statement == deleteStatement.c_5) {
                         deleteStatement.a_5.set(false);
                     }
@@ -893,7 +893,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
 
     @Override
     public Object insert(UserConnection connection, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return f4.d_2.d(this.database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 RoomDatabase db = UserConnectionDao2.this.database;
@@ -919,9 +919,9 @@ public final class UserConnectionDao2 implements UserConnectionDao {
         // writes for that status in insert. A row stored under any other spelling is not counted.
         // The CASE yields 0 when such a row exists and 1 when none does. For example, an empty
         // table gives 1, and a table holding one accepted row among ten gives 0.
-        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.f("SELECT CASE WHEN EXISTS (SELECT * FROM user_connection WHERE status = 'Accepted') THEN CAST(0 AS BIT) ELSE CAST(1 AS BIT) END",
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT CASE WHEN EXISTS (SELECT * FROM user_connection WHERE status = 'Accepted') THEN CAST(0 AS BIT) ELSE CAST(1 AS BIT) END",
                 0);
-        return f4.d_2.a(this.database, false, new String[]{"user_connection"}, new Callable() {
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"user_connection"}, new Callable() {
             @Override
             public Object call() {
                 RoomDatabase db = UserConnectionDao2.this.database;
@@ -930,7 +930,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 androidx.room.RoomSQLiteQuery acquired = query;
                 boolean fallback = false;
                 Boolean result = null;
-                Cursor cursor = y1.c_2.b(db, acquired, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(db, acquired, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         Integer value;
@@ -962,13 +962,13 @@ public final class UserConnectionDao2 implements UserConnectionDao {
 
     @Override
     public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return f4.d_2.d(database, true, new Callable() {
+        return androidx.room.CoroutinesRoom.execute(database, true, new Callable() {
             @Override
             public Object call() {
                 // Unlike deleteById, the failure and success paths differ here. On a throw, w()
                 // runs, the statement goes to deleteAllStatement.c, and the error is rethrown. On
                 // success, w() runs and a_5 is cleared only when statement is c_5.
-                a2.f_2 statement = UserConnectionDao2.this.deleteAllStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteAllStatement.a();
                 RoomDatabase db = UserConnectionDao2.this.database;
                 db.l();
                 db.v();
@@ -983,7 +983,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                     throw error;
                 }
                 UserConnectionDao2.this.database.w();
-                v1.r_2 deleteStatement = UserConnectionDao2.this.deleteAllStatement;
+                androidx.room.SharedSQLiteStatement deleteStatement = UserConnectionDao2.this.deleteAllStatement;
                 if (statement == deleteStatement.c_5) {
                     deleteStatement.a_5.set(false);
                 }

@@ -50,85 +50,85 @@ public class UserConnectionMapper extends x1.a_2<UserConnection> {
         // All column positions are looked up once, before the loop, and reused for every row.
         // Renaming a field in the query or entity means changing the matching string here, or the
         // read goes to the wrong column.
-        int _cursorIndexOfId = y1.b_2.b(cursor, "id");
+        int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
         // "coachId" and "userId" are the connection's own columns. "coach_id" and "user_id" are
         // the ids of the embedded objects. All four are read separately, and nothing here checks
         // that coachId agrees with coach_id or that userId agrees with user_id.
-        int _cursorIndexOfCoachId = y1.b_2.b(cursor, "coachId");
-        int _cursorIndexOfUserId = y1.b_2.b(cursor, "userId");
-        int _cursorIndexOfStatus = y1.b_2.b(cursor, "status");
-        int _cursorIndexOfChannelId = y1.b_2.b(cursor, "channelId");
+        int _cursorIndexOfCoachId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coachId");
+        int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int _cursorIndexOfChannelId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "channelId");
         // Every embedded coach column carries the "coach_" prefix. Nested objects extend it, as in
         // "coach_township_state_id", so the same field name can appear once per nesting level
         // without a clash.
-        int _cursorIndexOfId_1 = y1.b_2.b(cursor, "coach_id");
-        int _cursorIndexOfAvatar = y1.b_2.b(cursor, "coach_avatar");
-        int _cursorIndexOfCreatedAt = y1.b_2.b(cursor, "coach_createdAt");
-        int _cursorIndexOfEmail = y1.b_2.b(cursor, "coach_email");
-        int _cursorIndexOfSelfServiceId = y1.b_2.b(cursor, "coach_selfServiceId");
-        int _cursorIndexOfClientId = y1.b_2.b(cursor, "coach_clientId");
-        int _cursorIndexOfMifosAccessToken = y1.b_2.b(cursor, "coach_mifosAccessToken");
-        int _cursorIndexOfName = y1.b_2.b(cursor, "coach_name");
-        int _cursorIndexOfNewPassword = y1.b_2.b(cursor, "coach_newPassword");
-        int _cursorIndexOfPersonalAccessToken = y1.b_2.b(cursor, "coach_personalAccessToken");
-        int _cursorIndexOfPhone = y1.b_2.b(cursor, "coach_phone");
-        int _cursorIndexOfUpdatedAt = y1.b_2.b(cursor, "coach_updatedAt");
-        int _cursorIndexOfPoints = y1.b_2.b(cursor, "coach_points");
-        int _cursorIndexOfGender = y1.b_2.b(cursor, "coach_gender");
-        int _cursorIndexOfDob = y1.b_2.b(cursor, "coach_dob");
-        int _cursorIndexOfDflLevel = y1.b_2.b(cursor, "coach_dflLevel");
-        int _cursorIndexOfNrc = y1.b_2.b(cursor, "coach_nrc");
-        int _cursorIndexOfOrganizationName = y1.b_2.b(cursor, "coach_organizationName");
-        int _cursorIndexOfJobTitleName = y1.b_2.b(cursor, "coach_jobTitleName");
-        int _cursorIndexOfVerificationStatus = y1.b_2.b(cursor, "coach_verificationStatus");
-        int _cursorIndexOfConnectionCount = y1.b_2.b(cursor, "coach_connectionCount");
-        int _cursorIndexOfId_2 = y1.b_2.b(cursor, "coach_township_id");
-        int _cursorIndexOfName_1 = y1.b_2.b(cursor, "coach_township_name");
-        int _cursorIndexOfCountryId = y1.b_2.b(cursor, "coach_township_countryId");
-        int _cursorIndexOfStateCityId = y1.b_2.b(cursor, "coach_township_stateCityId");
-        int _cursorIndexOfId_3 = y1.b_2.b(cursor, "coach_township_state_id");
-        int _cursorIndexOfName_2 = y1.b_2.b(cursor, "coach_township_state_name");
+        int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_id");
+        int _cursorIndexOfAvatar = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_avatar");
+        int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_createdAt");
+        int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_email");
+        int _cursorIndexOfSelfServiceId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_selfServiceId");
+        int _cursorIndexOfClientId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_clientId");
+        int _cursorIndexOfMifosAccessToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_mifosAccessToken");
+        int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_name");
+        int _cursorIndexOfNewPassword = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_newPassword");
+        int _cursorIndexOfPersonalAccessToken = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_personalAccessToken");
+        int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_phone");
+        int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_updatedAt");
+        int _cursorIndexOfPoints = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_points");
+        int _cursorIndexOfGender = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_gender");
+        int _cursorIndexOfDob = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_dob");
+        int _cursorIndexOfDflLevel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_dflLevel");
+        int _cursorIndexOfNrc = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_nrc");
+        int _cursorIndexOfOrganizationName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_organizationName");
+        int _cursorIndexOfJobTitleName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_jobTitleName");
+        int _cursorIndexOfVerificationStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_verificationStatus");
+        int _cursorIndexOfConnectionCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_connectionCount");
+        int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_id");
+        int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_name");
+        int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_countryId");
+        int _cursorIndexOfStateCityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_stateCityId");
+        int _cursorIndexOfId_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_state_id");
+        int _cursorIndexOfName_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_state_name");
         // This one uses "country_id" with an underscore, while the township level uses
         // "countryId". Both spellings have to match the query's aliases as written.
-        int _cursorIndexOfCountryId_1 = y1.b_2.b(cursor, "coach_township_state_country_id");
-        int _cursorIndexOfId_4 = y1.b_2.b(cursor, "coach_organization_id");
-        int _cursorIndexOfName_3 = y1.b_2.b(cursor, "coach_organization_name");
-        int _cursorIndexOfId_5 = y1.b_2.b(cursor, "coach_job_title_id");
-        int _cursorIndexOfName_4 = y1.b_2.b(cursor, "coach_job_title_name");
+        int _cursorIndexOfCountryId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_township_state_country_id");
+        int _cursorIndexOfId_4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_organization_id");
+        int _cursorIndexOfName_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_organization_name");
+        int _cursorIndexOfId_5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_job_title_id");
+        int _cursorIndexOfName_4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coach_job_title_name");
         // The user block mirrors the coach block column for column, with the "user_" prefix in
         // place of "coach_".
-        int _cursorIndexOfId_6 = y1.b_2.b(cursor, "user_id");
-        int _cursorIndexOfAvatar_1 = y1.b_2.b(cursor, "user_avatar");
-        int _cursorIndexOfCreatedAt_1 = y1.b_2.b(cursor, "user_createdAt");
-        int _cursorIndexOfEmail_1 = y1.b_2.b(cursor, "user_email");
-        int _cursorIndexOfSelfServiceId_1 = y1.b_2.b(cursor, "user_selfServiceId");
-        int _cursorIndexOfClientId_1 = y1.b_2.b(cursor, "user_clientId");
-        int _cursorIndexOfMifosAccessToken_1 = y1.b_2.b(cursor, "user_mifosAccessToken");
-        int _cursorIndexOfName_5 = y1.b_2.b(cursor, "user_name");
-        int _cursorIndexOfNewPassword_1 = y1.b_2.b(cursor, "user_newPassword");
-        int _cursorIndexOfPersonalAccessToken_1 = y1.b_2.b(cursor, "user_personalAccessToken");
-        int _cursorIndexOfPhone_1 = y1.b_2.b(cursor, "user_phone");
-        int _cursorIndexOfUpdatedAt_1 = y1.b_2.b(cursor, "user_updatedAt");
-        int _cursorIndexOfPoints_1 = y1.b_2.b(cursor, "user_points");
-        int _cursorIndexOfGender_1 = y1.b_2.b(cursor, "user_gender");
-        int _cursorIndexOfDob_1 = y1.b_2.b(cursor, "user_dob");
-        int _cursorIndexOfDflLevel_1 = y1.b_2.b(cursor, "user_dflLevel");
-        int _cursorIndexOfNrc_1 = y1.b_2.b(cursor, "user_nrc");
-        int _cursorIndexOfOrganizationName_1 = y1.b_2.b(cursor, "user_organizationName");
-        int _cursorIndexOfJobTitleName_1 = y1.b_2.b(cursor, "user_jobTitleName");
-        int _cursorIndexOfVerificationStatus_1 = y1.b_2.b(cursor, "user_verificationStatus");
-        int _cursorIndexOfConnectionCount_1 = y1.b_2.b(cursor, "user_connectionCount");
-        int _cursorIndexOfId_7 = y1.b_2.b(cursor, "user_township_id");
-        int _cursorIndexOfName_6 = y1.b_2.b(cursor, "user_township_name");
-        int _cursorIndexOfCountryId_2 = y1.b_2.b(cursor, "user_township_countryId");
-        int _cursorIndexOfStateCityId_1 = y1.b_2.b(cursor, "user_township_stateCityId");
-        int _cursorIndexOfId_8 = y1.b_2.b(cursor, "user_township_state_id");
-        int _cursorIndexOfName_7 = y1.b_2.b(cursor, "user_township_state_name");
-        int _cursorIndexOfCountryId_3 = y1.b_2.b(cursor, "user_township_state_country_id");
-        int _cursorIndexOfId_9 = y1.b_2.b(cursor, "user_organization_id");
-        int _cursorIndexOfName_8 = y1.b_2.b(cursor, "user_organization_name");
-        int _cursorIndexOfId_10 = y1.b_2.b(cursor, "user_job_title_id");
-        int _cursorIndexOfName_9 = y1.b_2.b(cursor, "user_job_title_name");
+        int _cursorIndexOfId_6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+        int _cursorIndexOfAvatar_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_avatar");
+        int _cursorIndexOfCreatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_createdAt");
+        int _cursorIndexOfEmail_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_email");
+        int _cursorIndexOfSelfServiceId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_selfServiceId");
+        int _cursorIndexOfClientId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_clientId");
+        int _cursorIndexOfMifosAccessToken_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_mifosAccessToken");
+        int _cursorIndexOfName_5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+        int _cursorIndexOfNewPassword_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_newPassword");
+        int _cursorIndexOfPersonalAccessToken_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_personalAccessToken");
+        int _cursorIndexOfPhone_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_phone");
+        int _cursorIndexOfUpdatedAt_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_updatedAt");
+        int _cursorIndexOfPoints_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_points");
+        int _cursorIndexOfGender_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_gender");
+        int _cursorIndexOfDob_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_dob");
+        int _cursorIndexOfDflLevel_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_dflLevel");
+        int _cursorIndexOfNrc_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_nrc");
+        int _cursorIndexOfOrganizationName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_organizationName");
+        int _cursorIndexOfJobTitleName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_jobTitleName");
+        int _cursorIndexOfVerificationStatus_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_verificationStatus");
+        int _cursorIndexOfConnectionCount_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_connectionCount");
+        int _cursorIndexOfId_7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_id");
+        int _cursorIndexOfName_6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_name");
+        int _cursorIndexOfCountryId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_countryId");
+        int _cursorIndexOfStateCityId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_stateCityId");
+        int _cursorIndexOfId_8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_state_id");
+        int _cursorIndexOfName_7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_state_name");
+        int _cursorIndexOfCountryId_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_township_state_country_id");
+        int _cursorIndexOfId_9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_organization_id");
+        int _cursorIndexOfName_8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_organization_name");
+        int _cursorIndexOfId_10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_job_title_id");
+        int _cursorIndexOfName_9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_job_title_name");
         // The list is sized to the row count up front. An empty cursor gives an empty list, never
         // null.
         final List<UserConnection> _result = new ArrayList<UserConnection>(cursor.getCount());

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import kotlin.coroutines.Continuation;
 
-import dbutil.CursorColumns;
+import roomexec.CoroutineQueries;
 import androidx.room.util.DBUtil;
 
 import io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys;
@@ -17,7 +17,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import roomexec.CoroutineQueries;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomSQLiteQuery;
@@ -128,9 +127,9 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
                 try {
                     // Columns are looked up by name. A missing column throws instead of reading
                     // the wrong index.
-                    int connectionIdColumnIndex = CursorColumns.indexOrThrow(query, "connectionId");
-                    int prevKeyColumnIndex = CursorColumns.indexOrThrow(query, "prevKey");
-                    int nextKeyColumnIndex = CursorColumns.indexOrThrow(query, "nextKey");
+                    int connectionIdColumnIndex = CoroutineQueries.indexOrThrow(query, "connectionId");
+                    int prevKeyColumnIndex = CoroutineQueries.indexOrThrow(query, "prevKey");
+                    int nextKeyColumnIndex = CoroutineQueries.indexOrThrow(query, "nextKey");
                     // Only the first row is read. No row yields null.
                     if (query.moveToFirst()) {
                         long connectionId = query.getLong(connectionIdColumnIndex);

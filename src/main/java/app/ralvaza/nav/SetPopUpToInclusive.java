@@ -26,7 +26,7 @@ public final class SetPopUpToInclusive extends Lambda implements Function1 {
     public Object invoke(Object obj) {
       PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
       ObjectChecks.checkParameterIsNotNull(popUpToBuilder, "$this$popUpTo");
-      popUpToBuilder.inclusive = true;
+      popUpToBuilder.setInclusive(true);
       return Unit.INSTANCE;
     }
 }

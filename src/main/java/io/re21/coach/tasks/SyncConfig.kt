@@ -8,7 +8,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.events.MessageLogger
-import coroutines.util.DelayUtil
+import kotlinx.coroutines.delay
 import io.re21.coach.vo.UserHelper
 
 class SyncConfig @WorkerInject constructor(
@@ -20,7 +20,7 @@ class SyncConfig @WorkerInject constructor(
 
     override suspend fun doWork(): Result {
         // Waits 2 * 1000 = 2000 ms before reporting success.
-        DelayUtil.delay(2 * DateUtils.SECOND_IN_MILLIS)
+        delay(2 * DateUtils.SECOND_IN_MILLIS)
         return Result.success()
     }
 }

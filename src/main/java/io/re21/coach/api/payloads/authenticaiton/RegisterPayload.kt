@@ -9,13 +9,13 @@ import io.re21.coach.vo.State
 import io.re21.coach.vo.Township
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import network.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.events.UriRequestBody
 import utils.getFileName
 import utils.isNotNullOrEmpty
 import com.google.gson.annotations.SerializedName
-import wp.d0_2
-import wp.w_2
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 data class RegisterPayload(
     private val name: String,
@@ -63,12 +63,12 @@ data class RegisterPayload(
      * Builds one request body per form key; optional fields are left out entirely when null or
      * empty, so they never go out as blank values.
      */
-    fun buildFormParts(resolver: ContentResolver): Map<String, d0_2> {
+    fun buildFormParts(resolver: ContentResolver): Map<String, RequestBody> {
         /**
          * Gives a four-digit year, two-digit month and two-digit day joined by hyphens.
          */
         val pattern = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        return mutableMapOf<String, d0_2>().apply {
+        return mutableMapOf<String, RequestBody>().apply {
             put("name", name.toRequestBody())
             put("phone", phone.toRequestBody())
             put("password", password.toRequestBody())
@@ -122,7 +122,7 @@ data class RegisterPayload(
                 // The part name carries the file name into the multipart Content-Disposition header
                 put(
                     "avatar\"; filename=\"$fileName",
-                    UriRequestBody(w_2.a("image/*"), resolver, uri)
+                    UriRequestBody("image/*".toMediaType(), resolver, uri)
                 )
             }
         }

@@ -14,8 +14,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import utils.idBody
 import utils.textBody
-import wp.d0_2
-import wp.w_2
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 /**
  * Avatar is one of three shapes: a local uri to upload, a remote url to resend, or null.
@@ -37,9 +37,9 @@ data class UpdateUserProfilePayload(
      * Produces a name-to-part map. The dob is sent as yyyy-MM-dd, with month and day zero-padded
      * to two digits.
      */
-    fun toMultipartParts(resolver: ContentResolver): Map<String, d0_2> {
+    fun toMultipartParts(resolver: ContentResolver): Map<String, RequestBody> {
         val df = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        val parts = mutableMapOf<String, d0_2>()
+        val parts = mutableMapOf<String, RequestBody>()
 
         parts["name"] = name.textBody
         parts["gender"] = gender.value.textBody
@@ -60,7 +60,7 @@ data class UpdateUserProfilePayload(
 
             // The part key carries the file name into the Content-Disposition header
             parts["avatar\"; filename=\"$name"] =
-                UriRequestBody(w_2.a_2.a("image/*"), resolver, uri)
+                UriRequestBody("image/*".toMediaType(), resolver, uri)
         } else if (avatar.url.isNotNullOrEmpty()) {
             parts["avatar"] = avatar.url!!.textBody
         }

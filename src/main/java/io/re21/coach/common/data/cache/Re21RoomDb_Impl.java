@@ -81,7 +81,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
   public a2.c_2 q(final androidx.room.a_2 config) {
     final i_2 _openCallback = new i_2(config, new i_2.a_2(4) {
       @Override
-      public void a(final a2.b_2 _db) {
+      public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Every CREATE here uses IF NOT EXISTS. On a file that already holds some of these tables,
         // the block skips them and creates the rest without error. It never alters an existing
         // table's columns.
@@ -156,7 +156,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
 
       // Drops all sixteen tables, then null-checks every entry of g.
       @Override
-      public void b(final a2.b_2 _db) {
+      public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The drop order is free, because the expectations in g() list no foreign keys for any
         // table. IF EXISTS lets a table that was never created pass without error.
         _db.w("DROP TABLE IF EXISTS `AppVersion`");
@@ -187,7 +187,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
 
       // Does nothing with _db. It only runs the same per-entry null check over g as the DROP path.
       @Override
-      public void c(final a2.b_2 _db) {
+      public void c(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (Re21RoomDb_Impl.this.g != null) {
           for (int _i = 0, _size = Re21RoomDb_Impl.this.g.size(); _i < _size; _i++) {
             Objects.requireNonNull(Re21RoomDb_Impl.this.g.get(_i));
@@ -199,7 +199,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
       // receives _db in list order. Whatever x and those entries do therefore sees a already set.
       // A null g skips only the final loop.
       @Override
-      public void d(final a2.b_2 _db) {
+      public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         Re21RoomDb_Impl.this.a = _db;
         Re21RoomDb_Impl.this.x(_db);
         if (Re21RoomDb_Impl.this.g != null) {
@@ -211,59 +211,59 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
 
       // Intentionally empty; nothing runs at this point of the callback.
       @Override
-      public void e(final a2.b_2 _db) {
+      public void e(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final a2.b_2 _db) {
+      public void f(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         y1.c_2.a(_db);
       }
 
       // Compares every expected table layout with the one found in the database.
       @Override
-      public i_2.b_2 g(final a2.b_2 _db) {
+      public i_2.b_2 g(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Tables are checked in the same order as the CREATE block, and the first mismatch returns
         // at once with false, so later tables are not inspected. The message has the form
         // "table(entity class).\n Expected:\n<expected>\n Found:\n<found>". In every column entry
         // below, the third argument is true exactly where the CREATE statement says NOT NULL, and
         // the fourth is 1 only on the primary key column. For example, id gives true, 1; a
         // required name gives true, 0; and a nullable avatar gives false, 0.
-        final HashMap<String, y1.d_2.a_2> _columnsAppVersion = new HashMap<String, y1.d_2.a_2>(5);
-        _columnsAppVersion.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsAppVersion.put("name", new y1.d_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsAppVersion.put("code", new y1.d_2.a_2("code", "INTEGER", true, 0, null, 1));
-        _columnsAppVersion.put("isForceUpdate", new y1.d_2.a_2("isForceUpdate", "INTEGER", true, 0, null, 1));
-        _columnsAppVersion.put("appUrl", new y1.d_2.a_2("appUrl", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsAppVersion = new HashMap<String, androidx.room.util.TableInfo.Column>(5);
+        _columnsAppVersion.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAppVersion.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsAppVersion.put("code", new androidx.room.util.TableInfo.Column("code", "INTEGER", true, 0, null, 1));
+        _columnsAppVersion.put("isForceUpdate", new androidx.room.util.TableInfo.Column("isForceUpdate", "INTEGER", true, 0, null, 1));
+        _columnsAppVersion.put("appUrl", new androidx.room.util.TableInfo.Column("appUrl", "TEXT", true, 0, null, 1));
         // Every table in this check expects an empty foreign-key set, matching CREATE statements
         // that declare none.
         final HashSet _foreignKeysAppVersion = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesAppVersion = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoAppVersion = new y1.d_2("AppVersion", _columnsAppVersion, _foreignKeysAppVersion, _indicesAppVersion);
-        final y1.d_2 _existingAppVersion = y1.d_2.a(_db, "AppVersion");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesAppVersion = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoAppVersion = new androidx.room.util.TableInfo("AppVersion", _columnsAppVersion, _foreignKeysAppVersion, _indicesAppVersion);
+        final androidx.room.util.TableInfo _existingAppVersion = androidx.room.util.TableInfo.read(_db, "AppVersion");
         if (! _infoAppVersion.equals(_existingAppVersion)) {
           return new i_2.b_2(false, "AppVersion(io.re21.coach.vo.AppVersion).\n"
                   + " Expected:\n" + _infoAppVersion + "\n"
                   + " Found:\n" + _existingAppVersion);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsOrganization = new HashMap<String, y1.d_2.a_2>(2);
-        _columnsOrganization.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsOrganization.put("name", new y1.d_2.a_2("name", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsOrganization = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsOrganization.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsOrganization.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysOrganization = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesOrganization = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoOrganization = new y1.d_2("organization", _columnsOrganization, _foreignKeysOrganization, _indicesOrganization);
-        final y1.d_2 _existingOrganization = y1.d_2.a(_db, "organization");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesOrganization = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoOrganization = new androidx.room.util.TableInfo("organization", _columnsOrganization, _foreignKeysOrganization, _indicesOrganization);
+        final androidx.room.util.TableInfo _existingOrganization = androidx.room.util.TableInfo.read(_db, "organization");
         if (! _infoOrganization.equals(_existingOrganization)) {
           return new i_2.b_2(false, "organization(io.re21.coach.vo.Organization).\n"
                   + " Expected:\n" + _infoOrganization + "\n"
                   + " Found:\n" + _existingOrganization);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsJobTitle = new HashMap<String, y1.d_2.a_2>(2);
-        _columnsJobTitle.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsJobTitle.put("name", new y1.d_2.a_2("name", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsJobTitle = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsJobTitle.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsJobTitle.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysJobTitle = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesJobTitle = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoJobTitle = new y1.d_2("job_title", _columnsJobTitle, _foreignKeysJobTitle, _indicesJobTitle);
-        final y1.d_2 _existingJobTitle = y1.d_2.a(_db, "job_title");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesJobTitle = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoJobTitle = new androidx.room.util.TableInfo("job_title", _columnsJobTitle, _foreignKeysJobTitle, _indicesJobTitle);
+        final androidx.room.util.TableInfo _existingJobTitle = androidx.room.util.TableInfo.read(_db, "job_title");
         if (! _infoJobTitle.equals(_existingJobTitle)) {
           return new i_2.b_2(false, "job_title(io.re21.coach.vo.JobTitle).\n"
                   + " Expected:\n" + _infoJobTitle + "\n"
@@ -271,97 +271,97 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         }
         // The map capacity equals the column count, 86, the same as in the people CREATE
         // statement. A column added there needs an entry here too, or the comparison fails.
-        final HashMap<String, y1.d_2.a_2> _columnsPeople = new HashMap<String, y1.d_2.a_2>(86);
-        _columnsPeople.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsPeople.put("avatar", new y1.d_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("createdAt", new y1.d_2.a_2("createdAt", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("email", new y1.d_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("name", new y1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("phone", new y1.d_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("points", new y1.d_2.a_2("points", "REAL", false, 0, null, 1));
-        _columnsPeople.put("gender", new y1.d_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("dob", new y1.d_2.a_2("dob", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("dflLevel", new y1.d_2.a_2("dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_id", new y1.d_2.a_2("connection_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coachId", new y1.d_2.a_2("connection_coachId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_userId", new y1.d_2.a_2("connection_userId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_status", new y1.d_2.a_2("connection_status", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_channelId", new y1.d_2.a_2("connection_channelId", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_id", new y1.d_2.a_2("connection_coach_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_avatar", new y1.d_2.a_2("connection_coach_avatar", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_createdAt", new y1.d_2.a_2("connection_coach_createdAt", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_email", new y1.d_2.a_2("connection_coach_email", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_selfServiceId", new y1.d_2.a_2("connection_coach_selfServiceId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_clientId", new y1.d_2.a_2("connection_coach_clientId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_mifosAccessToken", new y1.d_2.a_2("connection_coach_mifosAccessToken", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_name", new y1.d_2.a_2("connection_coach_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_newPassword", new y1.d_2.a_2("connection_coach_newPassword", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_personalAccessToken", new y1.d_2.a_2("connection_coach_personalAccessToken", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_phone", new y1.d_2.a_2("connection_coach_phone", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_updatedAt", new y1.d_2.a_2("connection_coach_updatedAt", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_points", new y1.d_2.a_2("connection_coach_points", "REAL", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_gender", new y1.d_2.a_2("connection_coach_gender", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_dob", new y1.d_2.a_2("connection_coach_dob", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_dflLevel", new y1.d_2.a_2("connection_coach_dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_nrc", new y1.d_2.a_2("connection_coach_nrc", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_organizationName", new y1.d_2.a_2("connection_coach_organizationName", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_jobTitleName", new y1.d_2.a_2("connection_coach_jobTitleName", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_verificationStatus", new y1.d_2.a_2("connection_coach_verificationStatus", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_connectionCount", new y1.d_2.a_2("connection_coach_connectionCount", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_township_id", new y1.d_2.a_2("connection_coach_township_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_township_name", new y1.d_2.a_2("connection_coach_township_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_township_countryId", new y1.d_2.a_2("connection_coach_township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_township_stateCityId", new y1.d_2.a_2("connection_coach_township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_township_state_id", new y1.d_2.a_2("connection_coach_township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_township_state_name", new y1.d_2.a_2("connection_coach_township_state_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_township_state_country_id", new y1.d_2.a_2("connection_coach_township_state_country_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_organization_id", new y1.d_2.a_2("connection_coach_organization_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_organization_name", new y1.d_2.a_2("connection_coach_organization_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_job_title_id", new y1.d_2.a_2("connection_coach_job_title_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_coach_job_title_name", new y1.d_2.a_2("connection_coach_job_title_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_id", new y1.d_2.a_2("connection_user_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_avatar", new y1.d_2.a_2("connection_user_avatar", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_createdAt", new y1.d_2.a_2("connection_user_createdAt", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_email", new y1.d_2.a_2("connection_user_email", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_selfServiceId", new y1.d_2.a_2("connection_user_selfServiceId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_clientId", new y1.d_2.a_2("connection_user_clientId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_mifosAccessToken", new y1.d_2.a_2("connection_user_mifosAccessToken", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_name", new y1.d_2.a_2("connection_user_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_newPassword", new y1.d_2.a_2("connection_user_newPassword", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_personalAccessToken", new y1.d_2.a_2("connection_user_personalAccessToken", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_phone", new y1.d_2.a_2("connection_user_phone", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_updatedAt", new y1.d_2.a_2("connection_user_updatedAt", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_points", new y1.d_2.a_2("connection_user_points", "REAL", false, 0, null, 1));
-        _columnsPeople.put("connection_user_gender", new y1.d_2.a_2("connection_user_gender", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_dob", new y1.d_2.a_2("connection_user_dob", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_dflLevel", new y1.d_2.a_2("connection_user_dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_nrc", new y1.d_2.a_2("connection_user_nrc", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_organizationName", new y1.d_2.a_2("connection_user_organizationName", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_jobTitleName", new y1.d_2.a_2("connection_user_jobTitleName", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_verificationStatus", new y1.d_2.a_2("connection_user_verificationStatus", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_connectionCount", new y1.d_2.a_2("connection_user_connectionCount", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_township_id", new y1.d_2.a_2("connection_user_township_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_township_name", new y1.d_2.a_2("connection_user_township_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_township_countryId", new y1.d_2.a_2("connection_user_township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_township_stateCityId", new y1.d_2.a_2("connection_user_township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_township_state_id", new y1.d_2.a_2("connection_user_township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_township_state_name", new y1.d_2.a_2("connection_user_township_state_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_township_state_country_id", new y1.d_2.a_2("connection_user_township_state_country_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_organization_id", new y1.d_2.a_2("connection_user_organization_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_organization_name", new y1.d_2.a_2("connection_user_organization_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("connection_user_job_title_id", new y1.d_2.a_2("connection_user_job_title_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("connection_user_job_title_name", new y1.d_2.a_2("connection_user_job_title_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("township_id", new y1.d_2.a_2("township_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("township_name", new y1.d_2.a_2("township_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("township_countryId", new y1.d_2.a_2("township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("township_stateCityId", new y1.d_2.a_2("township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("township_state_id", new y1.d_2.a_2("township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsPeople.put("township_state_name", new y1.d_2.a_2("township_state_name", "TEXT", false, 0, null, 1));
-        _columnsPeople.put("township_state_country_id", new y1.d_2.a_2("township_state_country_id", "INTEGER", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPeople = new HashMap<String, androidx.room.util.TableInfo.Column>(86);
+        _columnsPeople.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsPeople.put("avatar", new androidx.room.util.TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("createdAt", new androidx.room.util.TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("phone", new androidx.room.util.TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("points", new androidx.room.util.TableInfo.Column("points", "REAL", false, 0, null, 1));
+        _columnsPeople.put("gender", new androidx.room.util.TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("dob", new androidx.room.util.TableInfo.Column("dob", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("dflLevel", new androidx.room.util.TableInfo.Column("dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_id", new androidx.room.util.TableInfo.Column("connection_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coachId", new androidx.room.util.TableInfo.Column("connection_coachId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_userId", new androidx.room.util.TableInfo.Column("connection_userId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_status", new androidx.room.util.TableInfo.Column("connection_status", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_channelId", new androidx.room.util.TableInfo.Column("connection_channelId", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_id", new androidx.room.util.TableInfo.Column("connection_coach_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_avatar", new androidx.room.util.TableInfo.Column("connection_coach_avatar", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_createdAt", new androidx.room.util.TableInfo.Column("connection_coach_createdAt", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_email", new androidx.room.util.TableInfo.Column("connection_coach_email", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_selfServiceId", new androidx.room.util.TableInfo.Column("connection_coach_selfServiceId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_clientId", new androidx.room.util.TableInfo.Column("connection_coach_clientId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_mifosAccessToken", new androidx.room.util.TableInfo.Column("connection_coach_mifosAccessToken", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_name", new androidx.room.util.TableInfo.Column("connection_coach_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_newPassword", new androidx.room.util.TableInfo.Column("connection_coach_newPassword", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_personalAccessToken", new androidx.room.util.TableInfo.Column("connection_coach_personalAccessToken", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_phone", new androidx.room.util.TableInfo.Column("connection_coach_phone", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_updatedAt", new androidx.room.util.TableInfo.Column("connection_coach_updatedAt", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_points", new androidx.room.util.TableInfo.Column("connection_coach_points", "REAL", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_gender", new androidx.room.util.TableInfo.Column("connection_coach_gender", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_dob", new androidx.room.util.TableInfo.Column("connection_coach_dob", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_dflLevel", new androidx.room.util.TableInfo.Column("connection_coach_dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_nrc", new androidx.room.util.TableInfo.Column("connection_coach_nrc", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_organizationName", new androidx.room.util.TableInfo.Column("connection_coach_organizationName", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_jobTitleName", new androidx.room.util.TableInfo.Column("connection_coach_jobTitleName", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_verificationStatus", new androidx.room.util.TableInfo.Column("connection_coach_verificationStatus", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_connectionCount", new androidx.room.util.TableInfo.Column("connection_coach_connectionCount", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_township_id", new androidx.room.util.TableInfo.Column("connection_coach_township_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_township_name", new androidx.room.util.TableInfo.Column("connection_coach_township_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_township_countryId", new androidx.room.util.TableInfo.Column("connection_coach_township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_township_stateCityId", new androidx.room.util.TableInfo.Column("connection_coach_township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_township_state_id", new androidx.room.util.TableInfo.Column("connection_coach_township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_township_state_name", new androidx.room.util.TableInfo.Column("connection_coach_township_state_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_township_state_country_id", new androidx.room.util.TableInfo.Column("connection_coach_township_state_country_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_organization_id", new androidx.room.util.TableInfo.Column("connection_coach_organization_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_organization_name", new androidx.room.util.TableInfo.Column("connection_coach_organization_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_job_title_id", new androidx.room.util.TableInfo.Column("connection_coach_job_title_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_coach_job_title_name", new androidx.room.util.TableInfo.Column("connection_coach_job_title_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_id", new androidx.room.util.TableInfo.Column("connection_user_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_avatar", new androidx.room.util.TableInfo.Column("connection_user_avatar", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_createdAt", new androidx.room.util.TableInfo.Column("connection_user_createdAt", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_email", new androidx.room.util.TableInfo.Column("connection_user_email", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_selfServiceId", new androidx.room.util.TableInfo.Column("connection_user_selfServiceId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_clientId", new androidx.room.util.TableInfo.Column("connection_user_clientId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_mifosAccessToken", new androidx.room.util.TableInfo.Column("connection_user_mifosAccessToken", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_name", new androidx.room.util.TableInfo.Column("connection_user_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_newPassword", new androidx.room.util.TableInfo.Column("connection_user_newPassword", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_personalAccessToken", new androidx.room.util.TableInfo.Column("connection_user_personalAccessToken", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_phone", new androidx.room.util.TableInfo.Column("connection_user_phone", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_updatedAt", new androidx.room.util.TableInfo.Column("connection_user_updatedAt", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_points", new androidx.room.util.TableInfo.Column("connection_user_points", "REAL", false, 0, null, 1));
+        _columnsPeople.put("connection_user_gender", new androidx.room.util.TableInfo.Column("connection_user_gender", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_dob", new androidx.room.util.TableInfo.Column("connection_user_dob", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_dflLevel", new androidx.room.util.TableInfo.Column("connection_user_dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_nrc", new androidx.room.util.TableInfo.Column("connection_user_nrc", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_organizationName", new androidx.room.util.TableInfo.Column("connection_user_organizationName", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_jobTitleName", new androidx.room.util.TableInfo.Column("connection_user_jobTitleName", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_verificationStatus", new androidx.room.util.TableInfo.Column("connection_user_verificationStatus", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_connectionCount", new androidx.room.util.TableInfo.Column("connection_user_connectionCount", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_township_id", new androidx.room.util.TableInfo.Column("connection_user_township_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_township_name", new androidx.room.util.TableInfo.Column("connection_user_township_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_township_countryId", new androidx.room.util.TableInfo.Column("connection_user_township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_township_stateCityId", new androidx.room.util.TableInfo.Column("connection_user_township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_township_state_id", new androidx.room.util.TableInfo.Column("connection_user_township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_township_state_name", new androidx.room.util.TableInfo.Column("connection_user_township_state_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_township_state_country_id", new androidx.room.util.TableInfo.Column("connection_user_township_state_country_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_organization_id", new androidx.room.util.TableInfo.Column("connection_user_organization_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_organization_name", new androidx.room.util.TableInfo.Column("connection_user_organization_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("connection_user_job_title_id", new androidx.room.util.TableInfo.Column("connection_user_job_title_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("connection_user_job_title_name", new androidx.room.util.TableInfo.Column("connection_user_job_title_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("township_id", new androidx.room.util.TableInfo.Column("township_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("township_name", new androidx.room.util.TableInfo.Column("township_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("township_countryId", new androidx.room.util.TableInfo.Column("township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("township_stateCityId", new androidx.room.util.TableInfo.Column("township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("township_state_id", new androidx.room.util.TableInfo.Column("township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsPeople.put("township_state_name", new androidx.room.util.TableInfo.Column("township_state_name", "TEXT", false, 0, null, 1));
+        _columnsPeople.put("township_state_country_id", new androidx.room.util.TableInfo.Column("township_state_country_id", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysPeople = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesPeople = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoPeople = new y1.d_2("people", _columnsPeople, _foreignKeysPeople, _indicesPeople);
-        final y1.d_2 _existingPeople = y1.d_2.a(_db, "people");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPeople = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoPeople = new androidx.room.util.TableInfo("people", _columnsPeople, _foreignKeysPeople, _indicesPeople);
+        final androidx.room.util.TableInfo _existingPeople = androidx.room.util.TableInfo.read(_db, "people");
         if (! _infoPeople.equals(_existingPeople)) {
           return new i_2.b_2(false, "people(io.re21.coach.vo.People).\n"
                   + " Expected:\n" + _infoPeople + "\n"
@@ -369,202 +369,202 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         }
         // 69 entries, matching user_connection: 4 required columns, channelId and the 64 nullable
         // coach_ and user_ columns.
-        final HashMap<String, y1.d_2.a_2> _columnsUserConnection = new HashMap<String, y1.d_2.a_2>(69);
-        _columnsUserConnection.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUserConnection.put("coachId", new y1.d_2.a_2("coachId", "INTEGER", true, 0, null, 1));
-        _columnsUserConnection.put("userId", new y1.d_2.a_2("userId", "INTEGER", true, 0, null, 1));
-        _columnsUserConnection.put("status", new y1.d_2.a_2("status", "TEXT", true, 0, null, 1));
-        _columnsUserConnection.put("channelId", new y1.d_2.a_2("channelId", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_id", new y1.d_2.a_2("coach_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_avatar", new y1.d_2.a_2("coach_avatar", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_createdAt", new y1.d_2.a_2("coach_createdAt", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_email", new y1.d_2.a_2("coach_email", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_selfServiceId", new y1.d_2.a_2("coach_selfServiceId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_clientId", new y1.d_2.a_2("coach_clientId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_mifosAccessToken", new y1.d_2.a_2("coach_mifosAccessToken", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_name", new y1.d_2.a_2("coach_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_newPassword", new y1.d_2.a_2("coach_newPassword", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_personalAccessToken", new y1.d_2.a_2("coach_personalAccessToken", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_phone", new y1.d_2.a_2("coach_phone", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_updatedAt", new y1.d_2.a_2("coach_updatedAt", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_points", new y1.d_2.a_2("coach_points", "REAL", false, 0, null, 1));
-        _columnsUserConnection.put("coach_gender", new y1.d_2.a_2("coach_gender", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_dob", new y1.d_2.a_2("coach_dob", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_dflLevel", new y1.d_2.a_2("coach_dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_nrc", new y1.d_2.a_2("coach_nrc", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_organizationName", new y1.d_2.a_2("coach_organizationName", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_jobTitleName", new y1.d_2.a_2("coach_jobTitleName", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_verificationStatus", new y1.d_2.a_2("coach_verificationStatus", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_connectionCount", new y1.d_2.a_2("coach_connectionCount", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_township_id", new y1.d_2.a_2("coach_township_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_township_name", new y1.d_2.a_2("coach_township_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_township_countryId", new y1.d_2.a_2("coach_township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_township_stateCityId", new y1.d_2.a_2("coach_township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_township_state_id", new y1.d_2.a_2("coach_township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_township_state_name", new y1.d_2.a_2("coach_township_state_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_township_state_country_id", new y1.d_2.a_2("coach_township_state_country_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_organization_id", new y1.d_2.a_2("coach_organization_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_organization_name", new y1.d_2.a_2("coach_organization_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("coach_job_title_id", new y1.d_2.a_2("coach_job_title_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("coach_job_title_name", new y1.d_2.a_2("coach_job_title_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_id", new y1.d_2.a_2("user_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_avatar", new y1.d_2.a_2("user_avatar", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_createdAt", new y1.d_2.a_2("user_createdAt", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_email", new y1.d_2.a_2("user_email", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_selfServiceId", new y1.d_2.a_2("user_selfServiceId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_clientId", new y1.d_2.a_2("user_clientId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_mifosAccessToken", new y1.d_2.a_2("user_mifosAccessToken", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_name", new y1.d_2.a_2("user_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_newPassword", new y1.d_2.a_2("user_newPassword", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_personalAccessToken", new y1.d_2.a_2("user_personalAccessToken", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_phone", new y1.d_2.a_2("user_phone", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_updatedAt", new y1.d_2.a_2("user_updatedAt", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_points", new y1.d_2.a_2("user_points", "REAL", false, 0, null, 1));
-        _columnsUserConnection.put("user_gender", new y1.d_2.a_2("user_gender", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_dob", new y1.d_2.a_2("user_dob", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_dflLevel", new y1.d_2.a_2("user_dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_nrc", new y1.d_2.a_2("user_nrc", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_organizationName", new y1.d_2.a_2("user_organizationName", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_jobTitleName", new y1.d_2.a_2("user_jobTitleName", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_verificationStatus", new y1.d_2.a_2("user_verificationStatus", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_connectionCount", new y1.d_2.a_2("user_connectionCount", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_township_id", new y1.d_2.a_2("user_township_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_township_name", new y1.d_2.a_2("user_township_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_township_countryId", new y1.d_2.a_2("user_township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_township_stateCityId", new y1.d_2.a_2("user_township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_township_state_id", new y1.d_2.a_2("user_township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_township_state_name", new y1.d_2.a_2("user_township_state_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_township_state_country_id", new y1.d_2.a_2("user_township_state_country_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_organization_id", new y1.d_2.a_2("user_organization_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_organization_name", new y1.d_2.a_2("user_organization_name", "TEXT", false, 0, null, 1));
-        _columnsUserConnection.put("user_job_title_id", new y1.d_2.a_2("user_job_title_id", "INTEGER", false, 0, null, 1));
-        _columnsUserConnection.put("user_job_title_name", new y1.d_2.a_2("user_job_title_name", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserConnection = new HashMap<String, androidx.room.util.TableInfo.Column>(69);
+        _columnsUserConnection.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUserConnection.put("coachId", new androidx.room.util.TableInfo.Column("coachId", "INTEGER", true, 0, null, 1));
+        _columnsUserConnection.put("userId", new androidx.room.util.TableInfo.Column("userId", "INTEGER", true, 0, null, 1));
+        _columnsUserConnection.put("status", new androidx.room.util.TableInfo.Column("status", "TEXT", true, 0, null, 1));
+        _columnsUserConnection.put("channelId", new androidx.room.util.TableInfo.Column("channelId", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_id", new androidx.room.util.TableInfo.Column("coach_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_avatar", new androidx.room.util.TableInfo.Column("coach_avatar", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_createdAt", new androidx.room.util.TableInfo.Column("coach_createdAt", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_email", new androidx.room.util.TableInfo.Column("coach_email", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_selfServiceId", new androidx.room.util.TableInfo.Column("coach_selfServiceId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_clientId", new androidx.room.util.TableInfo.Column("coach_clientId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_mifosAccessToken", new androidx.room.util.TableInfo.Column("coach_mifosAccessToken", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_name", new androidx.room.util.TableInfo.Column("coach_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_newPassword", new androidx.room.util.TableInfo.Column("coach_newPassword", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_personalAccessToken", new androidx.room.util.TableInfo.Column("coach_personalAccessToken", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_phone", new androidx.room.util.TableInfo.Column("coach_phone", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_updatedAt", new androidx.room.util.TableInfo.Column("coach_updatedAt", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_points", new androidx.room.util.TableInfo.Column("coach_points", "REAL", false, 0, null, 1));
+        _columnsUserConnection.put("coach_gender", new androidx.room.util.TableInfo.Column("coach_gender", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_dob", new androidx.room.util.TableInfo.Column("coach_dob", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_dflLevel", new androidx.room.util.TableInfo.Column("coach_dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_nrc", new androidx.room.util.TableInfo.Column("coach_nrc", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_organizationName", new androidx.room.util.TableInfo.Column("coach_organizationName", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_jobTitleName", new androidx.room.util.TableInfo.Column("coach_jobTitleName", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_verificationStatus", new androidx.room.util.TableInfo.Column("coach_verificationStatus", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_connectionCount", new androidx.room.util.TableInfo.Column("coach_connectionCount", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_township_id", new androidx.room.util.TableInfo.Column("coach_township_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_township_name", new androidx.room.util.TableInfo.Column("coach_township_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_township_countryId", new androidx.room.util.TableInfo.Column("coach_township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_township_stateCityId", new androidx.room.util.TableInfo.Column("coach_township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_township_state_id", new androidx.room.util.TableInfo.Column("coach_township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_township_state_name", new androidx.room.util.TableInfo.Column("coach_township_state_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_township_state_country_id", new androidx.room.util.TableInfo.Column("coach_township_state_country_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_organization_id", new androidx.room.util.TableInfo.Column("coach_organization_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_organization_name", new androidx.room.util.TableInfo.Column("coach_organization_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("coach_job_title_id", new androidx.room.util.TableInfo.Column("coach_job_title_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("coach_job_title_name", new androidx.room.util.TableInfo.Column("coach_job_title_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_id", new androidx.room.util.TableInfo.Column("user_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_avatar", new androidx.room.util.TableInfo.Column("user_avatar", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_createdAt", new androidx.room.util.TableInfo.Column("user_createdAt", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_email", new androidx.room.util.TableInfo.Column("user_email", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_selfServiceId", new androidx.room.util.TableInfo.Column("user_selfServiceId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_clientId", new androidx.room.util.TableInfo.Column("user_clientId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_mifosAccessToken", new androidx.room.util.TableInfo.Column("user_mifosAccessToken", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_name", new androidx.room.util.TableInfo.Column("user_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_newPassword", new androidx.room.util.TableInfo.Column("user_newPassword", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_personalAccessToken", new androidx.room.util.TableInfo.Column("user_personalAccessToken", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_phone", new androidx.room.util.TableInfo.Column("user_phone", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_updatedAt", new androidx.room.util.TableInfo.Column("user_updatedAt", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_points", new androidx.room.util.TableInfo.Column("user_points", "REAL", false, 0, null, 1));
+        _columnsUserConnection.put("user_gender", new androidx.room.util.TableInfo.Column("user_gender", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_dob", new androidx.room.util.TableInfo.Column("user_dob", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_dflLevel", new androidx.room.util.TableInfo.Column("user_dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_nrc", new androidx.room.util.TableInfo.Column("user_nrc", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_organizationName", new androidx.room.util.TableInfo.Column("user_organizationName", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_jobTitleName", new androidx.room.util.TableInfo.Column("user_jobTitleName", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_verificationStatus", new androidx.room.util.TableInfo.Column("user_verificationStatus", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_connectionCount", new androidx.room.util.TableInfo.Column("user_connectionCount", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_township_id", new androidx.room.util.TableInfo.Column("user_township_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_township_name", new androidx.room.util.TableInfo.Column("user_township_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_township_countryId", new androidx.room.util.TableInfo.Column("user_township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_township_stateCityId", new androidx.room.util.TableInfo.Column("user_township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_township_state_id", new androidx.room.util.TableInfo.Column("user_township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_township_state_name", new androidx.room.util.TableInfo.Column("user_township_state_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_township_state_country_id", new androidx.room.util.TableInfo.Column("user_township_state_country_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_organization_id", new androidx.room.util.TableInfo.Column("user_organization_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_organization_name", new androidx.room.util.TableInfo.Column("user_organization_name", "TEXT", false, 0, null, 1));
+        _columnsUserConnection.put("user_job_title_id", new androidx.room.util.TableInfo.Column("user_job_title_id", "INTEGER", false, 0, null, 1));
+        _columnsUserConnection.put("user_job_title_name", new androidx.room.util.TableInfo.Column("user_job_title_name", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysUserConnection = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesUserConnection = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoUserConnection = new y1.d_2("user_connection", _columnsUserConnection, _foreignKeysUserConnection, _indicesUserConnection);
-        final y1.d_2 _existingUserConnection = y1.d_2.a(_db, "user_connection");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserConnection = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserConnection = new androidx.room.util.TableInfo("user_connection", _columnsUserConnection, _foreignKeysUserConnection, _indicesUserConnection);
+        final androidx.room.util.TableInfo _existingUserConnection = androidx.room.util.TableInfo.read(_db, "user_connection");
         if (! _infoUserConnection.equals(_existingUserConnection)) {
           return new i_2.b_2(false, "user_connection(io.re21.coach.vo.UserConnection).\n"
                   + " Expected:\n" + _infoUserConnection + "\n"
                   + " Found:\n" + _existingUserConnection);
         }
         // Three entries, with connectionId as the only required column and the primary key.
-        final HashMap<String, y1.d_2.a_2> _columnsUserConnectionRemoteKeys = new HashMap<String, y1.d_2.a_2>(3);
-        _columnsUserConnectionRemoteKeys.put("connectionId", new y1.d_2.a_2("connectionId", "INTEGER", true, 1, null, 1));
-        _columnsUserConnectionRemoteKeys.put("prevKey", new y1.d_2.a_2("prevKey", "INTEGER", false, 0, null, 1));
-        _columnsUserConnectionRemoteKeys.put("nextKey", new y1.d_2.a_2("nextKey", "INTEGER", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUserConnectionRemoteKeys = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsUserConnectionRemoteKeys.put("connectionId", new androidx.room.util.TableInfo.Column("connectionId", "INTEGER", true, 1, null, 1));
+        _columnsUserConnectionRemoteKeys.put("prevKey", new androidx.room.util.TableInfo.Column("prevKey", "INTEGER", false, 0, null, 1));
+        _columnsUserConnectionRemoteKeys.put("nextKey", new androidx.room.util.TableInfo.Column("nextKey", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysUserConnectionRemoteKeys = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesUserConnectionRemoteKeys = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoUserConnectionRemoteKeys = new y1.d_2("user_connection_remote_keys", _columnsUserConnectionRemoteKeys, _foreignKeysUserConnectionRemoteKeys, _indicesUserConnectionRemoteKeys);
-        final y1.d_2 _existingUserConnectionRemoteKeys = y1.d_2.a(_db, "user_connection_remote_keys");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUserConnectionRemoteKeys = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUserConnectionRemoteKeys = new androidx.room.util.TableInfo("user_connection_remote_keys", _columnsUserConnectionRemoteKeys, _foreignKeysUserConnectionRemoteKeys, _indicesUserConnectionRemoteKeys);
+        final androidx.room.util.TableInfo _existingUserConnectionRemoteKeys = androidx.room.util.TableInfo.read(_db, "user_connection_remote_keys");
         if (! _infoUserConnectionRemoteKeys.equals(_existingUserConnectionRemoteKeys)) {
           return new i_2.b_2(false, "user_connection_remote_keys(io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys).\n"
                   + " Expected:\n" + _infoUserConnectionRemoteKeys + "\n"
                   + " Found:\n" + _existingUserConnectionRemoteKeys);
         }
         // 32 entries, matching the user CREATE statement; only id is NOT NULL.
-        final HashMap<String, y1.d_2.a_2> _columnsUser = new HashMap<String, y1.d_2.a_2>(32);
-        _columnsUser.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsUser.put("avatar", new y1.d_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsUser.put("createdAt", new y1.d_2.a_2("createdAt", "TEXT", false, 0, null, 1));
-        _columnsUser.put("email", new y1.d_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsUser.put("selfServiceId", new y1.d_2.a_2("selfServiceId", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("clientId", new y1.d_2.a_2("clientId", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("mifosAccessToken", new y1.d_2.a_2("mifosAccessToken", "TEXT", false, 0, null, 1));
-        _columnsUser.put("name", new y1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("newPassword", new y1.d_2.a_2("newPassword", "TEXT", false, 0, null, 1));
-        _columnsUser.put("personalAccessToken", new y1.d_2.a_2("personalAccessToken", "TEXT", false, 0, null, 1));
-        _columnsUser.put("phone", new y1.d_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsUser.put("updatedAt", new y1.d_2.a_2("updatedAt", "TEXT", false, 0, null, 1));
-        _columnsUser.put("points", new y1.d_2.a_2("points", "REAL", false, 0, null, 1));
-        _columnsUser.put("gender", new y1.d_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsUser.put("dob", new y1.d_2.a_2("dob", "TEXT", false, 0, null, 1));
-        _columnsUser.put("dflLevel", new y1.d_2.a_2("dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("nrc", new y1.d_2.a_2("nrc", "TEXT", false, 0, null, 1));
-        _columnsUser.put("organizationName", new y1.d_2.a_2("organizationName", "TEXT", false, 0, null, 1));
-        _columnsUser.put("jobTitleName", new y1.d_2.a_2("jobTitleName", "TEXT", false, 0, null, 1));
-        _columnsUser.put("verificationStatus", new y1.d_2.a_2("verificationStatus", "TEXT", false, 0, null, 1));
-        _columnsUser.put("connectionCount", new y1.d_2.a_2("connectionCount", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("township_id", new y1.d_2.a_2("township_id", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("township_name", new y1.d_2.a_2("township_name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("township_countryId", new y1.d_2.a_2("township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("township_stateCityId", new y1.d_2.a_2("township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("township_state_id", new y1.d_2.a_2("township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("township_state_name", new y1.d_2.a_2("township_state_name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("township_state_country_id", new y1.d_2.a_2("township_state_country_id", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("organization_id", new y1.d_2.a_2("organization_id", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("organization_name", new y1.d_2.a_2("organization_name", "TEXT", false, 0, null, 1));
-        _columnsUser.put("job_title_id", new y1.d_2.a_2("job_title_id", "INTEGER", false, 0, null, 1));
-        _columnsUser.put("job_title_name", new y1.d_2.a_2("job_title_name", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsUser = new HashMap<String, androidx.room.util.TableInfo.Column>(32);
+        _columnsUser.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsUser.put("avatar", new androidx.room.util.TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsUser.put("createdAt", new androidx.room.util.TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+        _columnsUser.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsUser.put("selfServiceId", new androidx.room.util.TableInfo.Column("selfServiceId", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("clientId", new androidx.room.util.TableInfo.Column("clientId", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("mifosAccessToken", new androidx.room.util.TableInfo.Column("mifosAccessToken", "TEXT", false, 0, null, 1));
+        _columnsUser.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("newPassword", new androidx.room.util.TableInfo.Column("newPassword", "TEXT", false, 0, null, 1));
+        _columnsUser.put("personalAccessToken", new androidx.room.util.TableInfo.Column("personalAccessToken", "TEXT", false, 0, null, 1));
+        _columnsUser.put("phone", new androidx.room.util.TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsUser.put("updatedAt", new androidx.room.util.TableInfo.Column("updatedAt", "TEXT", false, 0, null, 1));
+        _columnsUser.put("points", new androidx.room.util.TableInfo.Column("points", "REAL", false, 0, null, 1));
+        _columnsUser.put("gender", new androidx.room.util.TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsUser.put("dob", new androidx.room.util.TableInfo.Column("dob", "TEXT", false, 0, null, 1));
+        _columnsUser.put("dflLevel", new androidx.room.util.TableInfo.Column("dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("nrc", new androidx.room.util.TableInfo.Column("nrc", "TEXT", false, 0, null, 1));
+        _columnsUser.put("organizationName", new androidx.room.util.TableInfo.Column("organizationName", "TEXT", false, 0, null, 1));
+        _columnsUser.put("jobTitleName", new androidx.room.util.TableInfo.Column("jobTitleName", "TEXT", false, 0, null, 1));
+        _columnsUser.put("verificationStatus", new androidx.room.util.TableInfo.Column("verificationStatus", "TEXT", false, 0, null, 1));
+        _columnsUser.put("connectionCount", new androidx.room.util.TableInfo.Column("connectionCount", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("township_id", new androidx.room.util.TableInfo.Column("township_id", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("township_name", new androidx.room.util.TableInfo.Column("township_name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("township_countryId", new androidx.room.util.TableInfo.Column("township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("township_stateCityId", new androidx.room.util.TableInfo.Column("township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("township_state_id", new androidx.room.util.TableInfo.Column("township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("township_state_name", new androidx.room.util.TableInfo.Column("township_state_name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("township_state_country_id", new androidx.room.util.TableInfo.Column("township_state_country_id", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("organization_id", new androidx.room.util.TableInfo.Column("organization_id", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("organization_name", new androidx.room.util.TableInfo.Column("organization_name", "TEXT", false, 0, null, 1));
+        _columnsUser.put("job_title_id", new androidx.room.util.TableInfo.Column("job_title_id", "INTEGER", false, 0, null, 1));
+        _columnsUser.put("job_title_name", new androidx.room.util.TableInfo.Column("job_title_name", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysUser = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesUser = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoUser = new y1.d_2("user", _columnsUser, _foreignKeysUser, _indicesUser);
-        final y1.d_2 _existingUser = y1.d_2.a(_db, "user");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesUser = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoUser = new androidx.room.util.TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final androidx.room.util.TableInfo _existingUser = androidx.room.util.TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
           return new i_2.b_2(false, "user(io.re21.coach.vo.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsLastRequests = new HashMap<String, y1.d_2.a_2>(4);
-        _columnsLastRequests.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsLastRequests.put("request", new y1.d_2.a_2("request", "TEXT", true, 0, null, 1));
-        _columnsLastRequests.put("entity_id", new y1.d_2.a_2("entity_id", "INTEGER", true, 0, null, 1));
-        _columnsLastRequests.put("timestamp", new y1.d_2.a_2("timestamp", "INTEGER", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsLastRequests = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
+        _columnsLastRequests.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsLastRequests.put("request", new androidx.room.util.TableInfo.Column("request", "TEXT", true, 0, null, 1));
+        _columnsLastRequests.put("entity_id", new androidx.room.util.TableInfo.Column("entity_id", "INTEGER", true, 0, null, 1));
+        _columnsLastRequests.put("timestamp", new androidx.room.util.TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysLastRequests = new HashSet(0);
         // last_requests is one of only two tables here that expect an index.
-        final HashSet<y1.d_2.d_3> _indicesLastRequests = new HashSet<y1.d_2.d_3>(1);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesLastRequests = new HashSet<androidx.room.util.TableInfo.Index>(1);
         // Must mirror the CREATE UNIQUE INDEX statement exactly: the same name, true for
         // uniqueness, and the columns in the order request then entity_id. Reversing the column
         // order would count as a mismatch.
-        _indicesLastRequests.add(new y1.d_2.d_3("index_last_requests_request_entity_id", true, Arrays.asList("request", "entity_id")));
-        final y1.d_2 _infoLastRequests = new y1.d_2("last_requests", _columnsLastRequests, _foreignKeysLastRequests, _indicesLastRequests);
-        final y1.d_2 _existingLastRequests = y1.d_2.a(_db, "last_requests");
+        _indicesLastRequests.add(new androidx.room.util.TableInfo.Index("index_last_requests_request_entity_id", true, Arrays.asList("request", "entity_id")));
+        final androidx.room.util.TableInfo _infoLastRequests = new androidx.room.util.TableInfo("last_requests", _columnsLastRequests, _foreignKeysLastRequests, _indicesLastRequests);
+        final androidx.room.util.TableInfo _existingLastRequests = androidx.room.util.TableInfo.read(_db, "last_requests");
         if (! _infoLastRequests.equals(_existingLastRequests)) {
           return new i_2.b_2(false, "last_requests(io.re21.coach.common.data.cache.model.LastRequest).\n"
                   + " Expected:\n" + _infoLastRequests + "\n"
                   + " Found:\n" + _existingLastRequests);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsState = new HashMap<String, y1.d_2.a_2>(3);
-        _columnsState.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsState.put("name", new y1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsState.put("country_id", new y1.d_2.a_2("country_id", "INTEGER", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsState = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsState.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsState.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsState.put("country_id", new androidx.room.util.TableInfo.Column("country_id", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysState = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesState = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoState = new y1.d_2("State", _columnsState, _foreignKeysState, _indicesState);
-        final y1.d_2 _existingState = y1.d_2.a(_db, "State");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesState = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoState = new androidx.room.util.TableInfo("State", _columnsState, _foreignKeysState, _indicesState);
+        final androidx.room.util.TableInfo _existingState = androidx.room.util.TableInfo.read(_db, "State");
         if (! _infoState.equals(_existingState)) {
           return new i_2.b_2(false, "State(io.re21.coach.vo.State).\n"
                   + " Expected:\n" + _infoState + "\n"
                   + " Found:\n" + _existingState);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsTownship = new HashMap<String, y1.d_2.a_2>(7);
-        _columnsTownship.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTownship.put("name", new y1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsTownship.put("countryId", new y1.d_2.a_2("countryId", "INTEGER", false, 0, null, 1));
-        _columnsTownship.put("stateCityId", new y1.d_2.a_2("stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsTownship.put("state_id", new y1.d_2.a_2("state_id", "INTEGER", false, 0, null, 1));
-        _columnsTownship.put("state_name", new y1.d_2.a_2("state_name", "TEXT", false, 0, null, 1));
-        _columnsTownship.put("state_country_id", new y1.d_2.a_2("state_country_id", "INTEGER", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsTownship = new HashMap<String, androidx.room.util.TableInfo.Column>(7);
+        _columnsTownship.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTownship.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsTownship.put("countryId", new androidx.room.util.TableInfo.Column("countryId", "INTEGER", false, 0, null, 1));
+        _columnsTownship.put("stateCityId", new androidx.room.util.TableInfo.Column("stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsTownship.put("state_id", new androidx.room.util.TableInfo.Column("state_id", "INTEGER", false, 0, null, 1));
+        _columnsTownship.put("state_name", new androidx.room.util.TableInfo.Column("state_name", "TEXT", false, 0, null, 1));
+        _columnsTownship.put("state_country_id", new androidx.room.util.TableInfo.Column("state_country_id", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysTownship = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesTownship = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoTownship = new y1.d_2("Township", _columnsTownship, _foreignKeysTownship, _indicesTownship);
-        final y1.d_2 _existingTownship = y1.d_2.a(_db, "Township");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesTownship = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoTownship = new androidx.room.util.TableInfo("Township", _columnsTownship, _foreignKeysTownship, _indicesTownship);
+        final androidx.room.util.TableInfo _existingTownship = androidx.room.util.TableInfo.read(_db, "Township");
         if (! _infoTownship.equals(_existingTownship)) {
           return new i_2.b_2(false, "Township(io.re21.coach.vo.Township).\n"
                   + " Expected:\n" + _infoTownship + "\n"
                   + " Found:\n" + _existingTownship);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsImage = new HashMap<String, y1.d_2.a_2>(6);
-        _columnsImage.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsImage.put("name", new y1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsImage.put("type", new y1.d_2.a_2("type", "TEXT", false, 0, null, 1));
-        _columnsImage.put("size", new y1.d_2.a_2("size", "INTEGER", false, 0, null, 1));
-        _columnsImage.put("url", new y1.d_2.a_2("url", "TEXT", false, 0, null, 1));
-        _columnsImage.put("uri", new y1.d_2.a_2("uri", "TEXT", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsImage = new HashMap<String, androidx.room.util.TableInfo.Column>(6);
+        _columnsImage.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsImage.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsImage.put("type", new androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsImage.put("size", new androidx.room.util.TableInfo.Column("size", "INTEGER", false, 0, null, 1));
+        _columnsImage.put("url", new androidx.room.util.TableInfo.Column("url", "TEXT", false, 0, null, 1));
+        _columnsImage.put("uri", new androidx.room.util.TableInfo.Column("uri", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysImage = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesImage = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoImage = new y1.d_2("Image", _columnsImage, _foreignKeysImage, _indicesImage);
-        final y1.d_2 _existingImage = y1.d_2.a(_db, "Image");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesImage = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoImage = new androidx.room.util.TableInfo("Image", _columnsImage, _foreignKeysImage, _indicesImage);
+        final androidx.room.util.TableInfo _existingImage = androidx.room.util.TableInfo.read(_db, "Image");
         if (! _infoImage.equals(_existingImage)) {
           return new i_2.b_2(false, "Image(io.re21.coach.vo.Image).\n"
                   + " Expected:\n" + _infoImage + "\n"
@@ -572,36 +572,36 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         }
         // 13 entries. createdAt is the only non-key column expected NOT NULL, as in the CREATE
         // statement.
-        final HashMap<String, y1.d_2.a_2> _columnsPushMessage = new HashMap<String, y1.d_2.a_2>(13);
-        _columnsPushMessage.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsPushMessage.put("contentCategory", new y1.d_2.a_2("contentCategory", "TEXT", false, 0, null, 1));
-        _columnsPushMessage.put("contentId", new y1.d_2.a_2("contentId", "INTEGER", false, 0, null, 1));
-        _columnsPushMessage.put("contentText", new y1.d_2.a_2("contentText", "TEXT", false, 0, null, 1));
-        _columnsPushMessage.put("contentTitle", new y1.d_2.a_2("contentTitle", "TEXT", false, 0, null, 1));
-        _columnsPushMessage.put("iconUrl", new y1.d_2.a_2("iconUrl", "TEXT", false, 0, null, 1));
-        _columnsPushMessage.put("imageUrl", new y1.d_2.a_2("imageUrl", "TEXT", false, 0, null, 1));
-        _columnsPushMessage.put("link", new y1.d_2.a_2("link", "TEXT", false, 0, null, 1));
-        _columnsPushMessage.put("actionText", new y1.d_2.a_2("actionText", "TEXT", false, 0, null, 1));
-        _columnsPushMessage.put("notificationId", new y1.d_2.a_2("notificationId", "INTEGER", false, 0, null, 1));
-        _columnsPushMessage.put("createdAt", new y1.d_2.a_2("createdAt", "TEXT", true, 0, null, 1));
-        _columnsPushMessage.put("hasViewed", new y1.d_2.a_2("hasViewed", "INTEGER", false, 0, null, 1));
-        _columnsPushMessage.put("hasRead", new y1.d_2.a_2("hasRead", "INTEGER", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsPushMessage = new HashMap<String, androidx.room.util.TableInfo.Column>(13);
+        _columnsPushMessage.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsPushMessage.put("contentCategory", new androidx.room.util.TableInfo.Column("contentCategory", "TEXT", false, 0, null, 1));
+        _columnsPushMessage.put("contentId", new androidx.room.util.TableInfo.Column("contentId", "INTEGER", false, 0, null, 1));
+        _columnsPushMessage.put("contentText", new androidx.room.util.TableInfo.Column("contentText", "TEXT", false, 0, null, 1));
+        _columnsPushMessage.put("contentTitle", new androidx.room.util.TableInfo.Column("contentTitle", "TEXT", false, 0, null, 1));
+        _columnsPushMessage.put("iconUrl", new androidx.room.util.TableInfo.Column("iconUrl", "TEXT", false, 0, null, 1));
+        _columnsPushMessage.put("imageUrl", new androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
+        _columnsPushMessage.put("link", new androidx.room.util.TableInfo.Column("link", "TEXT", false, 0, null, 1));
+        _columnsPushMessage.put("actionText", new androidx.room.util.TableInfo.Column("actionText", "TEXT", false, 0, null, 1));
+        _columnsPushMessage.put("notificationId", new androidx.room.util.TableInfo.Column("notificationId", "INTEGER", false, 0, null, 1));
+        _columnsPushMessage.put("createdAt", new androidx.room.util.TableInfo.Column("createdAt", "TEXT", true, 0, null, 1));
+        _columnsPushMessage.put("hasViewed", new androidx.room.util.TableInfo.Column("hasViewed", "INTEGER", false, 0, null, 1));
+        _columnsPushMessage.put("hasRead", new androidx.room.util.TableInfo.Column("hasRead", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysPushMessage = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesPushMessage = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoPushMessage = new y1.d_2("PushMessage", _columnsPushMessage, _foreignKeysPushMessage, _indicesPushMessage);
-        final y1.d_2 _existingPushMessage = y1.d_2.a(_db, "PushMessage");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesPushMessage = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoPushMessage = new androidx.room.util.TableInfo("PushMessage", _columnsPushMessage, _foreignKeysPushMessage, _indicesPushMessage);
+        final androidx.room.util.TableInfo _existingPushMessage = androidx.room.util.TableInfo.read(_db, "PushMessage");
         if (! _infoPushMessage.equals(_existingPushMessage)) {
           return new i_2.b_2(false, "PushMessage(io.re21.coach.vo.PushMessage).\n"
                   + " Expected:\n" + _infoPushMessage + "\n"
                   + " Found:\n" + _existingPushMessage);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsSecurityQuestion = new HashMap<String, y1.d_2.a_2>(2);
-        _columnsSecurityQuestion.put("security_question_id", new y1.d_2.a_2("security_question_id", "INTEGER", true, 1, null, 1));
-        _columnsSecurityQuestion.put("question", new y1.d_2.a_2("question", "TEXT", true, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsSecurityQuestion = new HashMap<String, androidx.room.util.TableInfo.Column>(2);
+        _columnsSecurityQuestion.put("security_question_id", new androidx.room.util.TableInfo.Column("security_question_id", "INTEGER", true, 1, null, 1));
+        _columnsSecurityQuestion.put("question", new androidx.room.util.TableInfo.Column("question", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysSecurityQuestion = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesSecurityQuestion = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoSecurityQuestion = new y1.d_2("SecurityQuestion", _columnsSecurityQuestion, _foreignKeysSecurityQuestion, _indicesSecurityQuestion);
-        final y1.d_2 _existingSecurityQuestion = y1.d_2.a(_db, "SecurityQuestion");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesSecurityQuestion = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoSecurityQuestion = new androidx.room.util.TableInfo("SecurityQuestion", _columnsSecurityQuestion, _foreignKeysSecurityQuestion, _indicesSecurityQuestion);
+        final androidx.room.util.TableInfo _existingSecurityQuestion = androidx.room.util.TableInfo.read(_db, "SecurityQuestion");
         if (! _infoSecurityQuestion.equals(_existingSecurityQuestion)) {
           return new i_2.b_2(false, "SecurityQuestion(io.re21.coach.vo.SecurityQuestion).\n"
                   + " Expected:\n" + _infoSecurityQuestion + "\n"
@@ -609,128 +609,128 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         }
         // 87 entries: the 86 people columns plus query, which is the only required column besides
         // id.
-        final HashMap<String, y1.d_2.a_2> _columnsClientSearchResultItem = new HashMap<String, y1.d_2.a_2>(87);
-        _columnsClientSearchResultItem.put("id", new y1.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsClientSearchResultItem.put("avatar", new y1.d_2.a_2("avatar", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("createdAt", new y1.d_2.a_2("createdAt", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("email", new y1.d_2.a_2("email", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("name", new y1.d_2.a_2("name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("phone", new y1.d_2.a_2("phone", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("points", new y1.d_2.a_2("points", "REAL", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("gender", new y1.d_2.a_2("gender", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("dob", new y1.d_2.a_2("dob", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("dflLevel", new y1.d_2.a_2("dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("query", new y1.d_2.a_2("query", "TEXT", true, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_id", new y1.d_2.a_2("connection_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coachId", new y1.d_2.a_2("connection_coachId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_userId", new y1.d_2.a_2("connection_userId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_status", new y1.d_2.a_2("connection_status", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_channelId", new y1.d_2.a_2("connection_channelId", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_id", new y1.d_2.a_2("connection_coach_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_avatar", new y1.d_2.a_2("connection_coach_avatar", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_createdAt", new y1.d_2.a_2("connection_coach_createdAt", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_email", new y1.d_2.a_2("connection_coach_email", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_selfServiceId", new y1.d_2.a_2("connection_coach_selfServiceId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_clientId", new y1.d_2.a_2("connection_coach_clientId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_mifosAccessToken", new y1.d_2.a_2("connection_coach_mifosAccessToken", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_name", new y1.d_2.a_2("connection_coach_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_newPassword", new y1.d_2.a_2("connection_coach_newPassword", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_personalAccessToken", new y1.d_2.a_2("connection_coach_personalAccessToken", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_phone", new y1.d_2.a_2("connection_coach_phone", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_updatedAt", new y1.d_2.a_2("connection_coach_updatedAt", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_points", new y1.d_2.a_2("connection_coach_points", "REAL", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_gender", new y1.d_2.a_2("connection_coach_gender", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_dob", new y1.d_2.a_2("connection_coach_dob", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_dflLevel", new y1.d_2.a_2("connection_coach_dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_nrc", new y1.d_2.a_2("connection_coach_nrc", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_organizationName", new y1.d_2.a_2("connection_coach_organizationName", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_jobTitleName", new y1.d_2.a_2("connection_coach_jobTitleName", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_verificationStatus", new y1.d_2.a_2("connection_coach_verificationStatus", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_connectionCount", new y1.d_2.a_2("connection_coach_connectionCount", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_township_id", new y1.d_2.a_2("connection_coach_township_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_township_name", new y1.d_2.a_2("connection_coach_township_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_township_countryId", new y1.d_2.a_2("connection_coach_township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_township_stateCityId", new y1.d_2.a_2("connection_coach_township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_township_state_id", new y1.d_2.a_2("connection_coach_township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_township_state_name", new y1.d_2.a_2("connection_coach_township_state_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_township_state_country_id", new y1.d_2.a_2("connection_coach_township_state_country_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_organization_id", new y1.d_2.a_2("connection_coach_organization_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_organization_name", new y1.d_2.a_2("connection_coach_organization_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_job_title_id", new y1.d_2.a_2("connection_coach_job_title_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_coach_job_title_name", new y1.d_2.a_2("connection_coach_job_title_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_id", new y1.d_2.a_2("connection_user_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_avatar", new y1.d_2.a_2("connection_user_avatar", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_createdAt", new y1.d_2.a_2("connection_user_createdAt", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_email", new y1.d_2.a_2("connection_user_email", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_selfServiceId", new y1.d_2.a_2("connection_user_selfServiceId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_clientId", new y1.d_2.a_2("connection_user_clientId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_mifosAccessToken", new y1.d_2.a_2("connection_user_mifosAccessToken", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_name", new y1.d_2.a_2("connection_user_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_newPassword", new y1.d_2.a_2("connection_user_newPassword", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_personalAccessToken", new y1.d_2.a_2("connection_user_personalAccessToken", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_phone", new y1.d_2.a_2("connection_user_phone", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_updatedAt", new y1.d_2.a_2("connection_user_updatedAt", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_points", new y1.d_2.a_2("connection_user_points", "REAL", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_gender", new y1.d_2.a_2("connection_user_gender", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_dob", new y1.d_2.a_2("connection_user_dob", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_dflLevel", new y1.d_2.a_2("connection_user_dflLevel", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_nrc", new y1.d_2.a_2("connection_user_nrc", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_organizationName", new y1.d_2.a_2("connection_user_organizationName", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_jobTitleName", new y1.d_2.a_2("connection_user_jobTitleName", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_verificationStatus", new y1.d_2.a_2("connection_user_verificationStatus", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_connectionCount", new y1.d_2.a_2("connection_user_connectionCount", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_township_id", new y1.d_2.a_2("connection_user_township_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_township_name", new y1.d_2.a_2("connection_user_township_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_township_countryId", new y1.d_2.a_2("connection_user_township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_township_stateCityId", new y1.d_2.a_2("connection_user_township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_township_state_id", new y1.d_2.a_2("connection_user_township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_township_state_name", new y1.d_2.a_2("connection_user_township_state_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_township_state_country_id", new y1.d_2.a_2("connection_user_township_state_country_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_organization_id", new y1.d_2.a_2("connection_user_organization_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_organization_name", new y1.d_2.a_2("connection_user_organization_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_job_title_id", new y1.d_2.a_2("connection_user_job_title_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("connection_user_job_title_name", new y1.d_2.a_2("connection_user_job_title_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("township_id", new y1.d_2.a_2("township_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("township_name", new y1.d_2.a_2("township_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("township_countryId", new y1.d_2.a_2("township_countryId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("township_stateCityId", new y1.d_2.a_2("township_stateCityId", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("township_state_id", new y1.d_2.a_2("township_state_id", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("township_state_name", new y1.d_2.a_2("township_state_name", "TEXT", false, 0, null, 1));
-        _columnsClientSearchResultItem.put("township_state_country_id", new y1.d_2.a_2("township_state_country_id", "INTEGER", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsClientSearchResultItem = new HashMap<String, androidx.room.util.TableInfo.Column>(87);
+        _columnsClientSearchResultItem.put("id", new androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsClientSearchResultItem.put("avatar", new androidx.room.util.TableInfo.Column("avatar", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("createdAt", new androidx.room.util.TableInfo.Column("createdAt", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("email", new androidx.room.util.TableInfo.Column("email", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("name", new androidx.room.util.TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("phone", new androidx.room.util.TableInfo.Column("phone", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("points", new androidx.room.util.TableInfo.Column("points", "REAL", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("gender", new androidx.room.util.TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("dob", new androidx.room.util.TableInfo.Column("dob", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("dflLevel", new androidx.room.util.TableInfo.Column("dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("query", new androidx.room.util.TableInfo.Column("query", "TEXT", true, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_id", new androidx.room.util.TableInfo.Column("connection_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coachId", new androidx.room.util.TableInfo.Column("connection_coachId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_userId", new androidx.room.util.TableInfo.Column("connection_userId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_status", new androidx.room.util.TableInfo.Column("connection_status", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_channelId", new androidx.room.util.TableInfo.Column("connection_channelId", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_id", new androidx.room.util.TableInfo.Column("connection_coach_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_avatar", new androidx.room.util.TableInfo.Column("connection_coach_avatar", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_createdAt", new androidx.room.util.TableInfo.Column("connection_coach_createdAt", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_email", new androidx.room.util.TableInfo.Column("connection_coach_email", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_selfServiceId", new androidx.room.util.TableInfo.Column("connection_coach_selfServiceId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_clientId", new androidx.room.util.TableInfo.Column("connection_coach_clientId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_mifosAccessToken", new androidx.room.util.TableInfo.Column("connection_coach_mifosAccessToken", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_name", new androidx.room.util.TableInfo.Column("connection_coach_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_newPassword", new androidx.room.util.TableInfo.Column("connection_coach_newPassword", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_personalAccessToken", new androidx.room.util.TableInfo.Column("connection_coach_personalAccessToken", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_phone", new androidx.room.util.TableInfo.Column("connection_coach_phone", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_updatedAt", new androidx.room.util.TableInfo.Column("connection_coach_updatedAt", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_points", new androidx.room.util.TableInfo.Column("connection_coach_points", "REAL", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_gender", new androidx.room.util.TableInfo.Column("connection_coach_gender", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_dob", new androidx.room.util.TableInfo.Column("connection_coach_dob", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_dflLevel", new androidx.room.util.TableInfo.Column("connection_coach_dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_nrc", new androidx.room.util.TableInfo.Column("connection_coach_nrc", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_organizationName", new androidx.room.util.TableInfo.Column("connection_coach_organizationName", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_jobTitleName", new androidx.room.util.TableInfo.Column("connection_coach_jobTitleName", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_verificationStatus", new androidx.room.util.TableInfo.Column("connection_coach_verificationStatus", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_connectionCount", new androidx.room.util.TableInfo.Column("connection_coach_connectionCount", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_township_id", new androidx.room.util.TableInfo.Column("connection_coach_township_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_township_name", new androidx.room.util.TableInfo.Column("connection_coach_township_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_township_countryId", new androidx.room.util.TableInfo.Column("connection_coach_township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_township_stateCityId", new androidx.room.util.TableInfo.Column("connection_coach_township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_township_state_id", new androidx.room.util.TableInfo.Column("connection_coach_township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_township_state_name", new androidx.room.util.TableInfo.Column("connection_coach_township_state_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_township_state_country_id", new androidx.room.util.TableInfo.Column("connection_coach_township_state_country_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_organization_id", new androidx.room.util.TableInfo.Column("connection_coach_organization_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_organization_name", new androidx.room.util.TableInfo.Column("connection_coach_organization_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_job_title_id", new androidx.room.util.TableInfo.Column("connection_coach_job_title_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_coach_job_title_name", new androidx.room.util.TableInfo.Column("connection_coach_job_title_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_id", new androidx.room.util.TableInfo.Column("connection_user_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_avatar", new androidx.room.util.TableInfo.Column("connection_user_avatar", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_createdAt", new androidx.room.util.TableInfo.Column("connection_user_createdAt", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_email", new androidx.room.util.TableInfo.Column("connection_user_email", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_selfServiceId", new androidx.room.util.TableInfo.Column("connection_user_selfServiceId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_clientId", new androidx.room.util.TableInfo.Column("connection_user_clientId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_mifosAccessToken", new androidx.room.util.TableInfo.Column("connection_user_mifosAccessToken", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_name", new androidx.room.util.TableInfo.Column("connection_user_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_newPassword", new androidx.room.util.TableInfo.Column("connection_user_newPassword", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_personalAccessToken", new androidx.room.util.TableInfo.Column("connection_user_personalAccessToken", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_phone", new androidx.room.util.TableInfo.Column("connection_user_phone", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_updatedAt", new androidx.room.util.TableInfo.Column("connection_user_updatedAt", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_points", new androidx.room.util.TableInfo.Column("connection_user_points", "REAL", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_gender", new androidx.room.util.TableInfo.Column("connection_user_gender", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_dob", new androidx.room.util.TableInfo.Column("connection_user_dob", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_dflLevel", new androidx.room.util.TableInfo.Column("connection_user_dflLevel", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_nrc", new androidx.room.util.TableInfo.Column("connection_user_nrc", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_organizationName", new androidx.room.util.TableInfo.Column("connection_user_organizationName", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_jobTitleName", new androidx.room.util.TableInfo.Column("connection_user_jobTitleName", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_verificationStatus", new androidx.room.util.TableInfo.Column("connection_user_verificationStatus", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_connectionCount", new androidx.room.util.TableInfo.Column("connection_user_connectionCount", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_township_id", new androidx.room.util.TableInfo.Column("connection_user_township_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_township_name", new androidx.room.util.TableInfo.Column("connection_user_township_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_township_countryId", new androidx.room.util.TableInfo.Column("connection_user_township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_township_stateCityId", new androidx.room.util.TableInfo.Column("connection_user_township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_township_state_id", new androidx.room.util.TableInfo.Column("connection_user_township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_township_state_name", new androidx.room.util.TableInfo.Column("connection_user_township_state_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_township_state_country_id", new androidx.room.util.TableInfo.Column("connection_user_township_state_country_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_organization_id", new androidx.room.util.TableInfo.Column("connection_user_organization_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_organization_name", new androidx.room.util.TableInfo.Column("connection_user_organization_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_job_title_id", new androidx.room.util.TableInfo.Column("connection_user_job_title_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("connection_user_job_title_name", new androidx.room.util.TableInfo.Column("connection_user_job_title_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("township_id", new androidx.room.util.TableInfo.Column("township_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("township_name", new androidx.room.util.TableInfo.Column("township_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("township_countryId", new androidx.room.util.TableInfo.Column("township_countryId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("township_stateCityId", new androidx.room.util.TableInfo.Column("township_stateCityId", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("township_state_id", new androidx.room.util.TableInfo.Column("township_state_id", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("township_state_name", new androidx.room.util.TableInfo.Column("township_state_name", "TEXT", false, 0, null, 1));
+        _columnsClientSearchResultItem.put("township_state_country_id", new androidx.room.util.TableInfo.Column("township_state_country_id", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysClientSearchResultItem = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesClientSearchResultItem = new HashSet<y1.d_2.d_3>(1);
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesClientSearchResultItem = new HashSet<androidx.room.util.TableInfo.Index>(1);
         // false here because the CREATE INDEX statement for query is not UNIQUE.
-        _indicesClientSearchResultItem.add(new y1.d_2.d_3("index_client_search_result_item_query", false, Arrays.asList("query")));
-        final y1.d_2 _infoClientSearchResultItem = new y1.d_2("client_search_result_item", _columnsClientSearchResultItem, _foreignKeysClientSearchResultItem, _indicesClientSearchResultItem);
-        final y1.d_2 _existingClientSearchResultItem = y1.d_2.a(_db, "client_search_result_item");
+        _indicesClientSearchResultItem.add(new androidx.room.util.TableInfo.Index("index_client_search_result_item_query", false, Arrays.asList("query")));
+        final androidx.room.util.TableInfo _infoClientSearchResultItem = new androidx.room.util.TableInfo("client_search_result_item", _columnsClientSearchResultItem, _foreignKeysClientSearchResultItem, _indicesClientSearchResultItem);
+        final androidx.room.util.TableInfo _existingClientSearchResultItem = androidx.room.util.TableInfo.read(_db, "client_search_result_item");
         if (! _infoClientSearchResultItem.equals(_existingClientSearchResultItem)) {
           return new i_2.b_2(false, "client_search_result_item(io.re21.coach.common.data.cache.model.ClientSearchResultItem).\n"
                   + " Expected:\n" + _infoClientSearchResultItem + "\n"
                   + " Found:\n" + _existingClientSearchResultItem);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsClientSearchResultRemoteKeys = new HashMap<String, y1.d_2.a_2>(3);
-        _columnsClientSearchResultRemoteKeys.put("clientId", new y1.d_2.a_2("clientId", "INTEGER", true, 1, null, 1));
-        _columnsClientSearchResultRemoteKeys.put("prevKey", new y1.d_2.a_2("prevKey", "INTEGER", false, 0, null, 1));
-        _columnsClientSearchResultRemoteKeys.put("nextKey", new y1.d_2.a_2("nextKey", "INTEGER", false, 0, null, 1));
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsClientSearchResultRemoteKeys = new HashMap<String, androidx.room.util.TableInfo.Column>(3);
+        _columnsClientSearchResultRemoteKeys.put("clientId", new androidx.room.util.TableInfo.Column("clientId", "INTEGER", true, 1, null, 1));
+        _columnsClientSearchResultRemoteKeys.put("prevKey", new androidx.room.util.TableInfo.Column("prevKey", "INTEGER", false, 0, null, 1));
+        _columnsClientSearchResultRemoteKeys.put("nextKey", new androidx.room.util.TableInfo.Column("nextKey", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysClientSearchResultRemoteKeys = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesClientSearchResultRemoteKeys = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoClientSearchResultRemoteKeys = new y1.d_2("client_search_result_remote_keys", _columnsClientSearchResultRemoteKeys, _foreignKeysClientSearchResultRemoteKeys, _indicesClientSearchResultRemoteKeys);
-        final y1.d_2 _existingClientSearchResultRemoteKeys = y1.d_2.a(_db, "client_search_result_remote_keys");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesClientSearchResultRemoteKeys = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoClientSearchResultRemoteKeys = new androidx.room.util.TableInfo("client_search_result_remote_keys", _columnsClientSearchResultRemoteKeys, _foreignKeysClientSearchResultRemoteKeys, _indicesClientSearchResultRemoteKeys);
+        final androidx.room.util.TableInfo _existingClientSearchResultRemoteKeys = androidx.room.util.TableInfo.read(_db, "client_search_result_remote_keys");
         if (! _infoClientSearchResultRemoteKeys.equals(_existingClientSearchResultRemoteKeys)) {
           return new i_2.b_2(false, "client_search_result_remote_keys(io.re21.coach.common.data.cache.model.ClientSearchResultRemoteKeys).\n"
                   + " Expected:\n" + _infoClientSearchResultRemoteKeys + "\n"
                   + " Found:\n" + _existingClientSearchResultRemoteKeys);
         }
-        final HashMap<String, y1.d_2.a_2> _columnsNrcTownships = new HashMap<String, y1.d_2.a_2>(4);
+        final HashMap<String, androidx.room.util.TableInfo.Column> _columnsNrcTownships = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
         // Expected type TEXT, unlike every other id column in this schema.
-        _columnsNrcTownships.put("id", new y1.d_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsNrcTownships.put("divisionNo", new y1.d_2.a_2("divisionNo", "INTEGER", true, 0, null, 1));
-        _columnsNrcTownships.put("townshipCode", new y1.d_2.a_2("townshipCode", "TEXT", true, 0, null, 1));
-        _columnsNrcTownships.put("key", new y1.d_2.a_2("key", "TEXT", true, 0, null, 1));
+        _columnsNrcTownships.put("id", new androidx.room.util.TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsNrcTownships.put("divisionNo", new androidx.room.util.TableInfo.Column("divisionNo", "INTEGER", true, 0, null, 1));
+        _columnsNrcTownships.put("townshipCode", new androidx.room.util.TableInfo.Column("townshipCode", "TEXT", true, 0, null, 1));
+        _columnsNrcTownships.put("key", new androidx.room.util.TableInfo.Column("key", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysNrcTownships = new HashSet(0);
-        final HashSet<y1.d_2.d_3> _indicesNrcTownships = new HashSet<y1.d_2.d_3>(0);
-        final y1.d_2 _infoNrcTownships = new y1.d_2("nrc_townships", _columnsNrcTownships, _foreignKeysNrcTownships, _indicesNrcTownships);
-        final y1.d_2 _existingNrcTownships = y1.d_2.a(_db, "nrc_townships");
+        final HashSet<androidx.room.util.TableInfo.Index> _indicesNrcTownships = new HashSet<androidx.room.util.TableInfo.Index>(0);
+        final androidx.room.util.TableInfo _infoNrcTownships = new androidx.room.util.TableInfo("nrc_townships", _columnsNrcTownships, _foreignKeysNrcTownships, _indicesNrcTownships);
+        final androidx.room.util.TableInfo _existingNrcTownships = androidx.room.util.TableInfo.read(_db, "nrc_townships");
         if (! _infoNrcTownships.equals(_existingNrcTownships)) {
           return new i_2.b_2(false, "nrc_townships(io.re21.coach.features.common.cyletia.data.cache.model.CacheNrcTownship).\n"
                   + " Expected:\n" + _infoNrcTownships + "\n"
@@ -772,7 +772,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
   public void n() {
     // l() runs once before _db is obtained and again inside the try.
     l();
-    final a2.b_2 _db = chat.utils.G0();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = chat.utils.G0();
     try {
       l();
       v();

@@ -1,13 +1,12 @@
 package io.re21.coach.features.common.cyletia.presentation
 
-import androidx.appcompat.widget.o
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import b5.g_2
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.Job
-import dq.q_2
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import ep.p0_2
 import io.re21.coach.features.common.cyletia.presentation.model.UiNrcTownship
 import io.re21.coach.features.common.cyletia.presentation.model.mappers.UiNrcDivisionMapper
 import io.re21.coach.features.common.cyletia.presentation.model.mappers.UiNrcTownshipMapper
@@ -40,16 +39,16 @@ class CyleTiaViewModel(
      * Each write copies the latest value and changes only its own fields, retrying with a fresh
      * read until f returns true.
      */
-    private val mutableState: p0_2<CyleTiaUiState> = MutableStateFlow.a(CyleTiaUiState.INITIAL)
+    private val mutableState: MutableStateFlow<CyleTiaUiState> = MutableStateFlow(CyleTiaUiState.INITIAL)
     private var divisionsJob: Job? = null
     private var townshipsJob: Job? = null
     private var typesJob: Job? = null
 
-    val state: StateFlow<CyleTiaUiState> = g_2.j(mutableState)
+    val state: StateFlow<CyleTiaUiState> = mutableState.asStateFlow()
 
     init {
-        divisionsJob?.f(null)
-        divisionsJob = q_2.m(o.i(this), null, null, {
+        divisionsJob?.cancel(null)
+        divisionsJob = viewModelScope.launch(block = {
             when (val result = divisionsUseCase()) {
                 is NrcDivisionsOutcome.Result.Success -> {
                     do {
@@ -65,8 +64,8 @@ class CyleTiaViewModel(
                 }
             }
         }, 3, null)
-        typesJob?.f(null)
-        typesJob = q_2.m(o.i(this), null, null, {
+        typesJob?.cancel(null)
+        typesJob = viewModelScope.launch(block = {
             when (val result = nrcTypeUseCase()) {
                 is NrcTypesOutcome.Result.Success -> {
                     do {
@@ -84,7 +83,7 @@ class CyleTiaViewModel(
         }, 3, null)
         // distinctUntilChanged means picking the same division again does not reload;
         // ReloadTownships covers that. A null selection leaves the current townships in place.
-        q_2.m(o.i(this), null, null, {
+        viewModelScope.launch(block = {
             state.map { it.selectedDivision }.distinctUntilChanged().collectLatest { selectedDivision ->
                 if (selectedDivision != null) {
                     // Automatic loads always open the township dropdown.
@@ -142,10 +141,10 @@ class CyleTiaViewModel(
      * state.
      */
     fun loadTownships(divisionNo: Int, expand: Boolean) {
-        townshipsJob?.f(null)
+        townshipsJob?.cancel(null)
         // Only the newest load is held in townshipsJob. The earlier one is handed to f before
         // being replaced.
-        townshipsJob = q_2.m(o.i(this), null, null, {
+        townshipsJob = viewModelScope.launch(block = {
             runCatching {
                 // Loading is set inside runCatching, so a throw here is handled like a thrown
                 // fetch.

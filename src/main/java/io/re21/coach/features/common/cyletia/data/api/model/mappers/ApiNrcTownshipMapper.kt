@@ -1,6 +1,6 @@
 package io.re21.coach.features.common.cyletia.data.api.model.mappers
 
-import ap.m_2
+import kotlin.text.toIntOrNull
 import data.township.NrcTownship
 import io.re21.coach.features.common.cyletia.data.api.model.ApiNrcTownship
 import io.re21.coach.vo.Re21Language
@@ -14,7 +14,7 @@ class ApiNrcTownshipMapper(
      * Null codes become "" and a null divisionCode becomes divisionNo 0.
      */
     fun map(apiEntity: ApiNrcTownship): NrcTownship {
-        val divisionNo = apiEntity.divisionCode?.let { m_2.s0(it) } ?: 0
+        val divisionNo = apiEntity.divisionCode?.let { it.toIntOrNull() } ?: 0
         // The displayed townshipCode follows the saved language, but key is always the plain
         // townshipCode, so it does not change with language.
         val isMm = languageHelper.getSavedLanguage() == Re21Language.MYANMAR.languageCode
