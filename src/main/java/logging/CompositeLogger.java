@@ -5,7 +5,7 @@ import io.getstream.logging.Priority;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sends each log call to every logger, in list order. With an empty list, messages are dropped.
@@ -14,7 +14,7 @@ public final class CompositeLogger implements Logger {
     public final List<Logger> loggers;
 
     public CompositeLogger(Logger... logs) {
-        List loggerList = l_2.D(logs);
+        List loggerList = ArraysKt.toList(logs);
         this.loggers = loggerList;
     }
 

@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.n_2;
-import kotlin.collections.x;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.KotlinTarget;
 import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.k_2;
@@ -33,12 +33,12 @@ public final class KotlinTargetMatcher extends Lambda implements Function2 {
       Set set = (Set)un.d_2.b.get(javaTarget);
       // A Java target with no map entry falls back to x.q, so lookup never leaves set null.
       if (set == null) {
-         set = x.q;
+         set = EmptySet.INSTANCE;
       }
 
       // Collects the names of the mapped Kotlin targets. The result is whether constant.c.j() is
       // among them, so duplicates and order have no effect.
-      List names = (List)(new ArrayList(n_2.w((Iterable)set, 10)));
+      List names = (List)(new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable)set, 10)));
       Iterator iterator = set.iterator();
 
       while(iterator.hasNext()) {

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Image source chooser with pick and take-picture entries, a cancel button and an optional remove
  * button.
  */
-public final class ImagePickerDialog extends r7.b_2 {
+public final class ImagePickerDialog extends com.google.android.material.dialog.MaterialAlertDialogBuilder {
 
     public final kotlin.jvm.functions.Function0<Unit> onPickImage;
     public final kotlin.jvm.functions.Function0<Unit> onTakePicture;

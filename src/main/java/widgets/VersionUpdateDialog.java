@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import listeners.VersionUpdateClickListener;
 
-public final class VersionUpdateDialog extends r7.b_2 {
+public final class VersionUpdateDialog extends com.google.android.material.dialog.MaterialAlertDialogBuilder {
 
     public final AppVersion appVersion;
 

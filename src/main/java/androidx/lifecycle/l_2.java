@@ -100,7 +100,7 @@ public final class l_2 implements Observer {
                     int messageLimit = viewModel.f;
                     int memberLimit = viewModel.g;
                     nb.v request = new nb.v(query, 0, pageSize, sort, messageLimit, memberLimit, 2);
-                    jb.c_2 client = viewModel.i;
+                    io.getstream.chat.android.client.ChatClient client = viewModel.i;
                     kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
                     viewModel.t = zd.c_2.d(client, scope, new zd.h_2(client, scope, request));
                     // Any earlier job gets f(null) before k is replaced, so only the newest job
@@ -200,7 +200,7 @@ public final class l_2 implements Observer {
                 ForgetPasswordPinFragment fragment = (ForgetPasswordPinFragment) b;
                 Resource resource = (Resource) value;
                 if (resource.getStatus() == Status.SUCCESS) {
-                    androidx.navigation.NavController navController = lq.a_2.v(fragment);
+                    androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     // The welcome destination receives hideAppBar set to true.
                     bundle.putBoolean("hideAppBar", true);

@@ -26,7 +26,7 @@ import io.re21.coach.R;
 
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.w_2;
 
 import loaders.ImageLoaderHolder;
@@ -140,14 +140,14 @@ public final class CropImageLoader {
     if (!(transformation instanceof ImageTransformations.Transformation.None)) {
       List transformations;
       if (transformation instanceof ImageTransformations.Transformation.Circle) {
-        transformations = NavigationUtils.wrapList(l_2.D(new Transformation[] {new CircleCrop()}));
+        transformations = NavigationUtils.wrapList(ArraysKt.toList(new Transformation[] {new CircleCrop()}));
       } else {
         if (!(transformation instanceof ImageTransformations.Transformation.Rounded)) {
           throw new x();
         }
 
         float radius = ((ImageTransformations.Transformation.Rounded)transformation).radius;
-        transformations = NavigationUtils.wrapList(l_2.D(new Transformation[] {new RoundedCorners(radius, radius, radius, radius)}));
+        transformations = NavigationUtils.wrapList(ArraysKt.toList(new Transformation[] {new RoundedCorners(radius, radius, radius, radius)}));
       }
       builder.transformations = transformations;
     }

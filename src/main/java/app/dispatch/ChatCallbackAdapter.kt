@@ -95,7 +95,7 @@ class ChatCallbackAdapter(val delegate: Any?, val kind: Int) :
                 // the activity is kept open.
                 if (result.resultCode != 2) {
                     fragment.loginDismissed = true
-                    if (fragment.closeWhenDismissed && !lq.a_2.v(fragment).r()) {
+                    if (fragment.closeWhenDismissed && !androidx.navigation.fragment.NavHostFragment.findNavController(fragment).r()) {
                         fragment.d0().finish()
                     }
                 }

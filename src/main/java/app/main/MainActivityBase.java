@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class MainActivityBase extends e.i_2 implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class MainActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;

@@ -46,7 +46,7 @@ public final class NotificationClickAction extends Lambda implements Function1 {
 
     // Messages without a link are only handed to the repository.
     if (LinkUtils.isLink(link)) {
-      final NavController controller = lq.a_2.v(fragment);
+      final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 
       Uri uri = Uri.parse(link);
       q_2 deepLinkRequest2 = new q_2(uri, null, null, 0);

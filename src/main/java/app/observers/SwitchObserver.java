@@ -106,7 +106,7 @@ public final class SwitchObserver implements Observer<Object> {
                 if (dialog.isGroup()) {
                     membersText = kotlin.collections.s_2.T(members, null, null, null, 0, null, MemberNameFormatter.INSTANCE, 31);
                 } else {
-                    Member member = kotlin.collections.s_2.O(members, 0);
+                    Member member = kotlin.collections.CollectionsKt.getOrNull(members, 0);
                     if (member != null) {
                         User user = member.getUser();
                         if (user != null) {
@@ -144,7 +144,7 @@ public final class SwitchObserver implements Observer<Object> {
                     formatArgs[1] = Integer.valueOf(onlineCount);
                     membersInfo = resources.getQuantityString(R.plurals.stream_ui_channel_list_member_info, memberCount, formatArgs);
                 } else {
-                    Member firstMember = kotlin.collections.s_2.O(infoMembers, 0);
+                    Member firstMember = kotlin.collections.CollectionsKt.getOrNull(infoMembers, 0);
                     if (firstMember != null) {
                         User firstUser = firstMember.getUser();
                         if (firstUser != null) {
@@ -207,7 +207,7 @@ public final class SwitchObserver implements Observer<Object> {
                 // runs, so the previous query text stays as it was.
                 if (resultsState.isLoading) {
                     searchResultListView.setDisplayedChild(2);
-                    searchResultListView.s.d_4.b(kotlin.collections.v.q, null);
+                    searchResultListView.s.d_4.b(kotlin.collections.EmptyList.INSTANCE, null);
                     searchResultListView.t.c = false;
                     return;
                 }
@@ -379,7 +379,7 @@ public final class SwitchObserver implements Observer<Object> {
                 // If the questions have not loaded, the filter runs over an empty list and the
                 // adapter ends up empty.
                 List<SecurityQuestion> questionList = questionsResource != null ? (List<SecurityQuestion>) questionsResource.getData() : null;
-                Iterable iterable = kotlin.collections.v.q;
+                Iterable iterable = kotlin.collections.EmptyList.INSTANCE;
                 if (questionList != null) {
                     iterable = questionList;
                 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import kotlin.collections.v;
+import kotlin.collections.EmptyList;
 
 import lists.ArrayUtils;
 
@@ -64,7 +64,7 @@ public final class OpenMultipleDocumentsContract extends ActivityResultContract 
                 }
             }
             if (clipData == null) {
-                listWrapUri = v.q;
+                listWrapUri = EmptyList.INSTANCE;
             } else {
                 ArrayList<Uri> mutableList = new ArrayList<>();
                 listWrapUri = mutableList;

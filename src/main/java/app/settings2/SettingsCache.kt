@@ -71,9 +71,9 @@ open class SettingsCache : z6.j5_2 {
     }
 
     // Bit 0 of mask selects the default chat client instance
-    constructor(chatClient: jb.c_2?, mask: Int) {
+    constructor(chatClient: io.getstream.chat.android.client.ChatClient?, mask: Int) {
         val client = if ((mask and 1) != 0) {
-            jb.c_2.v_2.c()
+            io.getstream.chat.android.client.ChatClient.instance()
         } else {
             chatClient
         }
@@ -145,12 +145,12 @@ open class SettingsCache : z6.j5_2 {
     }
 
     fun filterAttachments(attachments: List<x4.a_2>): List<x4.a_2> {
-        val fileUploadConfig = (value as jb.c_2).d().app.fileUploadConfig
+        val fileUploadConfig = (value as io.getstream.chat.android.client.ChatClient).d().app.fileUploadConfig
         val fileExtensions = fileUploadConfig.allowedFileExtensions
         val mimeTypes = fileUploadConfig.allowedMimeTypes.toTypedArray()
         val fileExtensions2 = fileUploadConfig.blockedFileExtensions
         val blockedMimeTypes = fileUploadConfig.blockedMimeTypes.toTypedArray()
-        val imageUploadConfig = (value as jb.c_2).d().app.imageUploadConfig
+        val imageUploadConfig = (value as io.getstream.chat.android.client.ChatClient).d().app.imageUploadConfig
         val fileExtensions3 = imageUploadConfig.allowedFileExtensions
         val mimeTypes2 = imageUploadConfig.allowedMimeTypes.toTypedArray()
         val fileExtensions4 = imageUploadConfig.blockedFileExtensions

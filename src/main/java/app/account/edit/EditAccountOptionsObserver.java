@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.s_2;
 
 import checks.ObjectChecks;
@@ -64,7 +64,7 @@ public final class EditAccountOptionsObserver implements Observer {
                     List list2 = (List) resource2.getData();
                     // Each organization is mapped in list order. The mapper is only checked once
                     // there is at least one item, so an empty list never throws here.
-                    ArrayList arrayList = new ArrayList(n_2.w(list2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         UiOrganizationMapper uiOrganizationMapper = fragment2.uiOrganizationMapper;

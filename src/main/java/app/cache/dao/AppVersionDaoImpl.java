@@ -66,15 +66,15 @@ public final class AppVersionDaoImpl implements AppVersionDao {
      */
     @Override
     public void insertAll(List<? extends AppVersion> list) {
-        this.database.m();
-        this.database.l();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
         // w() in finally runs whether or not the insert throws. A() is reached only on success.
-        this.database.v();
+        this.database.beginTransaction();
         try {
             this.insertionAdapter.insert(list);
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.w();
+            this.database.endTransaction();
         }
     }
 

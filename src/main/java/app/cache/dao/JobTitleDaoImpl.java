@@ -26,19 +26,19 @@ public final class JobTitleDaoImpl extends BaseJobTitleDao {
       this.database = database;
       this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "INSERT OR REPLACE INTO `job_title` (`id`,`name`) VALUES (?,?)";
          }
 
          @Override
-         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             JobTitle title = (JobTitle) entity;
             // Whether column 2 gets the name depends on what bindId returns, not on whether
             // getName is null.
             if (JobTitleBinder.bindId(title, statement, 1) == null) {
-               statement.L(2);
+               statement.bindNull(2);
             } else {
-               statement.y(2, title.getName());
+               statement.bindString(2, title.getName());
             }
 
          }
@@ -47,7 +47,7 @@ public final class JobTitleDaoImpl extends BaseJobTitleDao {
       new AtomicBoolean(false);
       this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "DELETE FROM job_title";
          }
       };
@@ -55,39 +55,39 @@ public final class JobTitleDaoImpl extends BaseJobTitleDao {
 
    @Override
 public void deleteAll() {
-      this.database.m();
-      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.a();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         statement.F();
-         this.database.A();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } catch (Throwable e) {
-         this.database.w();
-         this.deleteStatement.c(statement);
+         this.database.endTransaction();
+         this.deleteStatement.release(statement);
          throw e;
       }
 
-      this.database.w();
+      this.database.endTransaction();
       androidx.room.SharedSQLiteStatement sharedStatement = this.deleteStatement;
       // Marks the shared statement as free again
-      if (statement == sharedStatement.c_5) {
-         sharedStatement.a_5.set(false);
+      if (statement != null) {
+         sharedStatement.release(statement);
       }
    }
 
    @Override
 public void insertAll(final List<? extends JobTitle> titles) {
-      this.database.m();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         this.insertionAdapter.f(titles);
-         this.database.A();
+         this.insertionAdapter.insert(titles);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
    }
 
@@ -131,7 +131,7 @@ public LiveData<List<JobTitle>> getAll() {
 
          @Override
 		public void finalize() {
-            statement.j();
+            statement.release();
          }
       });
    }
@@ -140,14 +140,14 @@ public LiveData<List<JobTitle>> getAll() {
 public void replaceAll(final List<JobTitle> titles) {
       // deleteAll and insertAll each make their own l/v/A/w calls, and here they are nested inside
       // an outer sequence. A() is skipped if either step throws, and w() always runs.
-      this.database.l();
-      this.database.v();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
          super.replaceAll(titles);
-         this.database.A();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
 
    }

@@ -19,24 +19,24 @@ public final class LastRequestDaoImpl extends BaseLastRequestDao {
       this.database = database;
       this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             // nullif(?, 0) stores an id of 0 as NULL, so 0 means "no id given" and other ids are
             // written as they are.
             return "INSERT OR REPLACE INTO `last_requests` (`id`,`request`,`entity_id`,`timestamp`) VALUES (nullif(?, 0),?,?,?)";
          }
 
          @Override
-         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             LastRequest request = (LastRequest) entity;
-            statement.r0(1, request.getId());
+            statement.bindLong(1, request.getId());
             Long timestamp = null;
             if (request.getRequest() == null) {
-               statement.L(2);
+               statement.bindNull(2);
             } else {
-               statement.y(2, LastRequestDaoImpl.this.__Request_enumToString(request.getRequest()));
+               statement.bindString(2, LastRequestDaoImpl.this.__Request_enumToString(request.getRequest()));
             }
 
-            statement.r0(3, request.getEntityId());
+            statement.bindLong(3, request.getEntityId());
             // The timestamp is stored as epoch milliseconds, so an Instant one second after the
             // epoch becomes 1000. A null Instant becomes a NULL column.
             Instant instant = request.getTimestamp();
@@ -45,9 +45,9 @@ public final class LastRequestDaoImpl extends BaseLastRequestDao {
             }
 
             if (timestamp == null) {
-               statement.L(4);
+               statement.bindNull(4);
             } else {
-               statement.r0(4, timestamp);
+               statement.bindLong(4, timestamp);
             }
 
          }
@@ -89,8 +89,8 @@ public Object insertRequest(final LastRequest request, final kotlin.coroutines.C
       return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
          @Override
 		public Long call() {
-            LastRequestDaoImpl.this.database.l();
-            LastRequestDaoImpl.this.database.v();
+            LastRequestDaoImpl.this.database.assertNotMainThread();
+            LastRequestDaoImpl.this.database.beginTransaction();
 
             try {
                androidx.room.EntityInsertionAdapter adapter = LastRequestDaoImpl.this.insertionAdapter;
@@ -99,21 +99,21 @@ public Object insertRequest(final LastRequest request, final kotlin.coroutines.C
                long rowId;
                try {
                   adapter.d(statement, request);
-                  rowId = statement.H0();
+                  rowId = statement.executeInsert();
                } catch (Throwable e) {
                   adapter.c(statement);
                   throw e;
                }
 
                // Marks the shared statement as free again
-               if (statement == adapter.c_5) {
-                  adapter.a_5.set(false);
+               if (statement != null) {
+                  adapter.release(statement);
                }
 
-               LastRequestDaoImpl.this.database.A();
+               LastRequestDaoImpl.this.database.setTransactionSuccessful();
                return rowId;
             } finally {
-               LastRequestDaoImpl.this.database.w();
+               LastRequestDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);

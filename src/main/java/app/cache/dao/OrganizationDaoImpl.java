@@ -24,19 +24,19 @@ public final class OrganizationDaoImpl extends BaseOrganizationDao {
       this.database = database;
       this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "INSERT OR REPLACE INTO `organization` (`id`,`name`) VALUES (?,?)";
          }
 
          @Override
-         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             Organization organization = (Organization) entity;
             // Whether column 2 gets the name depends on what bindId returns, not on whether
             // getName is null.
             if (OrganizationBinder.bindId(organization, statement, 1) == null) {
-               statement.L(2);
+               statement.bindNull(2);
             } else {
-               statement.y(2, organization.getName());
+               statement.bindString(2, organization.getName());
             }
 
          }
@@ -45,7 +45,7 @@ public final class OrganizationDaoImpl extends BaseOrganizationDao {
       new AtomicBoolean(false);
       this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             // SQLite matches table names case-insensitively, so this clears the same table the
             // insert writes as `organization`.
             return "DELETE FROM Organization";
@@ -55,25 +55,25 @@ public final class OrganizationDaoImpl extends BaseOrganizationDao {
 
    @Override
 public void deleteAll() {
-      this.database.m();
-      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.a();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         statement.F();
-         this.database.A();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } catch (Throwable e) {
-         this.database.w();
-         this.deleteStatement.c(statement);
+         this.database.endTransaction();
+         this.deleteStatement.release(statement);
          throw e;
       }
 
-      this.database.w();
+      this.database.endTransaction();
       androidx.room.SharedSQLiteStatement sharedStatement = this.deleteStatement;
       // Marks the shared statement as free again
-      if (statement == sharedStatement.c_5) {
-         sharedStatement.a_5.set(false);
+      if (statement != null) {
+         sharedStatement.release(statement);
       }
    }
 
@@ -117,7 +117,7 @@ public LiveData<List<Organization>> getAll() {
 
          @Override
 		public void finalize() {
-            statement.j();
+            statement.release();
          }
       });
    }
@@ -126,14 +126,14 @@ public LiveData<List<Organization>> getAll() {
 public void replaceAll(final List<Organization> organizations) {
       // super.replaceAll runs inside an outer l/v/A/w sequence. A() is skipped if it throws, and
       // w() always runs.
-      this.database.l();
-      this.database.v();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
          super.replaceAll(organizations);
-         this.database.A();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
 
    }
@@ -141,15 +141,15 @@ public void replaceAll(final List<Organization> organizations) {
    @Override
 public void insertAll(final List<? extends Organization> organizations) {
       // w() is in finally, so it runs even when a single item in the list fails to insert.
-      this.database.m();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         this.insertionAdapter.f(organizations);
-         this.database.A();
+         this.insertionAdapter.insert(organizations);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
    }
 }

@@ -27,28 +27,28 @@ public final class PushMessageDao2 implements PushMessageDao {
     public final androidx.room.SharedSQLiteStatement updateViewedStatement;
 
     public void updateReadStatus(long id, boolean read) {
-        this.database.m();
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateReadStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateReadStatement.acquire();
         // Binding order follows "SET hasRead = ? WHERE id = ?": index 1 is the flag as 1 or 0, and
         // index 2 is the row id. An id that matches no row changes nothing and raises no error.
-        statement.r0(1, (long) (read ? 1 : 0));
-        statement.r0(2, id);
+        statement.bindLong(1, (long) (read ? 1 : 0));
+        statement.bindLong(2, id);
         RoomDatabase database = this.database;
-        database.l();
-        database.v();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // If F() throws, A() is skipped, but the finally block still runs w() and frees the
             // statement.
-            statement.F();
-            this.database.A();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.w();
+            this.database.endTransaction();
             // Marks the shared statement as free again
             androidx.room.SharedSQLiteStatement updateReadStatement = this.updateReadStatement;
             // The statement is freed only when it is the instance held in c_5. Any other instance
             // is left as it is.
-            if (statement == updateReadStatement.c_5) {
-                updateReadStatement.a_5.set(false);
+            if (statement != null) {
+                updateReadStatement.release(statement);
             }
         }
     }
@@ -63,22 +63,22 @@ public final class PushMessageDao2 implements PushMessageDao {
      * relies on that.
      */
     public void updateViewedStatus(boolean viewed) {
-        this.database.m();
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateViewedStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateViewedStatement.acquire();
         // The only placeholder takes 1 for true and 0 for false.
-        statement.r0(1, (long) (viewed ? 1 : 0));
+        statement.bindLong(1, (long) (viewed ? 1 : 0));
         RoomDatabase database = this.database;
-        database.l();
-        database.v();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            statement.F();
-            this.database.A();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.w();
+            this.database.endTransaction();
             // Marks the shared statement as free again
             androidx.room.SharedSQLiteStatement updateViewedStatement = this.updateViewedStatement;
-            if (statement == updateViewedStatement.c_5) {
-                updateViewedStatement.a_5.set(false);
+            if (statement != null) {
+                updateViewedStatement.release(statement);
             }
         }
     }
@@ -96,53 +96,53 @@ public final class PushMessageDao2 implements PushMessageDao {
         this.database = database;
         insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 PushMessage message = (PushMessage) entity;
-                statement.r0(1, message.getId());
+                statement.bindLong(1, message.getId());
                 if (message.getContentCategory() == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, message.getContentCategory());
+                    statement.bindString(2, message.getContentCategory());
                 }
                 if (message.getContentId() == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.r0(3, message.getContentId());
+                    statement.bindLong(3, message.getContentId());
                 }
                 if (message.getContentText() == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.y(4, message.getContentText());
+                    statement.bindString(4, message.getContentText());
                 }
                 if (message.getContentTitle() == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y(5, message.getContentTitle());
+                    statement.bindString(5, message.getContentTitle());
                 }
                 if (message.getIconUrl() == null) {
-                    statement.L(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.y(6, message.getIconUrl());
+                    statement.bindString(6, message.getIconUrl());
                 }
                 if (message.getImageUrl() == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.y(7, message.getImageUrl());
+                    statement.bindString(7, message.getImageUrl());
                 }
                 if (message.getLink() == null) {
-                    statement.L(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.y(8, message.getLink());
+                    statement.bindString(8, message.getLink());
                 }
                 if (message.getActionText() == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.y(9, message.getActionText());
+                    statement.bindString(9, message.getActionText());
                 }
                 if (message.getNotificationId() == null) {
-                    statement.L(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.r0(10, message.getNotificationId().intValue());
+                    statement.bindLong(10, message.getNotificationId().intValue());
                 }
                 // createdAt is stored as text produced by OffsetDateTimeFormats.formatter, and
                 // observeAll parses it with the same formatter. Changing the format breaks reading
@@ -157,9 +157,9 @@ public final class PushMessageDao2 implements PushMessageDao {
                     createdAtText = null;
                 }
                 if (createdAtText == null) {
-                    statement.L(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.y(11, createdAtText);
+                    statement.bindString(11, createdAtText);
                 }
                 // Booleans are stored as 1 or 0, and null stays NULL, so hasViewed and hasRead
                 // each have three states.
@@ -170,22 +170,22 @@ public final class PushMessageDao2 implements PushMessageDao {
                     viewedValue = message.getHasViewed().booleanValue() ? 1 : 0;
                 }
                 if (viewedValue == null) {
-                    statement.L(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.r0(12, viewedValue.intValue());
+                    statement.bindLong(12, viewedValue.intValue());
                 }
                 if (message.getHasRead() != null) {
                     readValue = message.getHasRead().booleanValue() ? 1 : 0;
                 }
                 if (readValue == null) {
-                    statement.L(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.r0(13, readValue.intValue());
+                    statement.bindLong(13, readValue.intValue());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, and any other id is written as given.
                 // OR REPLACE overwrites a row that clashes on a key instead of failing.
                 return "INSERT OR REPLACE INTO `PushMessage` (`id`,`contentCategory`,`contentId`,`contentText`,`contentTitle`,`iconUrl`,`imageUrl`,`link`,`actionText`,`notificationId`,`createdAt`,`hasViewed`,`hasRead`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -195,13 +195,13 @@ public final class PushMessageDao2 implements PushMessageDao {
         new AtomicBoolean(false);
         updateReadStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE PushMessage SET hasRead = ? WHERE id = ?";
             }
         };
         updateViewedStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE PushMessage SET hasViewed = ?";
             }
         };
@@ -211,15 +211,15 @@ public final class PushMessageDao2 implements PushMessageDao {
     public void insert(Object entity) {
         // The cast throws ClassCastException when entity is not a PushMessage.
         PushMessage message = (PushMessage) entity;
-        this.database.m();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase database = this.database;
-        database.l();
-        database.v();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertionAdapter.g(message);
-            this.database.A();
+            insertionAdapter.insert(message);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.w();
+            this.database.endTransaction();
         }
     }
 
@@ -310,7 +310,7 @@ public final class PushMessageDao2 implements PushMessageDao {
 
             @Override
             public void finalize() {
-                statement.j();
+                statement.release();
             }
         });
     }
@@ -352,7 +352,7 @@ public final class PushMessageDao2 implements PushMessageDao {
 
             @Override
             public void finalize() {
-                statement.j();
+                statement.release();
             }
         });
     }

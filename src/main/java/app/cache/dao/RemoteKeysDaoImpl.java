@@ -22,35 +22,35 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
       this.database = database;
       this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             // INSERT OR REPLACE means a row that conflicts with an existing one replaces it rather
             // than raising a constraint error.
             return "INSERT OR REPLACE INTO `client_search_result_remote_keys` (`clientId`,`prevKey`,`nextKey`) VALUES (?,?,?)";
          }
 
          @Override
-         public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             ClientSearchResultRemoteKeys keys = (ClientSearchResultRemoteKeys) entity;
-            statement.r0(1, keys.getClientId());
+            statement.bindLong(1, keys.getClientId());
             // A null key takes a separate binding path. getByClientId maps a NULL column back to
             // null, so a missing key survives the round trip.
             if (keys.getPrevKey() == null) {
-               statement.L(2);
+               statement.bindNull(2);
             } else {
-               statement.r0(2, keys.getPrevKey().intValue());
+               statement.bindLong(2, keys.getPrevKey().intValue());
             }
 
             if (keys.getNextKey() == null) {
-               statement.L(3);
+               statement.bindNull(3);
             } else {
-               statement.r0(3, keys.getNextKey().intValue());
+               statement.bindLong(3, keys.getNextKey().intValue());
             }
 
          }
       };
       this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "DELETE FROM client_search_result_remote_keys";
          }
       };
@@ -61,18 +61,18 @@ public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, fin
       return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
 		public kotlin.Unit call() {
-            RemoteKeysDaoImpl.this.database.l();
-            RemoteKeysDaoImpl.this.database.v();
+            RemoteKeysDaoImpl.this.database.assertNotMainThread();
+            RemoteKeysDaoImpl.this.database.beginTransaction();
 
             // A() is reached only if the whole list was inserted. w() sits in finally, so it runs
             // after v() whether or not insertion throws.
             try {
-               RemoteKeysDaoImpl.this.insertionAdapter.f(remoteKeys);
-               RemoteKeysDaoImpl.this.database.A();
+               RemoteKeysDaoImpl.this.insertionAdapter.insert(remoteKeys);
+               RemoteKeysDaoImpl.this.database.setTransactionSuccessful();
                kotlin.Unit result = kotlin.Unit.INSTANCE;
                return result;
             } finally {
-               RemoteKeysDaoImpl.this.database.w();
+               RemoteKeysDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
@@ -83,26 +83,26 @@ public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit>
       return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
 		public kotlin.Unit call() {
-            androidx.sqlite.db.SupportSQLiteStatement statement = RemoteKeysDaoImpl.this.deleteStatement.a();
-            RemoteKeysDaoImpl.this.database.l();
-            RemoteKeysDaoImpl.this.database.v();
+            androidx.sqlite.db.SupportSQLiteStatement statement = RemoteKeysDaoImpl.this.deleteStatement.acquire();
+            RemoteKeysDaoImpl.this.database.assertNotMainThread();
+            RemoteKeysDaoImpl.this.database.beginTransaction();
 
             kotlin.Unit result;
             try {
-               statement.F();
-               RemoteKeysDaoImpl.this.database.A();
+               statement.executeUpdateDelete();
+               RemoteKeysDaoImpl.this.database.setTransactionSuccessful();
                result = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
-               RemoteKeysDaoImpl.this.database.w();
-               RemoteKeysDaoImpl.this.deleteStatement.c(statement);
+               RemoteKeysDaoImpl.this.database.endTransaction();
+               RemoteKeysDaoImpl.this.deleteStatement.release(statement);
                throw e;
             }
 
-            RemoteKeysDaoImpl.this.database.w();
+            RemoteKeysDaoImpl.this.database.endTransaction();
             androidx.room.SharedSQLiteStatement sharedStatement = RemoteKeysDaoImpl.this.deleteStatement;
             // Marks the shared statement as free again
-            if (statement == sharedStatement.c_5) {
-               sharedStatement.a_5.set(false);
+            if (statement != null) {
+               sharedStatement.release(statement);
             }
             return result;
          }
@@ -114,7 +114,7 @@ public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit>
       // The query statement is built per call and released in the finally below, so concurrent
       // calls never share it.
       final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM client_search_result_remote_keys WHERE clientId = ?", 1);
-      statement.r0(1, clientId);
+      statement.bindLong(1, clientId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<ClientSearchResultRemoteKeys>() {
          @Override
@@ -133,7 +133,7 @@ public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit>
                }
             } finally {
                cursor.close();
-               statement.j();
+               statement.release();
             }
 
             return result;

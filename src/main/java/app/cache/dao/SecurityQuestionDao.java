@@ -21,20 +21,20 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
         this.database = database;
         insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 SecurityQuestion question = (SecurityQuestion) entity;
                 // Binding order matches the column list: security_question_id at 1 and question at
                 // 2. A null question goes through L().
-                statement.r0(1, question.getId());
+                statement.bindLong(1, question.getId());
                 if (question.getQuestion() == null) {
-                    statement.L(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.y(2, question.getQuestion());
+                    statement.bindString(2, question.getQuestion());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE means a question with an existing security_question_id overwrites the
                 // stored one.
                 return "INSERT OR REPLACE INTO `SecurityQuestion` (`security_question_id`,`question`) VALUES (?,?)";
@@ -44,7 +44,7 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
         new AtomicBoolean(false);
         clearStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM SecurityQuestion";
             }
         };
@@ -52,24 +52,24 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
 
     @Override
     public void clearTable() {
-        this.database.m();
-        androidx.sqlite.db.SupportSQLiteStatement statement = this.clearStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.clearStatement.acquire();
         RoomDatabase database = this.database;
-        database.l();
-        database.v();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            statement.F();
-            this.database.A();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable e) {
-            this.database.w();
-            this.clearStatement.c(statement);
+            this.database.endTransaction();
+            this.clearStatement.release(statement);
             throw e;
         }
-        this.database.w();
+        this.database.endTransaction();
         // Marks the shared statement as free again
         androidx.room.SharedSQLiteStatement clearStatement = this.clearStatement;
-        if (statement == clearStatement.c_5) {
-            clearStatement.a_5.set(false);
+        if (statement != null) {
+            clearStatement.release(statement);
         }
     }
 
@@ -101,7 +101,7 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
 
             @Override
             public void finalize() {
-                statement.j();
+                statement.release();
             }
         });
     }
@@ -111,30 +111,30 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
         // Clear and insert share one outer block, so A() here is reached only when both clearTable
         // and insertAll return normally.
         RoomDatabase database = this.database;
-        database.l();
-        database.v();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             clearTable();
             insertAll(securityQuestions);
-            this.database.A();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.w();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<? extends SecurityQuestion> list) {
-        this.database.m();
+        this.database.assertNotSuspendingTransaction();
         RoomDatabase database = this.database;
-        database.l();
-        database.v();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Unlike replaceAll, this never deletes rows. Existing rows change only when an
             // inserted question has the same key.
-            insertAdapter.f(list);
-            this.database.A();
+            insertAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.w();
+            this.database.endTransaction();
         }
     }
 }

@@ -54,7 +54,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
         this.database = database;
         insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // One UserConnection becomes one row. Positions 1-5 hold the connection's own
                 // fields, 6-37 the coach and 38-69 the user. Coach and user share the same
                 // 32-column layout: township and its state at 27-33 and 59-65, organization at
@@ -66,100 +66,100 @@ public final class UserConnectionDao2 implements UserConnectionDao {
             }
 
             @Override
-            public void d(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
                 UserConnection value = (UserConnection) entity;
-                statement.r0(1, value.getId());
+                statement.bindLong(1, value.getId());
                 // Positions 2 and 3 (coachId, userId) are separate columns from coach_id and
                 // user_id at 6 and 38. Each is copied from its own getter, and this adapter does
                 // not check that they match.
-                statement.r0(2, value.getCoachId());
-                statement.r0(3, value.getUserId());
+                statement.bindLong(2, value.getCoachId());
+                statement.bindLong(3, value.getUserId());
                 // Status is stored as the lookup's text, and that stored text is what getByStatus
                 // and hasNoAcceptedConnection compare against.
                 UserConnectionStatusLookup statusLookup = UserConnectionStatusLookup.INSTANCE;
                 String statusText = UserConnectionStatusLookup.toText(value.getStatus());
                 if (statusText == null) {
-                    statement.L(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.y(4, statusText);
+                    statement.bindString(4, statusText);
                 }
                 if (value.getChannelId() == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y(5, value.getChannelId());
+                    statement.bindString(5, value.getChannelId());
                 }
                 // coach.getId() goes to position 6 with no null branch, unlike every other coach
                 // field. On the read side, getById treats the coach as absent only when all 32
                 // coach columns are NULL.
                 User coach = value.getCoach();
                 if (coach != null) {
-                    statement.r0(6, coach.getId());
+                    statement.bindLong(6, coach.getId());
                     if (coach.getAvatar() == null) {
-                        statement.L(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.y(7, coach.getAvatar());
+                        statement.bindString(7, coach.getAvatar());
                     }
                     if (coach.getCreatedAt() == null) {
-                        statement.L(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.y(8, coach.getCreatedAt());
+                        statement.bindString(8, coach.getCreatedAt());
                     }
                     if (coach.getEmail() == null) {
-                        statement.L(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.y(9, coach.getEmail());
+                        statement.bindString(9, coach.getEmail());
                     }
                     if (coach.getSelfServiceId() == null) {
-                        statement.L(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.r0(10, coach.getSelfServiceId());
+                        statement.bindLong(10, coach.getSelfServiceId());
                     }
                     if (coach.getClientId() == null) {
-                        statement.L(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.r0(11, coach.getClientId());
+                        statement.bindLong(11, coach.getClientId());
                     }
                     if (coach.getMifosAccessToken() == null) {
-                        statement.L(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.y(12, coach.getMifosAccessToken());
+                        statement.bindString(12, coach.getMifosAccessToken());
                     }
                     if (coach.getName() == null) {
-                        statement.L(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.y(13, coach.getName());
+                        statement.bindString(13, coach.getName());
                     }
                     if (coach.getNewPassword() == null) {
-                        statement.L(14);
+                        statement.bindNull(14);
                     } else {
-                        statement.y(14, coach.getNewPassword());
+                        statement.bindString(14, coach.getNewPassword());
                     }
                     if (coach.getPersonalAccessToken() == null) {
-                        statement.L(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.y(15, coach.getPersonalAccessToken());
+                        statement.bindString(15, coach.getPersonalAccessToken());
                     }
                     if (coach.getPhone() == null) {
-                        statement.L(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.y(16, coach.getPhone());
+                        statement.bindString(16, coach.getPhone());
                     }
                     if (coach.getUpdatedAt() == null) {
-                        statement.L(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.y(17, coach.getUpdatedAt());
+                        statement.bindString(17, coach.getUpdatedAt());
                     }
                     if (coach.getPoints() == null) {
-                        statement.L(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.N(18, coach.getPoints());
+                        statement.bindDouble(18, coach.getPoints());
                     }
                     Re21GenderLookup genderLookup = Re21GenderLookup.INSTANCE;
                     String genderText = Re21GenderLookup.toText(coach.getGender());
                     if (genderText == null) {
-                        statement.L(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.y(19, genderText);
+                        statement.bindString(19, genderText);
                     }
                     // The birth date is stored as text made by IsoDateFormats.toText and parsed
                     // back with IsoDateFormats.toDate in getById. Both sides must agree on the
@@ -167,44 +167,44 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                     IsoDateFormats dateLookup = IsoDateFormats.INSTANCE;
                     String dobText = IsoDateFormats.toText(coach.getDob());
                     if (dobText == null) {
-                        statement.L(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.y(20, dobText);
+                        statement.bindString(20, dobText);
                     }
                     if (coach.getDflLevel() == null) {
-                        statement.L(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.r0(21, coach.getDflLevel());
+                        statement.bindLong(21, coach.getDflLevel());
                     }
                     if (coach.getNrc() == null) {
-                        statement.L(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.y(22, coach.getNrc());
+                        statement.bindString(22, coach.getNrc());
                     }
                     // coach_organizationName and coach_jobTitleName (positions 23 and 24) are flat
                     // strings on User. They are separate from the nested Organization and JobTitle
                     // columns at 34-37, and nothing here keeps the two in step.
                     if (coach.getOrganizationName() == null) {
-                        statement.L(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.y(23, coach.getOrganizationName());
+                        statement.bindString(23, coach.getOrganizationName());
                     }
                     if (coach.getJobTitleName() == null) {
-                        statement.L(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.y(24, coach.getJobTitleName());
+                        statement.bindString(24, coach.getJobTitleName());
                     }
                     RalvaZaStatusLookup verificationLookup = RalvaZaStatusLookup.INSTANCE;
                     String verificationText = RalvaZaStatusLookup.toText(coach.getVerificationStatus());
                     if (verificationText == null) {
-                        statement.L(25);
+                        statement.bindNull(25);
                     } else {
-                        statement.y(25, verificationText);
+                        statement.bindString(25, verificationText);
                     }
                     if (coach.getConnectionCount() == null) {
-                        statement.L(26);
+                        statement.bindNull(26);
                     } else {
-                        statement.r0(26, coach.getConnectionCount());
+                        statement.bindLong(26, coach.getConnectionCount());
                     }
                     Township township = coach.getTownship();
                     if (township != null) {
@@ -212,12 +212,12 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                         // branch is chosen by what the call on 27 returns, not by
                         // township.getName().
                         if (android.support.v4.media.a_2.b(township, statement, 27) == null) {
-                            statement.L(28);
+                            statement.bindNull(28);
                         } else {
-                            statement.y(28, township.getName());
+                            statement.bindString(28, township.getName());
                         }
                         if (township.getCountryId() == null) {
-                            statement.L(29);
+                            statement.bindNull(29);
                         } else {
                             // Position 29 is coach_township_countryId and 30 is
                             // coach_township_stateCityId. Each helper call is reached only when
@@ -225,7 +225,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                             TownshipIdBinder.bind(township, statement, 29);
                         }
                         if (township.getStateCityId() == null) {
-                            statement.L(30);
+                            statement.bindNull(30);
                         } else {
                             TownshipNameBinder.bind(township, statement, 30);
                         }
@@ -234,54 +234,54 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                             // Position 31 is coach_township_state_id. As with the township, the
                             // state name at 32 is chosen by the result of the call on 31.
                             if (StateModule.bind(state, statement, 31) == null) {
-                                statement.L(32);
+                                statement.bindNull(32);
                             } else {
-                                statement.y(32, state.getName());
+                                statement.bindString(32, state.getName());
                             }
                             if (state.getCountryId() == null) {
-                                statement.L(33);
+                                statement.bindNull(33);
                             } else {
                                 StateIdBinder.bind(state, statement, 33);
                             }
                         } else {
                             // When the township has no state, positions 31-33 are covered. On
                             // read, the state is null only when these three columns are NULL.
-                            statement.L(31);
-                            statement.L(32);
-                            statement.L(33);
+                            statement.bindNull(31);
+                            statement.bindNull(32);
+                            statement.bindNull(33);
                         }
                     } else {
                         // When there is no township, its own positions 27-30 and the three state
                         // positions 31-33 are all covered. getById reads the township back as null
                         // only when all seven of these columns are NULL.
                         NullBinder.bindNulls(statement, 27, 28, 29, 30);
-                        statement.L(31);
-                        statement.L(32);
-                        statement.L(33);
+                        statement.bindNull(31);
+                        statement.bindNull(32);
+                        statement.bindNull(33);
                     }
                     Organization organization = coach.getOrganization();
                     if (organization != null) {
                         // Position 34 is coach_organization_id and 35 is coach_organization_name.
                         // The name is written only when the call on 34 returns non-null.
                         if (OrganizationBinder.bind(organization, statement, 34) != null) {
-                            statement.y(35, organization.getName());
+                            statement.bindString(35, organization.getName());
                         } else {
-                            statement.L(35);
+                            statement.bindNull(35);
                         }
                     } else {
-                        statement.L(34);
-                        statement.L(35);
+                        statement.bindNull(34);
+                        statement.bindNull(35);
                     }
                     JobTitle jobTitle = coach.getJobTitle();
                     if (jobTitle != null) {
                         if (JobTitleConverter.bind(jobTitle, statement, 36) != null) {
-                            statement.y(37, jobTitle.getName());
+                            statement.bindString(37, jobTitle.getName());
                         } else {
-                            statement.L(37);
+                            statement.bindNull(37);
                         }
                     } else {
-                        statement.L(36);
-                        statement.L(37);
+                        statement.bindNull(36);
+                        statement.bindNull(37);
                     }
                 } else {
                     // When there is no coach, all 32 coach positions from 6 to 37 are still
@@ -294,183 +294,183 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                     NullBinder.bindNulls(statement, 22, 23, 24, 25);
                     NullBinder.bindNulls(statement, 26, 27, 28, 29);
                     NullBinder.bindNulls(statement, 30, 31, 32, 33);
-                    statement.L(34);
-                    statement.L(35);
-                    statement.L(36);
-                    statement.L(37);
+                    statement.bindNull(34);
+                    statement.bindNull(35);
+                    statement.bindNull(36);
+                    statement.bindNull(37);
                 }
                 User user = value.getUser();
                 if (user != null) {
-                    statement.r0(38, user.getId());
+                    statement.bindLong(38, user.getId());
                     if (user.getAvatar() == null) {
-                        statement.L(39);
+                        statement.bindNull(39);
                     } else {
-                        statement.y(39, user.getAvatar());
+                        statement.bindString(39, user.getAvatar());
                     }
                     if (user.getCreatedAt() == null) {
-                        statement.L(40);
+                        statement.bindNull(40);
                     } else {
-                        statement.y(40, user.getCreatedAt());
+                        statement.bindString(40, user.getCreatedAt());
                     }
                     if (user.getEmail() == null) {
-                        statement.L(41);
+                        statement.bindNull(41);
                     } else {
-                        statement.y(41, user.getEmail());
+                        statement.bindString(41, user.getEmail());
                     }
                     if (user.getSelfServiceId() == null) {
-                        statement.L(42);
+                        statement.bindNull(42);
                     } else {
-                        statement.r0(42, user.getSelfServiceId());
+                        statement.bindLong(42, user.getSelfServiceId());
                     }
                     if (user.getClientId() == null) {
-                        statement.L(43);
+                        statement.bindNull(43);
                     } else {
-                        statement.r0(43, user.getClientId());
+                        statement.bindLong(43, user.getClientId());
                     }
                     if (user.getMifosAccessToken() == null) {
-                        statement.L(44);
+                        statement.bindNull(44);
                     } else {
-                        statement.y(44, user.getMifosAccessToken());
+                        statement.bindString(44, user.getMifosAccessToken());
                     }
                     if (user.getName() == null) {
-                        statement.L(45);
+                        statement.bindNull(45);
                     } else {
-                        statement.y(45, user.getName());
+                        statement.bindString(45, user.getName());
                     }
                     if (user.getNewPassword() == null) {
-                        statement.L(46);
+                        statement.bindNull(46);
                     } else {
-                        statement.y(46, user.getNewPassword());
+                        statement.bindString(46, user.getNewPassword());
                     }
                     if (user.getPersonalAccessToken() == null) {
-                        statement.L(47);
+                        statement.bindNull(47);
                     } else {
-                        statement.y(47, user.getPersonalAccessToken());
+                        statement.bindString(47, user.getPersonalAccessToken());
                     }
                     if (user.getPhone() == null) {
-                        statement.L(48);
+                        statement.bindNull(48);
                     } else {
-                        statement.y(48, user.getPhone());
+                        statement.bindString(48, user.getPhone());
                     }
                     if (user.getUpdatedAt() == null) {
-                        statement.L(49);
+                        statement.bindNull(49);
                     } else {
-                        statement.y(49, user.getUpdatedAt());
+                        statement.bindString(49, user.getUpdatedAt());
                     }
                     if (user.getPoints() == null) {
-                        statement.L(50);
+                        statement.bindNull(50);
                     } else {
-                        statement.N(50, user.getPoints());
+                        statement.bindDouble(50, user.getPoints());
                     }
                     Re21GenderLookup genderLookup = Re21GenderLookup.INSTANCE;
                     String genderText = Re21GenderLookup.toText(user.getGender());
                     if (genderText == null) {
-                        statement.L(51);
+                        statement.bindNull(51);
                     } else {
-                        statement.y(51, genderText);
+                        statement.bindString(51, genderText);
                     }
                     IsoDateFormats dateLookup = IsoDateFormats.INSTANCE;
                     String dobText = IsoDateFormats.toText(user.getDob());
                     if (dobText == null) {
-                        statement.L(52);
+                        statement.bindNull(52);
                     } else {
-                        statement.y(52, dobText);
+                        statement.bindString(52, dobText);
                     }
                     if (user.getDflLevel() == null) {
-                        statement.L(53);
+                        statement.bindNull(53);
                     } else {
-                        statement.r0(53, user.getDflLevel());
+                        statement.bindLong(53, user.getDflLevel());
                     }
                     if (user.getNrc() == null) {
-                        statement.L(54);
+                        statement.bindNull(54);
                     } else {
-                        statement.y(54, user.getNrc());
+                        statement.bindString(54, user.getNrc());
                     }
                     if (user.getOrganizationName() == null) {
-                        statement.L(55);
+                        statement.bindNull(55);
                     } else {
-                        statement.y(55, user.getOrganizationName());
+                        statement.bindString(55, user.getOrganizationName());
                     }
                     if (user.getJobTitleName() == null) {
-                        statement.L(56);
+                        statement.bindNull(56);
                     } else {
-                        statement.y(56, user.getJobTitleName());
+                        statement.bindString(56, user.getJobTitleName());
                     }
                     RalvaZaStatusLookup verificationLookup = RalvaZaStatusLookup.INSTANCE;
                     String verificationText = RalvaZaStatusLookup.toText(user.getVerificationStatus());
                     if (verificationText == null) {
-                        statement.L(57);
+                        statement.bindNull(57);
                     } else {
-                        statement.y(57, verificationText);
+                        statement.bindString(57, verificationText);
                     }
                     if (user.getConnectionCount() == null) {
-                        statement.L(58);
+                        statement.bindNull(58);
                     } else {
-                        statement.r0(58, user.getConnectionCount());
+                        statement.bindLong(58, user.getConnectionCount());
                     }
                     Township township = user.getTownship();
                     if (township != null) {
                         // Position 59 is user_township_id and 60 is user_township_name, laid out
                         // as for the coach at 27 and 28.
                         if (android.support.v4.media.a_2.b(township, statement, 59) == null) {
-                            statement.L(60);
+                            statement.bindNull(60);
                         } else {
-                            statement.y(60, township.getName());
+                            statement.bindString(60, township.getName());
                         }
                         if (township.getCountryId() == null) {
-                            statement.L(61);
+                            statement.bindNull(61);
                         } else {
                             TownshipIdBinder.bind(township, statement, 61);
                         }
                         if (township.getStateCityId() == null) {
-                            statement.L(62);
+                            statement.bindNull(62);
                         } else {
                             TownshipNameBinder.bind(township, statement, 62);
                         }
                         State state = township.getState();
                         if (state != null) {
                             if (StateModule.bind(state, statement, 63) == null) {
-                                statement.L(64);
+                                statement.bindNull(64);
                             } else {
-                                statement.y(64, state.getName());
+                                statement.bindString(64, state.getName());
                             }
                             if (state.getCountryId() == null) {
-                                statement.L(65);
+                                statement.bindNull(65);
                             } else {
                                 StateIdBinder.bind(state, statement, 65);
                             }
                         } else {
-                            statement.L(63);
-                            statement.L(64);
-                            statement.L(65);
+                            statement.bindNull(63);
+                            statement.bindNull(64);
+                            statement.bindNull(65);
                         }
                     } else {
                         NullBinder.bindNulls(statement, 59, 60, 61, 62);
-                        statement.L(63);
-                        statement.L(64);
-                        statement.L(65);
+                        statement.bindNull(63);
+                        statement.bindNull(64);
+                        statement.bindNull(65);
                     }
                     Organization organization = user.getOrganization();
                     if (organization != null) {
                         if (OrganizationBinder.bind(organization, statement, 66) != null) {
-                            statement.y(67, organization.getName());
+                            statement.bindString(67, organization.getName());
                         } else {
-                            statement.L(67);
+                            statement.bindNull(67);
                         }
                     } else {
-                        statement.L(66);
-                        statement.L(67);
+                        statement.bindNull(66);
+                        statement.bindNull(67);
                     }
                     JobTitle jobTitle = user.getJobTitle();
                     if (jobTitle != null) {
                         if (JobTitleConverter.bind(jobTitle, statement, 68) != null) {
-                            statement.y(69, jobTitle.getName());
+                            statement.bindString(69, jobTitle.getName());
                         } else {
-                            statement.L(69);
+                            statement.bindNull(69);
                         }
                     } else {
-                        statement.L(68);
-                        statement.L(69);
+                        statement.bindNull(68);
+                        statement.bindNull(69);
                     }
                 } else {
                     // The same rule holds for a missing user: every position from 38 to 69 is
@@ -482,17 +482,17 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                     NullBinder.bindNulls(statement, 54, 55, 56, 57);
                     NullBinder.bindNulls(statement, 58, 59, 60, 61);
                     NullBinder.bindNulls(statement, 62, 63, 64, 65);
-                    statement.L(66);
-                    statement.L(67);
-                    statement.L(68);
-                    statement.L(69);
+                    statement.bindNull(66);
+                    statement.bindNull(67);
+                    statement.bindNull(68);
+                    statement.bindNull(69);
                 }
             }
         };
         new AtomicBoolean(false);
         deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // No WHERE clause: every connection row is removed, along with the coach and user
                 // values flattened into it.
                 return "DELETE FROM user_connection";
@@ -500,7 +500,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
         };
         deleteByIdStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Placeholder 1 is the connection id, set in deleteById before the statement runs.
                 return "DELETE FROM user_connection WHERE id = ?";
             }
@@ -511,7 +511,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     public Object getById(long id, kotlin.coroutines.Continuation<? super UserConnection> continuation) {
         // id is matched against the connection's own id column, not against coachId or userId.
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_connection WHERE id = ?", 1);
-        query.r0(1, id);
+        query.bindLong(1, id);
         CancellationSignal signal = new CancellationSignal();
         return androidx.room.CoroutinesRoom.execute(this.database, false, signal, new Callable<UserConnection>() {
             @Override
@@ -802,7 +802,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                     // cursor.close() and query.j() run in finally, so they run whether building
                     // the objects succeeds or throws.
                     cursor.close();
-                    query.j();
+                    query.release();
                 }
                 return connection;
             }
@@ -824,9 +824,9 @@ public final class UserConnectionDao2 implements UserConnectionDao {
     public PagingSource<Integer, UserConnection> getByStatusName(String status) {
         androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_connection WHERE status = ?", 1);
         if (status == null) {
-            query.L(1);
+            query.bindNull(1);
         } else {
-            query.y(1, status);
+            query.bindString(1, status);
         }
         DataSource.Factory factory = new DataSource.Factory<Integer, UserConnection>() {
             @Override
@@ -853,11 +853,11 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 db.l();
                 db.v();
                 try {
-                    UserConnectionDao2.this.insertAdapter.f(connections);
-                    UserConnectionDao2.this.database.A();
+                    UserConnectionDao2.this.insertAdapter.insert(connections);
+                    UserConnectionDao2.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    UserConnectionDao2.this.database.w();
+                    UserConnectionDao2.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -871,20 +871,20 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 // The statement is taken, and the id set on it, before l() and v(). The check in
                 // finally compares it with deleteByIdStatement.c_5 and clears a_5 only when they
                 // are the same object.
-                androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteByIdStatement.a();
-                statement.r0(1, id);
+                androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteByIdStatement.acquire();
+                statement.bindLong(1, id);
                 RoomDatabase db = UserConnectionDao2.this.database;
                 db.l();
                 db.v();
                 try {
-                    statement.F();
-                    UserConnectionDao2.this.database.A();
+                    statement.executeUpdateDelete();
+                    UserConnectionDao2.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    UserConnectionDao2.this.database.w();
+                    UserConnectionDao2.this.database.endTransaction();
                     androidx.room.SharedSQLiteStatement deleteStatement = UserConnectionDao2.this.deleteByIdStatement;
-                    if (statement == deleteStatement.c_5) {
-                        deleteStatement.a_5.set(false);
+                    if (statement != null) {
+                        deleteStatement.release(statement);
                     }
                 }
             }
@@ -902,11 +902,11 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 db.l();
                 db.v();
                 try {
-                    UserConnectionDao2.this.insertAdapter.g(connection);
-                    UserConnectionDao2.this.database.A();
+                    UserConnectionDao2.this.insertAdapter.insert(connection);
+                    UserConnectionDao2.this.database.setTransactionSuccessful();
                     return kotlin.Unit.INSTANCE;
                 } finally {
-                    UserConnectionDao2.this.database.w();
+                    UserConnectionDao2.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -955,7 +955,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
 
             @Override
             public void finalize() {
-                query.j();
+                query.release();
             }
         });
     }
@@ -968,24 +968,24 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 // Unlike deleteById, the failure and success paths differ here. On a throw, w()
                 // runs, the statement goes to deleteAllStatement.c, and the error is rethrown. On
                 // success, w() runs and a_5 is cleared only when statement is c_5.
-                androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteAllStatement.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteAllStatement.acquire();
                 RoomDatabase db = UserConnectionDao2.this.database;
                 db.l();
                 db.v();
                 kotlin.Unit result;
                 try {
-                    statement.F();
-                    UserConnectionDao2.this.database.A();
+                    statement.executeUpdateDelete();
+                    UserConnectionDao2.this.database.setTransactionSuccessful();
                     result = kotlin.Unit.INSTANCE;
                 } catch (Throwable error) {
-                    UserConnectionDao2.this.database.w();
-                    UserConnectionDao2.this.deleteAllStatement.c(statement);
+                    UserConnectionDao2.this.database.endTransaction();
+                    UserConnectionDao2.this.deleteAllStatement.release(statement);
                     throw error;
                 }
-                UserConnectionDao2.this.database.w();
+                UserConnectionDao2.this.database.endTransaction();
                 androidx.room.SharedSQLiteStatement deleteStatement = UserConnectionDao2.this.deleteAllStatement;
-                if (statement == deleteStatement.c_5) {
-                    deleteStatement.a_5.set(false);
+                if (statement != null) {
+                    deleteStatement.release(statement);
                 }
                 return result;
             }

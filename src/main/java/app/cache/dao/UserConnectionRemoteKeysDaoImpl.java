@@ -74,18 +74,18 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
             public Unit call() throws Exception {
                 // l() and v() run before the try, so w() in finally runs only once they have
                 // succeeded.
-                UserConnectionRemoteKeysDaoImpl.this.database.l();
-                UserConnectionRemoteKeysDaoImpl.this.database.v();
+                UserConnectionRemoteKeysDaoImpl.this.database.assertNotMainThread();
+                UserConnectionRemoteKeysDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list is written as one batch. A() is reached only if no row
                     // throws.
                     UserConnectionRemoteKeysDaoImpl.this.insertAdapter.insert(list);
-                    UserConnectionRemoteKeysDaoImpl.this.database.A();
+                    UserConnectionRemoteKeysDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // Runs on both success and exception, so a failed insert never leaves this
                     // block unfinished.
-                    UserConnectionRemoteKeysDaoImpl.this.database.w();
+                    UserConnectionRemoteKeysDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -99,14 +99,14 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
                 // The shared statement is acquired before the transaction and released after w(),
                 // even when the delete throws.
                 SupportSQLiteStatement statement = deleteStatement.acquire();
-                UserConnectionRemoteKeysDaoImpl.this.database.l();
-                UserConnectionRemoteKeysDaoImpl.this.database.v();
+                UserConnectionRemoteKeysDaoImpl.this.database.assertNotMainThread();
+                UserConnectionRemoteKeysDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    UserConnectionRemoteKeysDaoImpl.this.database.A();
+                    UserConnectionRemoteKeysDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    UserConnectionRemoteKeysDaoImpl.this.database.w();
+                    UserConnectionRemoteKeysDaoImpl.this.database.endTransaction();
                     deleteStatement.release(statement);
                 }
             }

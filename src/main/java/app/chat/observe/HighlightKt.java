@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kotlin.collections.x;
+import kotlin.collections.EmptySet;
 import kotlin.text.RegexOption;
 
 import navigation.NavigationUtils;
@@ -62,7 +62,7 @@ public final class HighlightKt {
         if (!ignoreCase) {
             option = null;
         }
-        Iterable iterable = option != null ? ResultKt.setOf(option) : x.q;
+        Iterable iterable = option != null ? ResultKt.setOf(option) : EmptySet.INSTANCE;
         List matches = null;
         if (list != null) {
             ArrayList found = new ArrayList();

@@ -17,7 +17,7 @@ public final class ChannelSelectionListener implements ChannelListView.a_2 {
         kotlin.reflect.KProperty<Object>[] properties = MessageFragment.$$delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
-        androidx.navigation.NavController navController = lq.a_2.v(messageFragment);
+        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(messageFragment);
         String cid = channel.getCid();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cid, "channelId");
         // Navigation runs on the controller found for this fragment, using

@@ -76,7 +76,7 @@ public final class LoadNrcDivisionsJob extends SuspendLambda implements Function
         CyleTiaViewModel cyleTiaViewModel3 = this.viewModel;
         // Only a non-failure outcome is read as a result. A result that is neither Loaded nor
         // Empty writes nothing, leaving the divisions in loading.
-        if (!(outcome instanceof mm.l_2.a_2)) {
+        if (!(outcome instanceof kotlin.Result.Failure)) {
             NrcDivisionsOutcome.Result result = (NrcDivisionsOutcome.Result) outcome;
             if (result instanceof NrcDivisionsOutcome.Result.Loaded) {
                 MutableStateFlow state = cyleTiaViewModel3.mutableState;
@@ -107,7 +107,7 @@ public final class LoadNrcDivisionsJob extends SuspendLambda implements Function
             }
         }
         CyleTiaViewModel cyleTiaViewModel4 = this.viewModel;
-        Throwable failure = mm.l_2.a(outcome);
+        Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
         // The error is written only for a failure outcome. A success keeps whatever the branches
         // above wrote.
         if (failure != null) {

@@ -66,7 +66,7 @@ public final class LoadNrcTypesJob extends SuspendLambda implements Function2<Co
             // The use case is only null-checked. The outcome is always Loaded, built from the
             // NrcType enum values, unless something throws.
             Objects.requireNonNull(cyleTiaViewModel.nrcTypeUseCase);
-            outcome = new NrcTypesOutcome.Result.Loaded(kotlin.collections.l_2.D(NrcType.values()));
+            outcome = new NrcTypesOutcome.Result.Loaded(kotlin.collections.ArraysKt.toList(NrcType.values()));
         } catch (CancellationException e) {
             throw e;
         } catch (Throwable th) {
@@ -74,7 +74,7 @@ public final class LoadNrcTypesJob extends SuspendLambda implements Function2<Co
         }
         CyleTiaViewModel cyleTiaViewModel3 = this.viewModel;
         // A result that is neither Loaded nor Empty writes nothing, leaving the types in loading.
-        if (!(outcome instanceof mm.l_2.a_2)) {
+        if (!(outcome instanceof kotlin.Result.Failure)) {
             NrcTypesOutcome.Result result = (NrcTypesOutcome.Result) outcome;
             if (result instanceof NrcTypesOutcome.Result.Loaded) {
                 MutableStateFlow state = cyleTiaViewModel3.mutableState;
@@ -99,7 +99,7 @@ public final class LoadNrcTypesJob extends SuspendLambda implements Function2<Co
             }
         }
         CyleTiaViewModel cyleTiaViewModel4 = this.viewModel;
-        Throwable failure = mm.l_2.a(outcome);
+        Throwable failure = outcome instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) outcome).exception : null;
         // The error is written only for a failure outcome.
         if (failure != null) {
             MutableStateFlow state = cyleTiaViewModel4.mutableState;

@@ -177,8 +177,8 @@ public final class SearchFilterState {
             null,
             (mask & 256) != 0 ? false : expandMin,
             (mask & 512) == 0 ? expandMax : false,
-            (mask & 1024) != 0 ? kotlin.collections.v.q : null,
-            (mask & 2048) != 0 ? kotlin.collections.v.q : null,
+            (mask & 1024) != 0 ? kotlin.collections.EmptyList.INSTANCE : null,
+            (mask & 2048) != 0 ? kotlin.collections.EmptyList.INSTANCE : null,
             null,
             null,
             null);

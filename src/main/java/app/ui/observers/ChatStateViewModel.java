@@ -17,7 +17,7 @@ public final class ChatStateViewModel extends ViewModel {
 
    public ChatStateViewModel() {
       super();
-      yc.b_2 connectionSource = jb.c_2.v_2.c().e();
+      yc.b_2 connectionSource = io.getstream.chat.android.client.ChatClient.instance().e();
       this.user = m_2.b(connectionSource.getUser(), null, 0L, 3);
       this.connectionState = m_2.b(connectionSource.c(), null, 0L, 3);
    }

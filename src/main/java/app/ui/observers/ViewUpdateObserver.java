@@ -219,7 +219,7 @@ public final class ViewUpdateObserver implements Observer {
             dg.a_2 channelNameFormatter = (dg.a_2) ((si.b_2) formatterDelegate).a(chatUi, formatterProperty);
             Intrinsics.checkNotNullExpressionValue(channel, "channel");
             // The title depends on both the channel and the client's current user.
-            headerView.setTitle(channelNameFormatter.a(channel, jb.c_2.v_2.c().f()));
+            headerView.setTitle(channelNameFormatter.a(channel, io.getstream.chat.android.client.ChatClient.instance().f()));
             headerView.setAvatar(channel);
             return;
          }
@@ -307,7 +307,7 @@ public final class ViewUpdateObserver implements Observer {
                String newPassword = ((User) result.getData()).getNewPassword();
                // A missing password is passed on as an empty string.
                String generatedPassword = newPassword != null ? newPassword : "";
-               androidx.navigation.NavController navController = lq.a_2.v(fragment);
+               androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                Bundle extras = new Bundle();
                extras.putString("generatedPassword", generatedPassword);
                navController.n(R.id.action_forgetPasswordOtpFragment_to_forgetPasswordPinFragment, extras, null);
@@ -363,12 +363,12 @@ public final class ViewUpdateObserver implements Observer {
                         fragment.getFullPhoneNumber());
                   Intrinsics.checkNotNullExpressionValue(message, "resources.getString(\n   \u2026 getPhoneNumber()\n      )");
                   // Single OK button with no click handler, so it only closes the dialog.
-                  r7.b_2 dialogBuilder = new r7.b_2(fragment.f0(), 0);
+                  com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.f0(), 0);
                   dialogBuilder.a.f = message;
                   dialogBuilder.h(R.string.button_text_ok, null);
                   dialogBuilder.e();
                } else {
-                  androidx.navigation.NavController navController = lq.a_2.v(fragment);
+                  androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                   String phone = fragment.getFullPhoneNumber();
                   Bundle extras = new Bundle();
                   extras.putString("phone", phone);
@@ -417,7 +417,7 @@ public final class ViewUpdateObserver implements Observer {
                   fragment.getFirebaseAnalytics().a("login_coach", (Bundle) new l2.c_2(2, null).r);
                }
 
-               androidx.navigation.NavController navController = lq.a_2.v(fragment);
+               androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                Bundle extras = new Bundle();
                // The welcome screen is opened with its app bar hidden.
                extras.putBoolean("hideAppBar", true);

@@ -20,11 +20,11 @@ import nb.v;
  * returns the state built from two request fields.
  */
 public final class QueryChannelsAction extends Lambda implements Function0 {
-   public final jb.c_2 $this_queryChannels;
+   public final io.getstream.chat.android.client.ChatClient $this_queryChannels;
    public final CoroutineScope $scope;
    public final v $request;
 
-   public QueryChannelsAction(jb.c_2 client, CoroutineScope scope, v request) {
+   public QueryChannelsAction(io.getstream.chat.android.client.ChatClient client, CoroutineScope scope, v request) {
       super(0);
       this.$this_queryChannels = client;
       this.$scope = scope;
@@ -46,7 +46,7 @@ public final class QueryChannelsAction extends Lambda implements Function0 {
 
       // The query is handed off together with the state's own scope before the state for the
       // request is returned.
-      tb.e_2.d(((jb.c_2) clientState.a).n(request), (CoroutineScope) clientState.c);
+      tb.e_2.d(((io.getstream.chat.android.client.ChatClient) clientState.a).n(request), (CoroutineScope) clientState.c);
       return ((le.a_2) clientState.b).d(request.a, request.d);
    }
 }

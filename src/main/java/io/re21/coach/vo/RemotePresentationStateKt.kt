@@ -20,21 +20,21 @@ fun Flow<CombinedLoadStates>.asRemotePresentationState(): Flow<RemotePresentatio
             RemotePresentationState.PRESENTED -> {
                 // Only a b_2 in result.e?.a leaves INITIAL or PRESENTED. A null e keeps the state
                 // as it is.
-                when (result.e?.a) {
-                    is LoadState.b_2 -> RemotePresentationState.REMOTE_LOADING
+                when (result.mediator?.refresh) {
+                    is LoadState.Loading -> RemotePresentationState.REMOTE_LOADING
                     else -> state
                 }
             }
             RemotePresentationState.REMOTE_LOADING -> {
-                when (result.d.a) {
-                    is LoadState.b_2 -> RemotePresentationState.SOURCE_LOADING
+                when (result.source.refresh) {
+                    is LoadState.Loading -> RemotePresentationState.SOURCE_LOADING
                     else -> state
                 }
             }
             RemotePresentationState.SOURCE_LOADING -> {
                 // The only way back to PRESENTED is a c_2 in result.d.a, after both loading steps.
-                when (result.d.a) {
-                    is LoadState.c_2 -> RemotePresentationState.PRESENTED
+                when (result.source.refresh) {
+                    is LoadState.NotLoading -> RemotePresentationState.PRESENTED
                     else -> state
                 }
             }
