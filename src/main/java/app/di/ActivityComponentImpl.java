@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Per-activity component. The constructor leaves activity null and drops the module.
@@ -20,7 +20,7 @@ public final class ActivityComponentImpl
 
 	public ActivityComponentImpl(AppComponent singletonComponent,
 		ActivityRetainedScopeImpl activityRetainedScope,
-		HiltModule module) {
+		ApplicationContextModule module) {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedScope = activityRetainedScope;
 	}

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 import dagger.internal.DoubleCheck;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 
@@ -21,7 +21,7 @@ public final class ActivityRetainedScopeImpl
 	public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
 	public ActivityRetainedScopeImpl(AppComponent singletonComponentImpl,
-		HiltModule hiltModule) {
+		ApplicationContextModule hiltModule) {
 		this.singletonComponent = singletonComponentImpl;
 		// The id 0 and both components are ignored by this provider.
 		Provider provider = new ActivityRetainedLifecycleProvider<>(singletonComponentImpl, this, 0);

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public final class FragmentComponentBuilderImpl
 	implements FragmentComponentBuilder
@@ -13,7 +13,7 @@ public final class FragmentComponentBuilderImpl
 	 * Only the app component is kept. The module is dropped.
 	 */
 	public FragmentComponentBuilderImpl(AppComponent
-		singletonComponent, HiltModule m) {
+		singletonComponent, ApplicationContextModule m) {
 		this.singletonComponent = singletonComponent;
 	}
 }

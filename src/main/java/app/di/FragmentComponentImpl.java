@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Links a fragment to the app component, retained scope and retained component it was built from.
@@ -22,7 +22,7 @@ public final class FragmentComponentImpl implements FragmentComponentBuilder {
 		AppComponent singletonComponent,
 		ActivityRetainedScopeImpl activityRetainedScope,
 		ActivityRetainedComponentImpl activityRetainedComponent,
-		HiltModule module) {
+		ApplicationContextModule module) {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedScope = activityRetainedScope;
 		this.activityRetainedComponent = activityRetainedComponent;

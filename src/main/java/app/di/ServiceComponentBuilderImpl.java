@@ -4,7 +4,7 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public final class ServiceComponentBuilderImpl
 	implements ServiceComponentBuilder
@@ -15,7 +15,7 @@ public final class ServiceComponentBuilderImpl
 	 */
 	public final AppComponent singletonComponent;
 	public Service service;
-	public ServiceComponentBuilderImpl(AppComponent singletonComponent, HiltModule m) {
+	public ServiceComponentBuilderImpl(AppComponent singletonComponent, ApplicationContextModule m) {
 		this.singletonComponent = singletonComponent;
 	}
 }

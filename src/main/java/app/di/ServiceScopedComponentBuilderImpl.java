@@ -3,7 +3,7 @@ package app.di;
 import app.binding.SelectionProvider;
 import app.binding.SelectionState;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Hands out selection state for services. Each result is a fresh scoped component.
@@ -13,7 +13,7 @@ public final class ServiceScopedComponentBuilderImpl
 {
 
 	public final AppComponent singletonComponent;
-	public ServiceScopedComponentBuilderImpl(AppComponent singletonComponent, HiltModule m) {
+	public ServiceScopedComponentBuilderImpl(AppComponent singletonComponent, ApplicationContextModule m) {
 		this.singletonComponent = singletonComponent;
 	}
 

@@ -11,7 +11,7 @@ import checks.ObjectChecks;
 
 import dagger.internal.DoubleCheck;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import javax.inject.Provider;
 
@@ -39,7 +39,7 @@ public final class ServiceScopedComponentImpl
 	public Provider<ImageViewBindings> coachRepository;
 
 	public ServiceScopedComponentImpl(AppComponent
-		singletonComponent, HiltModule m) {
+		singletonComponent, ApplicationContextModule m) {
 		this.singletonComponent = singletonComponent;
 
 		// Each provider is wrapped so its instance is created once.

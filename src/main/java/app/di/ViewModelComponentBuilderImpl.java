@@ -1,10 +1,10 @@
 package app.di;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public final class ViewModelComponentBuilderImpl
 	implements ViewModelComponentBuilder {
@@ -15,10 +15,10 @@ public final class ViewModelComponentBuilderImpl
 	 */
 	public final AppComponent singletonComponent;
 	public final ActivityRetainedScopeImpl activityRetainedScope;
-	public r0_2 viewModelStoreOwner;
+	public SavedStateHandle viewModelStoreOwner;
 
 	public ViewModelComponentBuilderImpl(AppComponent singletonComponent,
-										  ActivityRetainedScopeImpl activityRetainedScope, HiltModule m) {
+										  ActivityRetainedScopeImpl activityRetainedScope, ApplicationContextModule m) {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedScope = activityRetainedScope;
 	}

@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.onboarding2.CancelInvitationUseCase;
 import app.onboarding2.GetDflLevelsUseCase;
@@ -10,7 +10,7 @@ import app.onboarding2.StateRegionHolder;
 import app.onboarding2.TownshipHolder;
 import chat.ChatInitializationUseCase;
 import dispatch.DispatcherModule;
-import gp.p_2;
+import dagger.hilt.android.ViewModelLifecycle;
 import javax.inject.Provider;
 import township.NrcDivisionsOutcome;
 import township.NrcDivisionsRepository;
@@ -205,7 +205,7 @@ public final class ViewModelComponentImpl extends BaseFragmentComponent {
 
   public ViewModelComponentImpl(
       AppComponent appComponent, ActivityRetainedScopeImpl activityComponent,
-      r0_2 savedStateHandle, p_2 hiltModule) {
+      SavedStateHandle savedStateHandle, ViewModelLifecycle hiltModule) {
     // Stored before initialize runs; see the note on that call.
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
@@ -226,8 +226,8 @@ public final class ViewModelComponentImpl extends BaseFragmentComponent {
    * viewModelProviders gains a matching put.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final r0_2 savedStateHandle,
-      final p_2 hiltModule) {
+  private void initialize(final SavedStateHandle savedStateHandle,
+      final ViewModelLifecycle hiltModule) {
     this.accountViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 0);
     this.authWelcomeViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 1);
     this.changePinViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, self, 2);
