@@ -5,7 +5,7 @@ import io.getstream.logging.Priority;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.l_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Sends each log call to every logger, in list order. With an empty list, messages are dropped.
@@ -14,15 +14,15 @@ public final class CompositeLogger implements Logger {
     public final List<Logger> loggers;
 
     public CompositeLogger(Logger... logs) {
-        List loggerList = l_2.D(logs);
+        List loggerList = ArraysKt.toList(logs);
         this.loggers = loggerList;
     }
 
     @Override
     public void log(Priority priority, String tag, String message, Throwable throwable) {
-        g6.a_2.g(priority, "priority");
-        g6.a_2.g(tag, "tag");
-        g6.a_2.g(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(priority, "priority");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, "tag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         Iterator<Logger> iterator = this.loggers.iterator();
 
         while (iterator.hasNext()) {

@@ -2,15 +2,15 @@ package app.di;
 
 import android.app.Activity;
 
-import builders.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Per-activity component. The constructor leaves activity null and drops the module.
  */
 public final class ActivityComponentImpl
-	implements ActivityComponent
+	implements ActivityComponentBuilder
 {
 
 	public final AppComponent singletonComponent;
@@ -20,7 +20,7 @@ public final class ActivityComponentImpl
 
 	public ActivityComponentImpl(AppComponent singletonComponent,
 		ActivityRetainedScopeImpl activityRetainedScope,
-		HiltModule module) {
+		ApplicationContextModule module) {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedScope = activityRetainedScope;
 	}

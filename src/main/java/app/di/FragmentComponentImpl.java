@@ -1,28 +1,28 @@
 package app.di;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import builders.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Links a fragment to the app component, retained scope and retained component it was built from.
  * fragmentManager starts null and the module is dropped.
  */
-public final class FragmentComponentImpl implements FragmentComponent {
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
 
 	public final AppComponent singletonComponent;
 	public final ActivityRetainedComponentImpl activityRetainedComponent;
 	public final ActivityRetainedScopeImpl activityRetainedScope;
 
-	public p_2 fragmentManager;
+	public Fragment fragmentManager;
 
 	public FragmentComponentImpl(
 		AppComponent singletonComponent,
 		ActivityRetainedScopeImpl activityRetainedScope,
 		ActivityRetainedComponentImpl activityRetainedComponent,
-		HiltModule module) {
+		ApplicationContextModule module) {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedScope = activityRetainedScope;
 		this.activityRetainedComponent = activityRetainedComponent;

@@ -1,6 +1,6 @@
 package app.di;
 
-import bindings.ContactRepository;
+import app.contact.ContactRepository;
 import app.binding2.DateBindingAdapter;
 import app.binding2.DropdownBindings;
 import app.binding2.ImageViewBindings;
@@ -11,9 +11,9 @@ import checks.ObjectChecks;
 
 import dagger.internal.DoubleCheck;
 
-import hilt.HiltModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.core.SettingsParser;
 
@@ -39,7 +39,7 @@ public final class ServiceScopedComponentImpl
 	public Provider<ImageViewBindings> coachRepository;
 
 	public ServiceScopedComponentImpl(AppComponent
-		singletonComponent, HiltModule m) {
+		singletonComponent, ApplicationContextModule m) {
 		this.singletonComponent = singletonComponent;
 
 		// Each provider is wrapped so its instance is created once.

@@ -2,21 +2,21 @@ package app.events;
 
 import java.lang.reflect.Field;
 
-import fields.FieldInfo;
+import com.google.gson.FieldAttributes;
 
 /**
  * Skips every field annotated with [GsonExclude].
  */
-public final class ExcludeAnnotatedFieldStrategy implements com.google.gson.a_2 {
+public final class ExcludeAnnotatedFieldStrategy implements com.google.gson.ExclusionStrategy {
 	@Override
-	public boolean a(Class<?> clazz) {
+	public boolean shouldSkipClass(Class<?> clazz) {
 		return false;
 	}
 
 	@Override
-	public boolean b(FieldInfo fieldAttributes) {
+	public boolean shouldSkipField(FieldAttributes fieldAttributes) {
 		// Relies on GsonExclude having RUNTIME retention; without it getAnnotation always returns
 		// null.
-		return ((Field) fieldAttributes.field).getAnnotation(GsonExclude.class) != null;
+		return fieldAttributes.getAnnotation(GsonExclude.class) != null;
 	}
 }

@@ -14,12 +14,12 @@ import com.google.gson.Gson;
 import app.channelactions.ChannelActionsDialog;
 import app.channelactions.ChannelActionsModel;
 import app.channelactions.MemberNameFormatter;
-import app.collections.CollectionErrors;
+import collections.ArrayUtils;
 import app.events.Event;
 import app.events.SingleLiveEvent;
 import app.messagelist.MessageListScreen;
-import app.nav.NavigationController;
-import app.navigation.NavigationUtils;
+import androidx.navigation.NavController;
+import navigation.NavigationUtils;
 import app.notifications.NotificationListAdapter;
 import app.phone.PhoneValidator;
 import app.search.SearchResultsModel;
@@ -76,7 +76,7 @@ public final class SwitchObserver implements Observer<Object> {
         // branch.
         switch (this.index) {
             case 0:
-                androidx.lifecycle.i0_2 forwardingLiveData = (ForwardingLiveData) this.target;
+                androidx.lifecycle.MutableLiveData forwardingLiveData = (ForwardingLiveData) this.target;
                 StateValue value = (StateValue) obj;
                 // Null values are dropped here, so the forwarding target only ever receives
                 // non-null values.
@@ -106,7 +106,7 @@ public final class SwitchObserver implements Observer<Object> {
                 if (dialog.isGroup()) {
                     membersText = kotlin.collections.s_2.T(members, null, null, null, 0, null, MemberNameFormatter.INSTANCE, 31);
                 } else {
-                    Member member = kotlin.collections.s_2.O(members, 0);
+                    Member member = kotlin.collections.CollectionsKt.getOrNull(members, 0);
                     if (member != null) {
                         User user = member.getUser();
                         if (user != null) {
@@ -137,14 +137,14 @@ public final class SwitchObserver implements Observer<Object> {
                         // branch. If the count wraps below zero, counting stops with an overflow
                         // error instead of showing a negative number.
                         if (memberItem.getUser().getOnline() && (onlineCount = onlineCount + 1) < 0) {
-                            CollectionErrors.throwCountOverflow();
+                            ArrayUtils.throwCountOverflow();
                             throw null;
                         }
                     }
                     formatArgs[1] = Integer.valueOf(onlineCount);
                     membersInfo = resources.getQuantityString(R.plurals.stream_ui_channel_list_member_info, memberCount, formatArgs);
                 } else {
-                    Member firstMember = kotlin.collections.s_2.O(infoMembers, 0);
+                    Member firstMember = kotlin.collections.CollectionsKt.getOrNull(infoMembers, 0);
                     if (firstMember != null) {
                         User firstUser = firstMember.getUser();
                         if (firstUser != null) {
@@ -207,7 +207,7 @@ public final class SwitchObserver implements Observer<Object> {
                 // runs, so the previous query text stays as it was.
                 if (resultsState.isLoading) {
                     searchResultListView.setDisplayedChild(2);
-                    searchResultListView.s.d_4.b(kotlin.collections.v.q, null);
+                    searchResultListView.s.d_4.b(kotlin.collections.EmptyList.INSTANCE, null);
                     searchResultListView.t.c = false;
                     return;
                 }
@@ -269,7 +269,7 @@ public final class SwitchObserver implements Observer<Object> {
                         // never set.
                         String username = usernameInput != null ? usernameInput : "";
                         long timeout = preVerifyPhoneResponse.getTimeout();
-                        NavigationController formNavController = NavigationUtils.findNavController(signupFormFragment);
+                        NavController formNavController = NavigationUtils.findNavController(signupFormFragment);
                         Bundle otpBundle = new Bundle();
                         otpBundle.putString("otp", otp);
                         otpBundle.putString("token", token);
@@ -310,7 +310,7 @@ public final class SwitchObserver implements Observer<Object> {
                 SignupOtpFragment signupOtpFragment = (SignupOtpFragment) this.target;
                 Resource verifyResource = (Resource) obj;
                 if (verifyResource.getStatus() == Status.SUCCESS) {
-                    NavigationController otpNavController = NavigationUtils.findNavController(signupOtpFragment);
+                    NavController otpNavController = NavigationUtils.findNavController(signupOtpFragment);
                     // Phone and username come from this screen's own arguments, not from the
                     // server response.
                     String phone = signupOtpFragment.getArgs().phone;
@@ -379,7 +379,7 @@ public final class SwitchObserver implements Observer<Object> {
                 // If the questions have not loaded, the filter runs over an empty list and the
                 // adapter ends up empty.
                 List<SecurityQuestion> questionList = questionsResource != null ? (List<SecurityQuestion>) questionsResource.getData() : null;
-                Iterable iterable = kotlin.collections.v.q;
+                Iterable iterable = kotlin.collections.EmptyList.INSTANCE;
                 if (questionList != null) {
                     iterable = questionList;
                 }

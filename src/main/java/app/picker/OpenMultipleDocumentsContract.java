@@ -7,13 +7,13 @@ import android.net.Uri;
 
 import checks.ObjectChecks;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import kotlin.collections.v;
+import kotlin.collections.EmptyList;
 
 import lists.ArrayUtils;
 
@@ -64,7 +64,7 @@ public final class OpenMultipleDocumentsContract extends ActivityResultContract 
                 }
             }
             if (clipData == null) {
-                listWrapUri = v.q;
+                listWrapUri = EmptyList.INSTANCE;
             } else {
                 ArrayList<Uri> mutableList = new ArrayList<>();
                 listWrapUri = mutableList;

@@ -1,8 +1,8 @@
 package app.account.edit;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.Observer;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.common.model.UiOrganization;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.n_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.s_2;
 
 import checks.ObjectChecks;
@@ -29,7 +29,7 @@ import checks.ObjectChecks;
  * kind 0 fills the options input. Any other value fills the organization input. A null resource or
  * null data changes nothing.
  */
-public final class EditAccountOptionsObserver implements j0_2 {
+public final class EditAccountOptionsObserver implements Observer {
     public final int kind;
     public final EditAccountFragment fragment;
 
@@ -39,7 +39,7 @@ public final class EditAccountOptionsObserver implements j0_2 {
     }
 
     @Override // androidx.lifecycle.j0_2
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 EditAccountFragment fragment = this.fragment;
@@ -64,7 +64,7 @@ public final class EditAccountOptionsObserver implements j0_2 {
                     List list2 = (List) resource2.getData();
                     // Each organization is mapped in list order. The mapper is only checked once
                     // there is at least one item, so an empty list never throws here.
-                    ArrayList arrayList = new ArrayList(n_2.w(list2, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         UiOrganizationMapper uiOrganizationMapper = fragment2.uiOrganizationMapper;

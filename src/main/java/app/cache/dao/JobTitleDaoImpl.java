@@ -17,37 +17,37 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class JobTitleDaoImpl extends BaseJobTitleDao {
    public final RoomDatabase database;
 
-   public final v1.h_2 insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-   public final v1.r_2 deleteStatement;
+   public final androidx.room.SharedSQLiteStatement deleteStatement;
 
    public JobTitleDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertionAdapter = new v1.h_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "INSERT OR REPLACE INTO `job_title` (`id`,`name`) VALUES (?,?)";
          }
 
          @Override
-         public void d(a2.f_2 statement, Object entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             JobTitle title = (JobTitle) entity;
             // Whether column 2 gets the name depends on what bindId returns, not on whether
             // getName is null.
             if (JobTitleBinder.bindId(title, statement, 1) == null) {
-               statement.L(2);
+               statement.bindNull(2);
             } else {
-               statement.y(2, title.getName());
+               statement.bindString(2, title.getName());
             }
 
          }
       };
       new AtomicBoolean(false);
       new AtomicBoolean(false);
-      this.deleteStatement = new v1.r_2(database) {
+      this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "DELETE FROM job_title";
          }
       };
@@ -55,56 +55,56 @@ public final class JobTitleDaoImpl extends BaseJobTitleDao {
 
    @Override
 public void deleteAll() {
-      this.database.m();
-      a2.f_2 statement = this.deleteStatement.a();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         statement.F();
-         this.database.A();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } catch (Throwable e) {
-         this.database.w();
-         this.deleteStatement.c(statement);
+         this.database.endTransaction();
+         this.deleteStatement.release(statement);
          throw e;
       }
 
-      this.database.w();
-      v1.r_2 sharedStatement = this.deleteStatement;
+      this.database.endTransaction();
+      androidx.room.SharedSQLiteStatement sharedStatement = this.deleteStatement;
       // Marks the shared statement as free again
-      if (statement == sharedStatement.c_5) {
-         sharedStatement.a_5.set(false);
+      if (statement != null) {
+         sharedStatement.release(statement);
       }
    }
 
    @Override
 public void insertAll(final List<? extends JobTitle> titles) {
-      this.database.m();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         this.insertionAdapter.f(titles);
-         this.database.A();
+         this.insertionAdapter.insert(titles);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
    }
 
    @Override
 public LiveData<List<JobTitle>> getAll() {
-      final v1.p_2 statement = v1.p_2.f("SELECT `job_title`.`id` AS `id`, `job_title`.`name` AS `name` FROM job_title", 0);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `job_title`.`id` AS `id`, `job_title`.`name` AS `name` FROM job_title", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
       return this.database.e.b(new String[]{"job_title"}, false, new Callable<List<? extends JobTitle>>() {
          @Override
          public List<JobTitle> call() {
-            Cursor cursor = y1.c_2.b(JobTitleDaoImpl.this.database, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(JobTitleDaoImpl.this.database, statement, false, null);
 
             List<JobTitle> result;
             try {
-               int idIndex = y1.b_2.b(cursor, "id");
-               int nameIndex = y1.b_2.b(cursor, "name");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
                // Presized to the row count. An empty table yields an empty list, never null.
                ArrayList<JobTitle> titles = new ArrayList<>(cursor.getCount());
 
@@ -131,7 +131,7 @@ public LiveData<List<JobTitle>> getAll() {
 
          @Override
 		public void finalize() {
-            statement.j();
+            statement.release();
          }
       });
    }
@@ -140,14 +140,14 @@ public LiveData<List<JobTitle>> getAll() {
 public void replaceAll(final List<JobTitle> titles) {
       // deleteAll and insertAll each make their own l/v/A/w calls, and here they are nested inside
       // an outer sequence. A() is skipped if either step throws, and w() always runs.
-      this.database.l();
-      this.database.v();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
          super.replaceAll(titles);
-         this.database.A();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
 
    }

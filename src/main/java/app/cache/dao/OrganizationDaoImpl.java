@@ -15,37 +15,37 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OrganizationDaoImpl extends BaseOrganizationDao {
    public final RoomDatabase database;
 
-   public final v1.h_2 insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-   public final v1.r_2 deleteStatement;
+   public final androidx.room.SharedSQLiteStatement deleteStatement;
 
    public OrganizationDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertionAdapter = new v1.h_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "INSERT OR REPLACE INTO `organization` (`id`,`name`) VALUES (?,?)";
          }
 
          @Override
-         public void d(a2.f_2 statement, Object entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             Organization organization = (Organization) entity;
             // Whether column 2 gets the name depends on what bindId returns, not on whether
             // getName is null.
             if (OrganizationBinder.bindId(organization, statement, 1) == null) {
-               statement.L(2);
+               statement.bindNull(2);
             } else {
-               statement.y(2, organization.getName());
+               statement.bindString(2, organization.getName());
             }
 
          }
       };
       new AtomicBoolean(false);
       new AtomicBoolean(false);
-      this.deleteStatement = new v1.r_2(database) {
+      this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             // SQLite matches table names case-insensitively, so this clears the same table the
             // insert writes as `organization`.
             return "DELETE FROM Organization";
@@ -55,42 +55,42 @@ public final class OrganizationDaoImpl extends BaseOrganizationDao {
 
    @Override
 public void deleteAll() {
-      this.database.m();
-      a2.f_2 statement = this.deleteStatement.a();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         statement.F();
-         this.database.A();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } catch (Throwable e) {
-         this.database.w();
-         this.deleteStatement.c(statement);
+         this.database.endTransaction();
+         this.deleteStatement.release(statement);
          throw e;
       }
 
-      this.database.w();
-      v1.r_2 sharedStatement = this.deleteStatement;
+      this.database.endTransaction();
+      androidx.room.SharedSQLiteStatement sharedStatement = this.deleteStatement;
       // Marks the shared statement as free again
-      if (statement == sharedStatement.c_5) {
-         sharedStatement.a_5.set(false);
+      if (statement != null) {
+         sharedStatement.release(statement);
       }
    }
 
    @Override
 public LiveData<List<Organization>> getAll() {
-      final v1.p_2 statement = v1.p_2.f("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
       return this.database.e.b(new String[]{"Organization"}, false, new Callable<List<? extends Organization>>() {
          @Override
          public List<Organization> call() {
-            Cursor cursor = y1.c_2.b(OrganizationDaoImpl.this.database, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(OrganizationDaoImpl.this.database, statement, false, null);
 
             List<Organization> result;
             try {
-               int idIndex = y1.b_2.b(cursor, "id");
-               int nameIndex = y1.b_2.b(cursor, "name");
+               int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
                // Presized to the row count. An empty table yields an empty list, never null.
                ArrayList<Organization> organizations = new ArrayList<>(cursor.getCount());
 
@@ -117,7 +117,7 @@ public LiveData<List<Organization>> getAll() {
 
          @Override
 		public void finalize() {
-            statement.j();
+            statement.release();
          }
       });
    }
@@ -126,14 +126,14 @@ public LiveData<List<Organization>> getAll() {
 public void replaceAll(final List<Organization> organizations) {
       // super.replaceAll runs inside an outer l/v/A/w sequence. A() is skipped if it throws, and
       // w() always runs.
-      this.database.l();
-      this.database.v();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
          super.replaceAll(organizations);
-         this.database.A();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
 
    }
@@ -141,15 +141,15 @@ public void replaceAll(final List<Organization> organizations) {
    @Override
 public void insertAll(final List<? extends Organization> organizations) {
       // w() is in finally, so it runs even when a single item in the list fails to insert.
-      this.database.m();
-      this.database.l();
-      this.database.v();
+      this.database.assertNotSuspendingTransaction();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
 
       try {
-         this.insertionAdapter.f(organizations);
-         this.database.A();
+         this.insertionAdapter.insert(organizations);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.w();
+         this.database.endTransaction();
       }
    }
 }

@@ -13,96 +13,96 @@ import java.util.concurrent.Callable;
 public final class RemoteKeysDaoImpl implements RemoteKeysDao {
    public final RoomDatabase database;
 
-   public final v1.h_2 insertionAdapter;
+   public final androidx.room.EntityInsertionAdapter insertionAdapter;
 
-   public final v1.r_2 deleteStatement;
+   public final androidx.room.SharedSQLiteStatement deleteStatement;
 
    public RemoteKeysDaoImpl(final RoomDatabase database) {
       super();
       this.database = database;
-      this.insertionAdapter = new v1.h_2(database) {
+      this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             // INSERT OR REPLACE means a row that conflicts with an existing one replaces it rather
             // than raising a constraint error.
             return "INSERT OR REPLACE INTO `client_search_result_remote_keys` (`clientId`,`prevKey`,`nextKey`) VALUES (?,?,?)";
          }
 
          @Override
-         public void d(a2.f_2 statement, Object entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             ClientSearchResultRemoteKeys keys = (ClientSearchResultRemoteKeys) entity;
-            statement.r0(1, keys.getClientId());
+            statement.bindLong(1, keys.getClientId());
             // A null key takes a separate binding path. getByClientId maps a NULL column back to
             // null, so a missing key survives the round trip.
             if (keys.getPrevKey() == null) {
-               statement.L(2);
+               statement.bindNull(2);
             } else {
-               statement.r0(2, keys.getPrevKey().intValue());
+               statement.bindLong(2, keys.getPrevKey().intValue());
             }
 
             if (keys.getNextKey() == null) {
-               statement.L(3);
+               statement.bindNull(3);
             } else {
-               statement.r0(3, keys.getNextKey().intValue());
+               statement.bindLong(3, keys.getNextKey().intValue());
             }
 
          }
       };
-      this.deleteStatement = new v1.r_2(database) {
+      this.deleteStatement = new androidx.room.SharedSQLiteStatement(database) {
          @Override
-		public String b() {
+		public String createQuery() {
             return "DELETE FROM client_search_result_remote_keys";
          }
       };
    }
 
    @Override
-public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, final pm.d_2<? super mm.v> continuation) {
-      return f4.d_2.d(this.database, true, new Callable<mm.v>() {
+public Object insertAll(final List<ClientSearchResultRemoteKeys> remoteKeys, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
-		public mm.v call() {
-            RemoteKeysDaoImpl.this.database.l();
-            RemoteKeysDaoImpl.this.database.v();
+		public kotlin.Unit call() {
+            RemoteKeysDaoImpl.this.database.assertNotMainThread();
+            RemoteKeysDaoImpl.this.database.beginTransaction();
 
             // A() is reached only if the whole list was inserted. w() sits in finally, so it runs
             // after v() whether or not insertion throws.
             try {
-               RemoteKeysDaoImpl.this.insertionAdapter.f(remoteKeys);
-               RemoteKeysDaoImpl.this.database.A();
-               mm.v result = mm.v.a;
+               RemoteKeysDaoImpl.this.insertionAdapter.insert(remoteKeys);
+               RemoteKeysDaoImpl.this.database.setTransactionSuccessful();
+               kotlin.Unit result = kotlin.Unit.INSTANCE;
                return result;
             } finally {
-               RemoteKeysDaoImpl.this.database.w();
+               RemoteKeysDaoImpl.this.database.endTransaction();
             }
          }
       }, continuation);
    }
 
    @Override
-public Object clearAll(final pm.d_2<? super mm.v> continuation) {
-      return f4.d_2.d(this.database, true, new Callable<mm.v>() {
+public Object clearAll(final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+      return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<kotlin.Unit>() {
          @Override
-		public mm.v call() {
-            a2.f_2 statement = RemoteKeysDaoImpl.this.deleteStatement.a();
-            RemoteKeysDaoImpl.this.database.l();
-            RemoteKeysDaoImpl.this.database.v();
+		public kotlin.Unit call() {
+            androidx.sqlite.db.SupportSQLiteStatement statement = RemoteKeysDaoImpl.this.deleteStatement.acquire();
+            RemoteKeysDaoImpl.this.database.assertNotMainThread();
+            RemoteKeysDaoImpl.this.database.beginTransaction();
 
-            mm.v result;
+            kotlin.Unit result;
             try {
-               statement.F();
-               RemoteKeysDaoImpl.this.database.A();
-               result = mm.v.a;
+               statement.executeUpdateDelete();
+               RemoteKeysDaoImpl.this.database.setTransactionSuccessful();
+               result = kotlin.Unit.INSTANCE;
             } catch (Throwable e) {
-               RemoteKeysDaoImpl.this.database.w();
-               RemoteKeysDaoImpl.this.deleteStatement.c(statement);
+               RemoteKeysDaoImpl.this.database.endTransaction();
+               RemoteKeysDaoImpl.this.deleteStatement.release(statement);
                throw e;
             }
 
-            RemoteKeysDaoImpl.this.database.w();
-            v1.r_2 sharedStatement = RemoteKeysDaoImpl.this.deleteStatement;
+            RemoteKeysDaoImpl.this.database.endTransaction();
+            androidx.room.SharedSQLiteStatement sharedStatement = RemoteKeysDaoImpl.this.deleteStatement;
             // Marks the shared statement as free again
-            if (statement == sharedStatement.c_5) {
-               sharedStatement.a_5.set(false);
+            if (statement != null) {
+               sharedStatement.release(statement);
             }
             return result;
          }
@@ -110,22 +110,22 @@ public Object clearAll(final pm.d_2<? super mm.v> continuation) {
    }
 
    @Override
-	public Object getByClientId(final long clientId, final pm.d_2<? super ClientSearchResultRemoteKeys> continuation) {
+	public Object getByClientId(final long clientId, final kotlin.coroutines.Continuation<? super ClientSearchResultRemoteKeys> continuation) {
       // The query statement is built per call and released in the finally below, so concurrent
       // calls never share it.
-      final v1.p_2 statement = v1.p_2.f("SELECT * FROM client_search_result_remote_keys WHERE clientId = ?", 1);
-      statement.r0(1, clientId);
+      final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM client_search_result_remote_keys WHERE clientId = ?", 1);
+      statement.bindLong(1, clientId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return f4.d_2.b(this.database, false, _cancellationSignal, new Callable<ClientSearchResultRemoteKeys>() {
+      return androidx.room.CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<ClientSearchResultRemoteKeys>() {
          @Override
          public ClientSearchResultRemoteKeys call() {
-            Cursor cursor = y1.c_2.b(RemoteKeysDaoImpl.this.database, statement, false, null);
+            Cursor cursor = androidx.room.util.DBUtil.query(RemoteKeysDaoImpl.this.database, statement, false, null);
 
             ClientSearchResultRemoteKeys result = null;
             try {
-               int clientIdIndex = y1.b_2.b(cursor, "clientId");
-               int prevKeyIndex = y1.b_2.b(cursor, "prevKey");
-               int nextKeyIndex = y1.b_2.b(cursor, "nextKey");
+               int clientIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "clientId");
+               int prevKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "prevKey");
+               int nextKeyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "nextKey");
                // Only the first row is read. With no match, null is returned rather than an
                // exception.
                if (cursor.moveToFirst()) {
@@ -133,7 +133,7 @@ public Object clearAll(final pm.d_2<? super mm.v> continuation) {
                }
             } finally {
                cursor.close();
-               statement.j();
+               statement.release();
             }
 
             return result;

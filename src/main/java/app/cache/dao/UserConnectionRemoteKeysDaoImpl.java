@@ -5,34 +5,33 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQueries;
+import roomexec.CoroutineQueries;
+import androidx.room.util.DBUtil;
 
 import io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys;
 
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import roomexec.CoroutineQueries;
 
-import sql.InsertionAdapter;
-import sql.QueryStatement;
-import sql.SharedStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeysDao {
     public final RoomDatabase database;
-    public final InsertionAdapter insertAdapter;
-    public final SharedStatement deleteStatement;
+    public final EntityInsertionAdapter insertAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public UserConnectionRemoteKeysDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertionAdapter(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes a row that conflicts on a unique key replace the old one
@@ -41,7 +40,7 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
             }
 
             @Override
-            public void bind(Statement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 UserConnectionRemoteKeys remoteKeys = (UserConnectionRemoteKeys) entity;
                 // Placeholders are 1-based and follow the column order of the INSERT:
                 // connectionId, prevKey, nextKey.
@@ -60,7 +59,7 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
                 }
             }
         };
-        this.deleteStatement = new SharedStatement(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM user_connection_remote_keys";
@@ -75,18 +74,18 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
             public Unit call() throws Exception {
                 // l() and v() run before the try, so w() in finally runs only once they have
                 // succeeded.
-                UserConnectionRemoteKeysDaoImpl.this.database.l();
-                UserConnectionRemoteKeysDaoImpl.this.database.v();
+                UserConnectionRemoteKeysDaoImpl.this.database.assertNotMainThread();
+                UserConnectionRemoteKeysDaoImpl.this.database.beginTransaction();
                 try {
                     // The whole list is written as one batch. A() is reached only if no row
                     // throws.
                     UserConnectionRemoteKeysDaoImpl.this.insertAdapter.insert(list);
-                    UserConnectionRemoteKeysDaoImpl.this.database.A();
+                    UserConnectionRemoteKeysDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // Runs on both success and exception, so a failed insert never leaves this
                     // block unfinished.
-                    UserConnectionRemoteKeysDaoImpl.this.database.w();
+                    UserConnectionRemoteKeysDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -99,15 +98,15 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released after w(),
                 // even when the delete throws.
-                Statement statement = deleteStatement.acquire();
-                UserConnectionRemoteKeysDaoImpl.this.database.l();
-                UserConnectionRemoteKeysDaoImpl.this.database.v();
+                SupportSQLiteStatement statement = deleteStatement.acquire();
+                UserConnectionRemoteKeysDaoImpl.this.database.assertNotMainThread();
+                UserConnectionRemoteKeysDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    UserConnectionRemoteKeysDaoImpl.this.database.A();
+                    UserConnectionRemoteKeysDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    UserConnectionRemoteKeysDaoImpl.this.database.w();
+                    UserConnectionRemoteKeysDaoImpl.this.database.endTransaction();
                     deleteStatement.release(statement);
                 }
             }
@@ -118,19 +117,19 @@ public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemo
     public Object getByConnectionId(final long id, Continuation<? super UserConnectionRemoteKeys> continuation) {
         // Acquired and bound on the calling thread, then released only in call's finally once the
         // cursor is closed.
-        final QueryStatement statement = QueryStatement.acquire("SELECT * FROM user_connection_remote_keys WHERE connectionId = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM user_connection_remote_keys WHERE connectionId = ?", 1);
         statement.bindLong(1, id);
         return CoroutineQueries.executeCancellable(this.database, false, new CancellationSignal(), new Callable<UserConnectionRemoteKeys>() {
             @Override
             public UserConnectionRemoteKeys call() throws Exception {
                 UserConnectionRemoteKeys userConnectionRemoteKeys = null;
-                Cursor query = CursorQueries.query(UserConnectionRemoteKeysDaoImpl.this.database, statement, false, null);
+                Cursor query = DBUtil.query(UserConnectionRemoteKeysDaoImpl.this.database, statement, false, null);
                 try {
                     // Columns are looked up by name. A missing column throws instead of reading
                     // the wrong index.
-                    int connectionIdColumnIndex = CursorColumns.indexOrThrow(query, "connectionId");
-                    int prevKeyColumnIndex = CursorColumns.indexOrThrow(query, "prevKey");
-                    int nextKeyColumnIndex = CursorColumns.indexOrThrow(query, "nextKey");
+                    int connectionIdColumnIndex = CoroutineQueries.indexOrThrow(query, "connectionId");
+                    int prevKeyColumnIndex = CoroutineQueries.indexOrThrow(query, "prevKey");
+                    int nextKeyColumnIndex = CoroutineQueries.indexOrThrow(query, "nextKey");
                     // Only the first row is read. No row yields null.
                     if (query.moveToFirst()) {
                         long connectionId = query.getLong(connectionIdColumnIndex);

@@ -5,7 +5,7 @@ import android.text.style.StyleSpan;
 
 import androidx.appcompat.widget.u0_2;
 
-import arrays.ArrayUtils;
+import collections.ArrayUtils;
 
 import checks.ObjectChecks;
 
@@ -16,18 +16,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kotlin.collections.x;
+import kotlin.collections.EmptySet;
 import kotlin.text.RegexOption;
 
 import navigation.NavigationUtils;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import regex.FirstMatch;
 import regex.FlagOption;
 import regex.NextMatch;
-import regex.Regex;
+import kotlin.text.Regex;
 
 import results.ResultKt;
 
@@ -62,7 +62,7 @@ public final class HighlightKt {
         if (!ignoreCase) {
             option = null;
         }
-        Iterable iterable = option != null ? ResultKt.setOf(option) : x.q;
+        Iterable iterable = option != null ? ResultKt.setOf(option) : EmptySet.INSTANCE;
         List matches = null;
         if (list != null) {
             ArrayList found = new ArrayList();

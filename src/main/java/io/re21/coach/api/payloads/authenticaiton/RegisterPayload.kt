@@ -9,13 +9,13 @@ import io.re21.coach.vo.State
 import io.re21.coach.vo.Township
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import network.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.events.UriRequestBody
 import utils.getFileName
 import utils.isNotNullOrEmpty
-import w9.b_2
-import wp.d0_2
-import wp.w_2
+import com.google.gson.annotations.SerializedName
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaType
 
 data class RegisterPayload(
     private val name: String,
@@ -46,29 +46,29 @@ data class RegisterPayload(
         val name: String? = null,
         val phone: String? = null,
         private var password: String? = null,
-        @field:b_2("password_confirmation") private var confirmedPassword: String? = null,
+        @field:SerializedName("password_confirmation") private var confirmedPassword: String? = null,
         val gender: String? = null,
         private var dob: String? = null,
         private var avatar: String? = null,
-        @field:b_2("nrc") private var nrc: String? = null,
-        @field:b_2("org_id") private var organizationId: String? = null,
-        @field:b_2("org_other") private var customOrganization: String? = null,
-        @field:b_2("position") private var jobTitleId: String? = null,
-        @field:b_2("company") private var customJobTitle: String? = null,
-        @field:b_2("township_id") private var townshipId: String? = null,
-        @field:b_2("city_id") private var stateId: String? = null
+        @field:SerializedName("nrc") private var nrc: String? = null,
+        @field:SerializedName("org_id") private var organizationId: String? = null,
+        @field:SerializedName("org_other") private var customOrganization: String? = null,
+        @field:SerializedName("position") private var jobTitleId: String? = null,
+        @field:SerializedName("company") private var customJobTitle: String? = null,
+        @field:SerializedName("township_id") private var townshipId: String? = null,
+        @field:SerializedName("city_id") private var stateId: String? = null
     )
 
     /**
      * Builds one request body per form key; optional fields are left out entirely when null or
      * empty, so they never go out as blank values.
      */
-    fun buildFormParts(resolver: ContentResolver): Map<String, d0_2> {
+    fun buildFormParts(resolver: ContentResolver): Map<String, RequestBody> {
         /**
          * Gives a four-digit year, two-digit month and two-digit day joined by hyphens.
          */
         val pattern = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-        return mutableMapOf<String, d0_2>().apply {
+        return mutableMapOf<String, RequestBody>().apply {
             put("name", name.toRequestBody())
             put("phone", phone.toRequestBody())
             put("password", password.toRequestBody())
@@ -122,7 +122,7 @@ data class RegisterPayload(
                 // The part name carries the file name into the multipart Content-Disposition header
                 put(
                     "avatar\"; filename=\"$fileName",
-                    UriRequestBody(w_2.a("image/*"), resolver, uri)
+                    UriRequestBody("image/*".toMediaType(), resolver, uri)
                 )
             }
         }
