@@ -4,8 +4,11 @@ import io.re21.coach.vo.User;
 
 import java.util.ArrayList;
 
-public final class ResponseList extends ArrayList<QueryParam> {
+public class ResponseList<T extends QueryParam> extends ArrayList<T> {
     public ResponseList(User user, int flags) {}
+
+    public ResponseList() {
+    }
 
     /**
      * Joins the keys with "|" and adds no leading or trailing separator. For keys a, b and c the

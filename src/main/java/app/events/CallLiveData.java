@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import api.ApiResponse;
+import responses.ApiResponse;
 import checks.ObjectChecks;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,8 +27,8 @@ public final class CallLiveData extends LiveData<ApiResponse<Object>> {
 	}
 
 	@Override
-	public void h() {
-		// compareAndSet makes the enqueue happen once, even when h runs again or concurrently.
+	public void onActive() {
+		// compareAndSet makes the enqueue happen once, even when onActive runs again or concurrently.
 		if (this.executed.compareAndSet(false, true)) {
 			this.call.enqueue(
 				new Callback<Object>() {
@@ -39,7 +39,7 @@ public final class CallLiveData extends LiveData<ApiResponse<Object>> {
 
 						// Failures are wrapped as an ApiResponse just like responses, so observers
 						// see a single type.
-						CallLiveData.this.j(ApiResponse.fromError(throwable));
+						CallLiveData.this.postValue(ApiResponse.fromError(throwable));
 					}
 
 					@Override
@@ -47,7 +47,7 @@ public final class CallLiveData extends LiveData<ApiResponse<Object>> {
 						ObjectChecks.checkNotNullParameter(call, "call");
 						ObjectChecks.checkNotNullParameter(response, "response");
 
-						CallLiveData.this.j(ApiResponse.fromResponse(response));
+						CallLiveData.this.postValue(ApiResponse.fromResponse(response));
 					}
 				});
 		}

@@ -4,15 +4,15 @@ import java.util.Arrays;
 
 import checks.ObjectChecks;
 import logging.Logs;
-import app.core.SettingsParser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * A MessageLogger which forwards messages to [Logs].
  */
 public final class CrashlyticsLogger implements MessageLogger {
-	public final SettingsParser crashlytics;
+	public final FirebaseCrashlytics crashlytics;
 
-	public CrashlyticsLogger(SettingsParser crashlytics) {
+	public CrashlyticsLogger(FirebaseCrashlytics crashlytics) {
 		this.crashlytics = crashlytics;
 	}
 

@@ -6,7 +6,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import api.ApiResponse;
+import responses.ApiResponse;
 import checks.ObjectChecks;
 import retrofit2.Retrofit;
 import retrofit2.CallAdapter;

@@ -10,8 +10,8 @@ internal class ClearTokensAction {
      */
     suspend operator fun invoke(tokenPreferences: TokenPreferences) : TokenPreferences =
         tokenPreferences.copy(
-            clientAccessToken = PrefClientAccessToken.empty,
-            accessToken = "",
-            mifosToken = "",
+            clientAccessToken = PrefClientAccessToken.Empty,
+            personalAccessToken = "",
+            mifosAccessToken = "",
         )
 }

@@ -83,4 +83,40 @@ public interface PreferencesStore {
     Object setRegistrationId(String str, Continuation<? super Unit> continuation);
 
     Object updateUser(User user, Continuation<? super Unit> continuation);
+
+    // ---- the members the implementation, the repositories and the screens use besides ----
+
+    /** The stored user, or null when nobody is signed in (the same as getCurrentUser). */
+    Object getUser(Continuation<? super User> continuation);
+
+    /** Whether onboarding was finished on this device. */
+    Flow<Boolean> observeOnboardingCompleted();
+
+    Object setOnboardingCompleted(boolean completed, Continuation<? super Unit> continuation);
+
+    /** Stores the signed-in user, their tokens and the signed-in state. */
+    Object onLoggedIn(User user, Continuation<? super Unit> continuation);
+
+    /** Forgets the user and the tokens; the FCM token stays, it belongs to the device. */
+    Object onLogOut(Continuation<? super Unit> continuation);
+
+    /** The same as onLogOut, under the name the sign-out code calls. */
+    Object clearAll(Continuation<? super Unit> continuation);
+
+    Object deleteTokenInfo(Continuation<? super Unit> continuation);
+
+    /** The bearer token of the signed-in user, "" when there is none. */
+    String getPersonalAccessToken();
+
+    /** Keeps the device's FCM token until it can be sent to the server. */
+    Object updateFcmToken(String token, Continuation<? super Unit> continuation);
+
+    Flow<String> observeUserId();
+
+    String getRegistrationJobInfo();
+
+    /** The setting that lets notifications show (the same flag isOnboarded reads). */
+    boolean getAutologin();
+
+    void setAutologin(boolean enabled);
 }

@@ -1,6 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.MutablePreferences
+import io.re21.coach.prefs.DefaultPreferences
 
 internal class SetLastNotificationIdAction(
     private val lastNotificationId: Int,

@@ -10,6 +10,6 @@ internal class SetMifosTokenAction(
      */
     suspend operator fun invoke(tokenPreferences: TokenPreferences) : TokenPreferences =
         tokenPreferences.copy(
-            mifosToken = mifosToken,
+            mifosAccessToken = mifosToken,
         )
 }

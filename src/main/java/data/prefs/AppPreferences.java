@@ -8,13 +8,16 @@ import kotlinx.coroutines.SupervisorKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.gson.internal.j_2;
+import androidx.datastore.DataStoreDelegateKt;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import u0.c_2;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -40,25 +43,25 @@ public final class AppPreferences {
 
     public static final AppPreferences INSTANCE = new AppPreferences();
 
-    public static final an.c_2 preferenceStore;
+    public static final ReadOnlyProperty preferenceStore;
 
-    public static final an.c_2 userPreferencesStore;
+    public static final ReadOnlyProperty userPreferencesStore;
 
-    public static final an.c_2 tokenPreferencesStore;
+    public static final ReadOnlyProperty tokenPreferencesStore;
 
-    public static final an.c_2 userRegistrationPreferencesStore;
+    public static final ReadOnlyProperty userRegistrationPreferencesStore;
 
     static {
-        u0.a_2 produceMigrations = u0.a_2.q;
+        Function1 produceMigrations = context -> CollectionsKt.emptyList();
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         // These names identify the files on disk. Renaming one leaves values saved under the old
         // name unread.
-        preferenceStore = new c_2("app_preferences", produceMigrations, scope);
+        preferenceStore = PreferenceDataStoreDelegateKt.preferencesDataStore("app_preferences", null, produceMigrations, scope);
         // Each JSON file is paired with its own serializer. Changing a serializer's format affects
         // existing files with that name.
-        userPreferencesStore = j_2.b("user_preferences.json", UserPreferencesSerializer.INSTANCE, null, null, 28);
-        tokenPreferencesStore = j_2.b("token_preferences.json", TokenPreferencesSerializer.INSTANCE, null, null, 28);
-        userRegistrationPreferencesStore = j_2.b("user_registration_preferences.json", UserRegistrationPreferencesSerializer.INSTANCE, null, null, 28);
+        userPreferencesStore = DataStoreDelegateKt.dataStore("user_preferences.json", UserPreferencesSerializer.INSTANCE, null, produceMigrations, scope);
+        tokenPreferencesStore = DataStoreDelegateKt.dataStore("token_preferences.json", TokenPreferencesSerializer.INSTANCE, null, produceMigrations, scope);
+        userRegistrationPreferencesStore = DataStoreDelegateKt.dataStore("user_registration_preferences.json", UserRegistrationPreferencesSerializer.INSTANCE, null, produceMigrations, scope);
     }
 }

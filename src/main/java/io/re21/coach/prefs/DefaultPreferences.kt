@@ -5,6 +5,17 @@ import androidx.core.content.edit
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import app.prefs.ClearTokensAction
+import app.prefs.LogOutPreferencesAction
+import app.prefs.OnboardingFlow
+import app.prefs.PreferencesStore
+import app.prefs.SetFcmTokenAction
+import app.prefs.SetOnboardingCompletedAction
+import app.prefs.UserFlow
+import io.re21.coach.vo.RalvaZaStatus
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import io.re21.coach.R
 import io.re21.coach.Re21App
 import io.re21.coach.common.data.cache.model.Request
@@ -35,7 +46,7 @@ class DefaultPreferences(
     private val registrationStore: DataStore<UserRegistrationPreferences>
 ) : PreferencesStore {
     override suspend fun setRegistrationId(registrationId: String) {
-        registrationStore.updateData { it.copy(registrationJobInfo = registrationId) }
+        registrationStore.updateData { it.copy(jobInfoPayloadString = registrationId) }
     }
 
     /**
@@ -51,7 +62,7 @@ class DefaultPreferences(
             )
 
     override suspend fun setLanguage(language: String) {
-        tokenStore.updateData { it.copy(fcmToken = language) }
+        setDeviceId(language)
     }
 
     override fun isOnboarded(): Boolean {
@@ -64,7 +75,7 @@ class DefaultPreferences(
     }
 
     override fun observeUserVerified(): Flow<Boolean> {
-        return userStore.data.map { it.userVerified }
+        return userStore.data.map { it.user?.ralvaZaStatus == RalvaZaStatus.Accepted }
     }
 
     override suspend fun setNotificationsEnabled(enabled: Boolean) {
@@ -154,7 +165,7 @@ class DefaultPreferences(
     }
 
     override fun observeRefreshRequired(): Flow<Boolean> {
-        return userStore.data.map { it.refreshRequired }
+        return userStore.data.map { it.isOnboardingCompleted }
     }
 
     /**
@@ -174,12 +185,12 @@ class DefaultPreferences(
         // the three listed fields, so fcmToken survives.
         userStore.updateData { UserPreferences() }
         tokenStore.updateData {
-            it.copy(personalAccessToken = "", mifosAccessToken = "", clientAccessToken = null)
+            it.copy(personalAccessToken = "", mifosAccessToken = "", clientAccessToken = PrefClientAccessToken.Empty)
         }
     }
 
     override suspend fun saveClientAccessToken(token: PrefClientAccessToken?) {
-        tokenStore.updateData { it.copy(clientAccessToken = token) }
+        tokenStore.updateData { it.copy(clientAccessToken = token ?: PrefClientAccessToken.Empty) }
     }
 
     override fun observeAuthState(): Flow<AuthState> {
@@ -200,7 +211,7 @@ class DefaultPreferences(
 
     override fun getRegistrationJobInfo(): String {
         return runBlocking {
-            (registrationStore.data.map { it.registrationJobInfo }.firstOrNull() ?: "")
+            (registrationStore.data.map { it.jobInfoPayloadString }.firstOrNull() ?: "")
                 .also { value -> Timber.d("getRegistrationJobInfo(): Result: $value") }
         }
     }
@@ -214,11 +225,11 @@ class DefaultPreferences(
     }
 
     override fun observeUserId(): Flow<String> {
-        return userStore.data.map { it.userId }
+        return userStore.data.map { it.getStreamUserId }
     }
 
-    private object Keys {
-        val LAST_NOTIFICATION_ID_KEY = Preferences.Key<Int>("pref_last_notification_id")
+    object Keys {
+        val LAST_NOTIFICATION_ID_KEY = intPreferencesKey("pref_last_notification_id")
     }
 
     /**
@@ -232,6 +243,59 @@ class DefaultPreferences(
                 ),
                 language,
             )
+        }
+    }
+
+    // ---- PreferencesStore members the class did not have yet ----
+
+    /** The language the cached lists were fetched in (the value setDeviceId stores). */
+    override fun getDeviceId(): String = getLanguage() ?: ""
+
+    override fun observeDeviceId(): Flow<String> = callbackFlow {
+        val key = Re21App.instance.getString(R.string.setting_key_cached_data_language)
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+            if (changed == key) trySend(getDeviceId())
+        }
+        trySend(getDeviceId())
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
+    /** The bearer token the server calls carry. */
+    override fun getToken(): String = getPersonalAccessToken()
+
+    override suspend fun getCurrentUser(): User? = UserFlow(userStore.data).first()
+
+    override suspend fun saveUser(user: User) = onLoggedIn(user)
+
+    override suspend fun clearUser() {
+        userStore.updateData { it.copy(user = null) }
+    }
+
+    override suspend fun clearAuthState() {
+        userStore.updateData { it.copy(authState = AuthState.LOGGED_OUT) }
+    }
+
+    override fun observeOnboardingCompleted(): Flow<Boolean> = OnboardingFlow(userStore.data)
+
+    override suspend fun setOnboardingCompleted(completed: Boolean) {
+        userStore.updateData { SetOnboardingCompletedAction(completed)(it) }
+    }
+
+    override suspend fun clearAll() {
+        userStore.updateData { LogOutPreferencesAction()(it) }
+        tokenStore.updateData { ClearTokensAction()(it) }
+    }
+
+    override suspend fun updateFcmToken(token: String) {
+        tokenStore.updateData { SetFcmTokenAction(token)(it) }
+    }
+
+    override fun getAutologin(): Boolean = isOnboarded()
+
+    override fun setAutologin(enabled: Boolean) {
+        prefs.edit(commit = true) {
+            putBoolean(Re21App.instance.getString(R.string.setting_key_notification), enabled)
         }
     }
 }

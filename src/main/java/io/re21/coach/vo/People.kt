@@ -43,6 +43,19 @@ data class People(
    * The connection is left out, so the resulting User carries profile fields only.
    */
   fun toUser() = User(
+    selfServiceId = null,
+    clientId = null,
+    mifosAccessToken = null,
+    newPassword = null,
+    personalAccessToken = null,
+    updatedAt = null,
+    nrc = null,
+    organization = null,
+    organizationName = null,
+    jobTitle = null,
+    jobTitleName = null,
+    verificationStatus = null,
+    connectionCount = null,
     id = id,
     avatar = avatar,
     createdAt = createdAt,

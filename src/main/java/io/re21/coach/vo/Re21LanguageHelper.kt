@@ -17,4 +17,12 @@ class Re21LanguageHelper(private val preferences: PreferencesStore) {
   fun setLanguageCode(languageCode: String) {
     preferences.setToken(languageCode)
   }
+
+  /** The same as languageCode2, as some callers ask for it. */
+  fun getLanguageCode(): String = languageCode2
+
+  /** The language segment of the web pages' addresses. */
+  fun getWebUrl(): String = localeCode
+
+  fun save(languageCode: String) = setLanguageCode(languageCode)
 }

@@ -45,6 +45,37 @@ class Resource<out T>(
     fun <T> createError(data: T?, code: HttpStatus, error: ResourceError): Resource<T> {
       return Resource(Status.ERROR, data, code, error)
     }
+
+    /** An error for a call answered with [code], carrying [error] and, when known, [data]. */
+    fun <T> error(data: T?, code: HttpStatus, error: ResourceError?): Resource<T> = Resource(Status.ERROR, data, code, error)
+
+    fun <T> error(error: ResourceError): Resource<T> = ofError(error)
+
+    fun <T> error(e: Throwable): Resource<T> = fromThrowable(e)
+
+    fun <T> failure(e: Throwable): Resource<T> = fromThrowable(e)
+
+    fun <T> exception(e: Throwable): Resource<T> = fromThrowable(e)
+
+    /** A success that found nothing to show. */
+    fun <T> empty(data: T?): Resource<T> = success(data, HttpStatus.NO_CONTENT)
+
+    /** success(data, code) as Java calls it, with bit 2 of [mask] standing for the default code. */
+    fun <T> successWithDefaults(companion: Companion, data: T?, code: HttpStatus?, mask: Int): Resource<T> =
+      companion.success(data, if (mask and 2 != 0 || code == null) HttpStatus.OK else code)
+
+    @JvmName("success\$default")
+    fun <T> successDefault(companion: Companion, data: T?, code: HttpStatus?, mask: Int): Resource<T> =
+      successWithDefaults(companion, data, code, mask)
+
+    @JvmName("fromData\$default")
+    fun <T> fromDataDefault(companion: Companion, data: T?, code: HttpStatus?, mask: Int): Resource<T> =
+      successWithDefaults(companion, data, code, mask)
+
+    /** loading(data) as Java calls it, with bit 1 of [mask] standing for the default (no data). */
+    @JvmName("loading\$default")
+    fun <T> loadingDefault(companion: Companion, data: T?, mask: Int): Resource<T> =
+      companion.loading(if (mask and 1 != 0) null else data)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -6,7 +6,7 @@ import app.prefs.PreferencesStore
 
 import kotlinx.coroutines.runBlocking
 
-import uq.a_2
+import timber.log.Timber
 
 class UserHelper(
     private val logger: CrashlyticsLogger,
@@ -18,7 +18,7 @@ class UserHelper(
      */
     fun requireLoggedInUser(): User =
         fetchLoggedInUser() ?: let {
-            a_2.a.b("LoggedIn user not found!")
+            Timber.e("LoggedIn user not found!")
             throw IllegalStateException()
         }
 

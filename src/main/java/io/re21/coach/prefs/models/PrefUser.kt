@@ -7,7 +7,7 @@ import io.re21.coach.vo.Re21Gender
 import io.re21.coach.vo.State
 import io.re21.coach.vo.Township
 import io.re21.coach.vo.User
-import jp.b_2
+import io.re21.coach.vo.workaround.LocalDateWrapper
 import kotlinx.serialization.Serializable
 
 /**
@@ -31,7 +31,7 @@ data class PrefUser(
     val updatedAt: String? = null,
     val points: Double? = null,
     val gender: Re21Gender? = null,
-    val dob: b_2? = null,
+    val dob: LocalDateWrapper? = null,
 
     val dflLevel: Int? = null,
     val nrc: String? = null,
@@ -44,6 +44,34 @@ data class PrefUser(
     val ralvaZaStatus: RalvaZaStatus? = null,
     val connectionCount: Int? = 0
 ){
+    /** The stored form of a user the server sent. */
+    constructor(user: User) : this(
+        id = user.id,
+        avatar = user.avatar,
+        createdAt = user.createdAt,
+        email = user.email,
+        selfServiceId = user.selfServiceId,
+        clientId = user.clientId,
+        mifosAccessToken = user.mifosAccessToken,
+        name = user.name,
+        newPassword = user.newPassword,
+        personalAccessToken = user.personalAccessToken,
+        phone = user.phone,
+        updatedAt = user.updatedAt,
+        points = user.points,
+        gender = user.gender,
+        dob = user.dob?.let { LocalDateWrapper(it) },
+        dflLevel = user.dflLevel,
+        nrc = user.nrc,
+        township = user.township,
+        organization = user.organization,
+        organizationName = user.organizationName,
+        jobTitle = user.jobTitle,
+        jobTitleName = user.jobTitleName,
+        ralvaZaStatus = user.verificationStatus,
+        connectionCount = user.connectionCount,
+    )
+
     fun toUser(): User {
         // Arguments are positional, so their order must match User's constructor. A reorder on
         // either side can silently swap same-typed values such as the String fields. dob is passed
@@ -63,7 +91,7 @@ data class PrefUser(
             updatedAt,
             points,
             gender,
-            dob?.q,
+            dob?.value,
             dflLevel,
             nrc,
             township,

@@ -13,4 +13,5 @@ data class UserPreferences(
     val authState: AuthState = AuthState.LOGGED_OUT,
     val isChatUnlockedUser: Boolean = false,
     val getStreamUserId: String = "",
+    val notificationsEnabled: Boolean = true,
 )
