@@ -1,5 +1,6 @@
 package app.events;
 
+import text.TextResource;
 import android.os.Parcel;
 import android.os.Parcelable;
 

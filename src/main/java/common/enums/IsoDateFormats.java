@@ -37,4 +37,14 @@ public final class IsoDateFormats {
    public static final LocalDate parse(String text) {
       return text != null ? isoLocalDateFormatter.parse(text, LocalDate::from) : null;
    }
+
+   /** The stored text of a date; the DAOs call it by this name. */
+   public static final String toText(LocalDate date) {
+      return format(date);
+   }
+
+   /** The date a stored text stands for; the DAOs call it by this name. */
+   public static final LocalDate toDate(String text) {
+      return parse(text);
+   }
 }

@@ -11,6 +11,9 @@ public final class OffsetDateTimeFormats {
    public static final DateTimeFormatter isoOffsetDateTimeFormatter;
    public static final OffsetDateTimeFormats INSTANCE;
 
+   /** The same formatter, under the name the push message DAO uses. */
+   public static final DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+
 
    static {
       INSTANCE = null;

@@ -75,4 +75,14 @@ public final class RalvaZaStatusLookup {
          return RalvaZaStatus.values();
       }
    }
+
+   /** The stored text of a status (its name); the DAOs call it by this name. */
+   public static final String toText(RalvaZaStatus status) {
+      return toName(status);
+   }
+
+   /** The status a stored text stands for, or null. */
+   public static final RalvaZaStatus toStatus(String text) {
+      return fromName(text);
+   }
 }

@@ -73,4 +73,14 @@ public final class Re21GenderLookup {
          return Re21Gender.values();
       }
    }
+
+   /** The stored text of a gender (its name); the DAOs call it by this name. */
+   public static final String toText(Re21Gender gender) {
+      return toName(gender);
+   }
+
+   /** The gender a stored text stands for, or null. */
+   public static final Re21Gender toGender(String text) {
+      return fromName(text);
+   }
 }

@@ -74,4 +74,14 @@ public final class UserConnectionStatusLookup {
          return UserConnectionStatus.values();
       }
    }
+
+   /** The stored text of a status (its name); the DAOs call it by this name. */
+   public static final String toText(UserConnectionStatus status) {
+      return toName(status);
+   }
+
+   /** The status a stored text stands for, or null. */
+   public static final UserConnectionStatus toStatus(String text) {
+      return fromName(text);
+   }
 }

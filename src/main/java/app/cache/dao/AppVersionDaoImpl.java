@@ -20,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AppVersionDaoImpl implements AppVersionDao {
+public class AppVersionDaoImpl implements AppVersionDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
 
@@ -85,7 +85,7 @@ public final class AppVersionDaoImpl implements AppVersionDao {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM AppVersion WHERE code > ? ORDER BY code DESC LIMIT 1", 1);
         statement.bindLong(1, (long) code);
         // The array names the table this result depends on.
-        return this.database.e.b(new String[]{"AppVersion"}, false, new Callable<AppVersion>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"AppVersion"}, false, new Callable<AppVersion>() {
             @Override
             public void finalize() {
                 statement.release();

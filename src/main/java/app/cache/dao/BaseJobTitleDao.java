@@ -6,11 +6,10 @@ import io.re21.coach.vo.JobTitle;
 
 import java.util.List;
 
-import org.threeten.bp.temporal.ChronoField;
+import java.time.temporal.ChronoField;
 
-public abstract class BaseJobTitleDao implements BaseDao<JobTitle>, org.threeten.bp.temporal.b_2 {
+public abstract class BaseJobTitleDao implements BaseDao<JobTitle>, java.time.temporal.TemporalAccessor {
 
-   public abstract List insertAllNamed(final List items, final String name);
 
    public abstract void deleteAll();
 
@@ -27,24 +26,24 @@ public abstract class BaseJobTitleDao implements BaseDao<JobTitle>, org.threeten
    }
 
    @Override
-	public int get(org.threeten.bp.temporal.f_2 field) {
-      return this.range(field).a(this.getLong(field), field);
+	public int get(java.time.temporal.TemporalField field) {
+      return this.range(field).checkValidIntValue(this.getLong(field), field);
    }
 
    @Override
-	public Object query(org.threeten.bp.temporal.h_2 temporalQuery) {
+	public <R> R query(java.time.temporal.TemporalQuery<R> temporalQuery) {
       // The three queries listed here yield null. Any other query is asked to evaluate itself
       // against this object.
-      if (temporalQuery != org.threeten.bp.temporal.g_2.a && temporalQuery != org.threeten.bp.temporal.g_2.b
-              && temporalQuery != org.threeten.bp.temporal.g_2.c) {
-         return temporalQuery.a(this);
+      if (temporalQuery != java.time.temporal.TemporalQueries.zoneId() && temporalQuery != java.time.temporal.TemporalQueries.chronology()
+              && temporalQuery != java.time.temporal.TemporalQueries.precision()) {
+         return temporalQuery.queryFrom(this);
       } else {
          return null;
       }
    }
 
    @Override
-	public org.threeten.bp.temporal.k_2 range(org.threeten.bp.temporal.f_2 field) {
+	public java.time.temporal.ValueRange range(java.time.temporal.TemporalField field) {
       // A ChronoField must pass isSupported or an exception is thrown. Other field types work out
       // their own range.
       if (field instanceof ChronoField) {
@@ -54,10 +53,26 @@ public abstract class BaseJobTitleDao implements BaseDao<JobTitle>, org.threeten
             StringBuilder message = new StringBuilder();
             message.append("Unsupported field: ");
             message.append(field);
-            throw new org.threeten.bp.temporal.j_2(message.toString());
+            throw new java.time.temporal.UnsupportedTemporalTypeException(message.toString());
          }
       } else {
          return field.rangeRefinedBy(this);
       }
+   }
+
+   /** A job title list has no date or time fields. */
+   @Override
+   public boolean isSupported(java.time.temporal.TemporalField field) {
+      return false;
+   }
+
+   @Override
+   public long getLong(java.time.temporal.TemporalField field) {
+      throw new java.time.temporal.UnsupportedTemporalTypeException("Unsupported field: " + field);
+   }
+
+   @Override
+   public void insert(JobTitle title) {
+      this.insertAll(java.util.Collections.singletonList(title));
    }
 }

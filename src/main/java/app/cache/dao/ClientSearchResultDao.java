@@ -27,4 +27,9 @@ public interface ClientSearchResultDao {
      * Each query string gets its own page source.
      */
     PagingSource<Integer, ClientSearchResultItem> getPagingSource(String query);
+
+    /** The paging source of one query's cached results, under the name the search code uses. */
+    default PagingSource<Integer, ClientSearchResultItem> getSearchResults(String query) {
+        return getPagingSource(query);
+    }
 }

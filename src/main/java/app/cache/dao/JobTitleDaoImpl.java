@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class JobTitleDaoImpl extends BaseJobTitleDao {
+public class JobTitleDaoImpl extends BaseJobTitleDao {
    public final RoomDatabase database;
 
    public final androidx.room.EntityInsertionAdapter insertionAdapter;
@@ -96,7 +96,7 @@ public LiveData<List<JobTitle>> getAll() {
       final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `job_title`.`id` AS `id`, `job_title`.`name` AS `name` FROM job_title", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
-      return this.database.e.b(new String[]{"job_title"}, false, new Callable<List<? extends JobTitle>>() {
+      return (LiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"job_title"}, false, new Callable<List<? extends JobTitle>>() {
          @Override
          public List<JobTitle> call() {
             Cursor cursor = androidx.room.util.DBUtil.query(JobTitleDaoImpl.this.database, statement, false, null);

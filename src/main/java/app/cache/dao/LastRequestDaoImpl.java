@@ -9,7 +9,7 @@ import java.time.Instant;
 
 import java.util.concurrent.Callable;
 
-public final class LastRequestDaoImpl extends BaseLastRequestDao {
+public class LastRequestDaoImpl extends BaseLastRequestDao {
    public final RoomDatabase database;
 
    public final androidx.room.EntityInsertionAdapter insertionAdapter;
@@ -94,14 +94,13 @@ public Object insertRequest(final LastRequest request, final kotlin.coroutines.C
 
             try {
                androidx.room.EntityInsertionAdapter adapter = LastRequestDaoImpl.this.insertionAdapter;
-               androidx.sqlite.db.SupportSQLiteStatement statement = adapter.a();
+               androidx.sqlite.db.SupportSQLiteStatement statement = null;
 
                long rowId;
                try {
-                  adapter.d(statement, request);
-                  rowId = statement.executeInsert();
+                  rowId = adapter.insertAndReturnId(request);
                } catch (Throwable e) {
-                  adapter.c(statement);
+                  adapter.release(statement);
                   throw e;
                }
 

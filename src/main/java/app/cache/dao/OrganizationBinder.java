@@ -11,4 +11,13 @@ public final class OrganizationBinder {
         statement.bindLong(index, organization.getId());
         return organization.getName();
     }
+
+    /** The same as bindOrganization, under the names the DAOs call. */
+    public static String bind(Organization organization, SupportSQLiteStatement statement, int index) {
+        return bindOrganization(organization, statement, index);
+    }
+
+    public static String bindId(Organization organization, SupportSQLiteStatement statement, int index) {
+        return bindOrganization(organization, statement, index);
+    }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class OrganizationDaoImpl extends BaseOrganizationDao {
+public class OrganizationDaoImpl extends BaseOrganizationDao {
    public final RoomDatabase database;
 
    public final androidx.room.EntityInsertionAdapter insertionAdapter;
@@ -82,7 +82,7 @@ public LiveData<List<Organization>> getAll() {
       final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `Organization`.`id` AS `id`, `Organization`.`name` AS `name` FROM Organization", 0);
       // The same statement serves every run of call(), so it is released only in finalize and not
       // in the finally block.
-      return this.database.e.b(new String[]{"Organization"}, false, new Callable<List<? extends Organization>>() {
+      return (LiveData) this.database.getInvalidationTracker().createLiveData(new String[]{"Organization"}, false, new Callable<List<? extends Organization>>() {
          @Override
          public List<Organization> call() {
             Cursor cursor = androidx.room.util.DBUtil.query(OrganizationDaoImpl.this.database, statement, false, null);

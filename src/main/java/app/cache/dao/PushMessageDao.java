@@ -18,4 +18,10 @@ public interface PushMessageDao extends BaseDao<PushMessage> {
     void deleteById(final long id);
 
     void deleteAll();
+
+    /** Marks one message as read (opened). */
+    void markAsRead(final long id);
+
+    /** Marks every message as viewed (the list was shown), which clears the unread badge. */
+    void markAllAsViewed();
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DAO for the PushMessage table. Each write method runs its statement between l()/v() and w(). A()
  * is reached only when the statement returns without throwing.
  */
-public final class PushMessageDao2 implements PushMessageDao {
+public class PushMessageDao2 implements PushMessageDao {
     public final RoomDatabase database;
     public final androidx.room.EntityInsertionAdapter insertionAdapter;
     public final androidx.room.SharedSQLiteStatement updateReadStatement;
@@ -208,7 +208,7 @@ public final class PushMessageDao2 implements PushMessageDao {
     }
 
     @Override
-    public void insert(Object entity) {
+    public void insert(PushMessage entity) {
         // The cast throws ClassCastException when entity is not a PushMessage.
         PushMessage message = (PushMessage) entity;
         this.database.assertNotSuspendingTransaction();
@@ -227,7 +227,7 @@ public final class PushMessageDao2 implements PushMessageDao {
     public LiveData<List<PushMessage>> observeAll() {
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `PushMessage`.`id` AS `id`, `PushMessage`.`contentCategory` AS `contentCategory`, `PushMessage`.`contentId` AS `contentId`, `PushMessage`.`contentText` AS `contentText`, `PushMessage`.`contentTitle` AS `contentTitle`, `PushMessage`.`iconUrl` AS `iconUrl`, `PushMessage`.`imageUrl` AS `imageUrl`, `PushMessage`.`link` AS `link`, `PushMessage`.`actionText` AS `actionText`, `PushMessage`.`notificationId` AS `notificationId`, `PushMessage`.`createdAt` AS `createdAt`, `PushMessage`.`hasViewed` AS `hasViewed`, `PushMessage`.`hasRead` AS `hasRead` FROM PushMessage ORDER BY createdAt DESC",
                 0);
-        return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"PushMessage"}, false, new Callable() {
             @Override
             public Object call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(PushMessageDao2.this.database, statement, false, null);
@@ -322,7 +322,7 @@ public final class PushMessageDao2 implements PushMessageDao {
         // yields exactly one row holding 1 or 0.
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT CASE WHEN EXISTS (SELECT * FROM PushMessage WHERE hasViewed = 0) THEN CAST(1 AS BIT) ELSE CAST(0 AS BIT) END",
                 0);
-        return database.e.b(new String[]{"PushMessage"}, false, new Callable() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"PushMessage"}, false, new Callable() {
             @Override
             public Object call() {
                 RoomDatabase database = PushMessageDao2.this.database;
@@ -355,5 +355,45 @@ public final class PushMessageDao2 implements PushMessageDao {
                 statement.release();
             }
         });
+    }
+
+    @Override
+    public void insertAll(List<? extends PushMessage> messages) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            insertionAdapter.insert(messages);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteById(long id) {
+        this.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM PushMessage WHERE id = ?");
+        statement.bindLong(1, id);
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.database.assertNotMainThread();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM PushMessage");
+        this.database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

@@ -10,7 +10,7 @@ import io.re21.coach.common.data.cache.model.ClientSearchResultRemoteKeys;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class RemoteKeysDaoImpl implements RemoteKeysDao {
+public class RemoteKeysDaoImpl implements RemoteKeysDao {
    public final RoomDatabase database;
 
    public final androidx.room.EntityInsertionAdapter insertionAdapter;

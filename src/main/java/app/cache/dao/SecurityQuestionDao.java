@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
+public class SecurityQuestionDao extends AbstractDecoder {
     public final RoomDatabase database;
     public final androidx.room.EntityInsertionAdapter insertAdapter;
     public final androidx.room.SharedSQLiteStatement clearStatement;
@@ -79,7 +79,7 @@ public final class SecurityQuestionDao extends SecurityQuestionBaseDao {
         // when the table holds fewer.
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT `SecurityQuestion`.`security_question_id` AS `security_question_id`, `SecurityQuestion`.`question` AS `question` FROM SecurityQuestion ORDER BY RANDOM() LIMIT 5",
                 0);
-        return database.e.b(new String[]{"SecurityQuestion"}, false, new Callable() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"SecurityQuestion"}, false, new Callable() {
             @Override
             public Object call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(SecurityQuestionDao.this.database, statement, false, null);

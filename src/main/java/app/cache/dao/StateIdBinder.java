@@ -11,4 +11,18 @@ public final class StateIdBinder {
     public static void bindStateId(State state, SupportSQLiteStatement statement, int index) {
         statement.bindLong(index, state.getId());
     }
+
+    /**
+     * Binds the state's country id (the township_state_country_id column the user_connection
+     * insert calls this for). The caller has checked that it is there.
+     */
+    public static void bind(State state, SupportSQLiteStatement statement, int index) {
+        statement.bindLong(index, state.getCountry_id());
+    }
+
+    /** Binds the state's id and hands back its name for the caller to bind next. */
+    public static String bindState(State state, SupportSQLiteStatement statement, int index) {
+        statement.bindLong(index, state.getId());
+        return state.getName();
+    }
 }

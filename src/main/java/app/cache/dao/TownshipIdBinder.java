@@ -11,4 +11,18 @@ public final class TownshipIdBinder {
     public static void bindTownshipId(Township township, SupportSQLiteStatement statement, int index) {
         statement.bindLong(index, township.getId());
     }
+
+    /**
+     * Binds the township's country id (the township_countryId column the user_connection insert
+     * calls this for). The caller has checked that it is there.
+     */
+    public static void bind(Township township, SupportSQLiteStatement statement, int index) {
+        statement.bindLong(index, township.getCountryId());
+    }
+
+    /** Binds the township's id and hands back its name for the caller to bind next. */
+    public static String bindTownship(Township township, SupportSQLiteStatement statement, int index) {
+        statement.bindLong(index, township.getId());
+        return township.getName();
+    }
 }

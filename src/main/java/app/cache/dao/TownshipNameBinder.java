@@ -6,9 +6,17 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TownshipNameBinder {
     /**
-     * Binds getStateId() as a long at the 1-based index. Nothing is returned.
+     * Binds getStateCityId() as a long at the 1-based index. Nothing is returned.
      */
     public static void bindTownshipName(Township township, SupportSQLiteStatement statement, int index) {
-        statement.bindLong(index, township.getStateId());
+        statement.bindLong(index, township.getStateCityId());
+    }
+
+    /**
+     * Binds the township's state id (the township_stateCityId column the user_connection insert
+     * calls this for). The caller has checked that it is there.
+     */
+    public static void bind(Township township, SupportSQLiteStatement statement, int index) {
+        statement.bindLong(index, township.getStateCityId());
     }
 }

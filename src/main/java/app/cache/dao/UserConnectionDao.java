@@ -23,4 +23,35 @@ public abstract interface UserConnectionDao {
     public abstract Object insertConnections(List<UserConnection> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     public abstract Object updateConnection(UserConnection userConnection, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    // The same operations under the names the contact repository and lists call them by.
+
+    default Object getById(long id, kotlin.coroutines.Continuation<? super UserConnection> continuation) {
+        return getConnection(id, continuation);
+    }
+
+    default Object deleteById(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return deleteConnection(id, continuation);
+    }
+
+    default androidx.paging.PagingSource<Integer, UserConnection> getByConnectionStatus(UserConnectionStatus status) {
+        return getConnectionsByStatus(status);
+    }
+
+    /** Emits true while no connection is accepted (the chat start-up negates it). */
+    default kotlinx.coroutines.flow.Flow<Boolean> observeHasContacts() {
+        return getConnectionsFlow();
+    }
+
+    // The implementation's own names for the same operations.
+
+    public abstract androidx.paging.PagingSource<Integer, UserConnection> getByStatus(UserConnectionStatus status);
+
+    public abstract Object insertAll(List<UserConnection> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    public abstract Object insert(UserConnection connection, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    public abstract kotlinx.coroutines.flow.Flow<Boolean> hasNoAcceptedConnection();
+
+    public abstract Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -41,7 +41,7 @@ import sql.NullBinder;
  * here; each is flattened into prefixed columns of the same row. Deleting a connection therefore
  * also removes the coach and user values stored with it.
  */
-public final class UserConnectionDao2 implements UserConnectionDao {
+public class UserConnectionDao2 implements UserConnectionDao {
     public final RoomDatabase database;
 
     public final androidx.room.EntityInsertionAdapter insertAdapter;
@@ -211,7 +211,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                         // Position 27 is coach_township_id and 28 is coach_township_name. The name
                         // branch is chosen by what the call on 27 returns, not by
                         // township.getName().
-                        if (android.support.v4.media.a_2.b(township, statement, 27) == null) {
+                        if (TownshipIdBinder.bindTownship(township, statement, 27) == null) {
                             statement.bindNull(28);
                         } else {
                             statement.bindString(28, township.getName());
@@ -233,12 +233,12 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                         if (state != null) {
                             // Position 31 is coach_township_state_id. As with the township, the
                             // state name at 32 is chosen by the result of the call on 31.
-                            if (StateModule.bind(state, statement, 31) == null) {
+                            if (StateIdBinder.bindState(state, statement, 31) == null) {
                                 statement.bindNull(32);
                             } else {
                                 statement.bindString(32, state.getName());
                             }
-                            if (state.getCountryId() == null) {
+                            if (state.getCountry_id() == null) {
                                 statement.bindNull(33);
                             } else {
                                 StateIdBinder.bind(state, statement, 33);
@@ -412,7 +412,7 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                     if (township != null) {
                         // Position 59 is user_township_id and 60 is user_township_name, laid out
                         // as for the coach at 27 and 28.
-                        if (android.support.v4.media.a_2.b(township, statement, 59) == null) {
+                        if (TownshipIdBinder.bindTownship(township, statement, 59) == null) {
                             statement.bindNull(60);
                         } else {
                             statement.bindString(60, township.getName());
@@ -429,12 +429,12 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                         }
                         State state = township.getState();
                         if (state != null) {
-                            if (StateModule.bind(state, statement, 63) == null) {
+                            if (StateIdBinder.bindState(state, statement, 63) == null) {
                                 statement.bindNull(64);
                             } else {
                                 statement.bindString(64, state.getName());
                             }
-                            if (state.getCountryId() == null) {
+                            if (state.getCountry_id() == null) {
                                 statement.bindNull(65);
                             } else {
                                 StateIdBinder.bind(state, statement, 65);
@@ -833,12 +833,12 @@ public final class UserConnectionDao2 implements UserConnectionDao {
             public DataSource create() {
                 // Each create() builds a new UserConnectionDataSource over the same bound query,
                 // passing "user_connection" as the table name.
-                return new UserConnectionDataSource(this, UserConnectionDao2.this.database, query, false, false, "user_connection");
+                return new UserConnectionMapper(this, UserConnectionDao2.this.database, query, false, false, "user_connection");
             }
         };
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "fetchDispatcher");
-        return (PagingSource) new androidx.paging.a_2(factory, dispatcher).invoke();
+        return (PagingSource) factory.asPagingSourceFactory(dispatcher).invoke();
     }
 
     @Override
@@ -850,8 +850,8 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 // db.l() and db.v() run before the try. If either throws, neither database.A() nor
                 // the finally call is reached. After them, A() is reached only when
                 // insertAdapter.f returns without throwing, and w() runs in both cases.
-                db.l();
-                db.v();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
                     UserConnectionDao2.this.insertAdapter.insert(connections);
                     UserConnectionDao2.this.database.setTransactionSuccessful();
@@ -874,8 +874,8 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteByIdStatement.acquire();
                 statement.bindLong(1, id);
                 RoomDatabase db = UserConnectionDao2.this.database;
-                db.l();
-                db.v();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     UserConnectionDao2.this.database.setTransactionSuccessful();
@@ -899,8 +899,8 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 RoomDatabase db = UserConnectionDao2.this.database;
                 // These steps come in the same order as in insertAll, for a single connection. OR
                 // REPLACE applies here too.
-                db.l();
-                db.v();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
                     UserConnectionDao2.this.insertAdapter.insert(connection);
                     UserConnectionDao2.this.database.setTransactionSuccessful();
@@ -970,8 +970,8 @@ public final class UserConnectionDao2 implements UserConnectionDao {
                 // success, w() runs and a_5 is cleared only when statement is c_5.
                 androidx.sqlite.db.SupportSQLiteStatement statement = UserConnectionDao2.this.deleteAllStatement.acquire();
                 RoomDatabase db = UserConnectionDao2.this.database;
-                db.l();
-                db.v();
+                db.assertNotMainThread();
+                db.beginTransaction();
                 kotlin.Unit result;
                 try {
                     statement.executeUpdateDelete();
@@ -997,5 +997,42 @@ public final class UserConnectionDao2 implements UserConnectionDao {
      */
     public static RoomDatabase getDatabase(UserConnectionDao2 dao) {
         return dao.database;
+    }
+
+    // ---- UserConnectionDao under the names it declares ----
+
+    @Override
+    public Object clearConnections(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return deleteAll(continuation);
+    }
+
+    @Override
+    public Object deleteConnection(long id, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return deleteById(id, continuation);
+    }
+
+    @Override
+    public Object getConnection(long id, kotlin.coroutines.Continuation<? super UserConnection> continuation) {
+        return getById(id, continuation);
+    }
+
+    @Override
+    public PagingSource<Integer, UserConnection> getConnectionsByStatus(UserConnectionStatus status) {
+        return getByStatus(status);
+    }
+
+    @Override
+    public kotlinx.coroutines.flow.Flow<Boolean> getConnectionsFlow() {
+        return hasNoAcceptedConnection();
+    }
+
+    @Override
+    public Object insertConnections(List<UserConnection> connections, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insertAll(connections, continuation);
+    }
+
+    @Override
+    public Object updateConnection(UserConnection connection, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return insert(connection, continuation);
     }
 }

@@ -29,9 +29,9 @@ import java.util.List;
  * the coach and the user. Each User in turn holds an optional Township with an optional State, an
  * Organization and a JobTitle.
  */
-public class UserConnectionMapper extends x1.a_2<UserConnection> {
+public class UserConnectionMapper extends androidx.room.paging.LimitOffsetDataSource<UserConnection> {
     public UserConnectionMapper(
-        UserConnectionDaoImpl.ConnectionQueryFactory queryFactory,
+        androidx.paging.DataSource.Factory queryFactory,
         RoomDatabase database,
         androidx.room.RoomSQLiteQuery query,
         boolean inTransaction,
@@ -46,7 +46,7 @@ public class UserConnectionMapper extends x1.a_2<UserConnection> {
      * found by name, so the query must alias every column to exactly the strings used below.
      */
     @Override
-    public List<UserConnection> c(Cursor cursor) {
+    public List<UserConnection> convertRows(Cursor cursor) {
         // All column positions are looked up once, before the loop, and reused for every row.
         // Renaming a field in the query or entity means changing the matching string here, or the
         // read goes to the wrong column.

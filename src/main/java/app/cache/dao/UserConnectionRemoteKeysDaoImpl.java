@@ -24,7 +24,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeysDao {
+public class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeysDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final SharedSQLiteStatement deleteStatement;

@@ -2,7 +2,7 @@ package io.re21.coach.common.data.cache;
 
 import android.content.Context;
 
-import androidx.room.i_2;
+import androidx.room.RoomOpenHelper;
 
 import app.cache.dao.AppVersionDao;
 import dao.AppVersionDao_Impl;
@@ -78,119 +78,119 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
    * whatever that call returns.
    */
   @Override
-  public a2.c_2 q(final androidx.room.a_2 config) {
-    final i_2 _openCallback = new i_2(config, new i_2.a_2(4) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(final androidx.room.DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(4) {
       @Override
-      public void a(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void createAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Every CREATE here uses IF NOT EXISTS. On a file that already holds some of these tables,
         // the block skips them and creates the rest without error. It never alters an existing
         // table's columns.
-        _db.w("CREATE TABLE IF NOT EXISTS `AppVersion` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `code` INTEGER NOT NULL, `isForceUpdate` INTEGER NOT NULL, `appUrl` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AppVersion` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `code` INTEGER NOT NULL, `isForceUpdate` INTEGER NOT NULL, `appUrl` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // organization and job_title have the same two-column layout: an integer id primary key
         // and a required name.
-        _db.w("CREATE TABLE IF NOT EXISTS `organization` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.w("CREATE TABLE IF NOT EXISTS `job_title` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `organization` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `job_title` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // people has 86 columns. They split as 10 of its own, 5 connection_ fields, 32
         // connection_coach_ fields, 32 connection_user_ fields and 7 township_ fields (10 + 5 + 32
         // + 32 + 7 = 86). The prefixes keep repeated field names such as id and name apart within
         // one row. Every column except id is nullable, so a row can hold a person with no
         // connection and no township.
-        _db.w("CREATE TABLE IF NOT EXISTS `people` (`id` INTEGER NOT NULL, `avatar` TEXT, `createdAt` TEXT, `email` TEXT, `name` TEXT, `phone` TEXT, `points` REAL, `gender` TEXT, `dob` TEXT, `dflLevel` INTEGER, `connection_id` INTEGER, `connection_coachId` INTEGER, `connection_userId` INTEGER, `connection_status` TEXT, `connection_channelId` TEXT, `connection_coach_id` INTEGER, `connection_coach_avatar` TEXT, `connection_coach_createdAt` TEXT, `connection_coach_email` TEXT, `connection_coach_selfServiceId` INTEGER, `connection_coach_clientId` INTEGER, `connection_coach_mifosAccessToken` TEXT, `connection_coach_name` TEXT, `connection_coach_newPassword` TEXT, `connection_coach_personalAccessToken` TEXT, `connection_coach_phone` TEXT, `connection_coach_updatedAt` TEXT, `connection_coach_points` REAL, `connection_coach_gender` TEXT, `connection_coach_dob` TEXT, `connection_coach_dflLevel` INTEGER, `connection_coach_nrc` TEXT, `connection_coach_organizationName` TEXT, `connection_coach_jobTitleName` TEXT, `connection_coach_verificationStatus` TEXT, `connection_coach_connectionCount` INTEGER, `connection_coach_township_id` INTEGER, `connection_coach_township_name` TEXT, `connection_coach_township_countryId` INTEGER, `connection_coach_township_stateCityId` INTEGER, `connection_coach_township_state_id` INTEGER, `connection_coach_township_state_name` TEXT, `connection_coach_township_state_country_id` INTEGER, `connection_coach_organization_id` INTEGER, `connection_coach_organization_name` TEXT, `connection_coach_job_title_id` INTEGER, `connection_coach_job_title_name` TEXT, `connection_user_id` INTEGER, `connection_user_avatar` TEXT, `connection_user_createdAt` TEXT, `connection_user_email` TEXT, `connection_user_selfServiceId` INTEGER, `connection_user_clientId` INTEGER, `connection_user_mifosAccessToken` TEXT, `connection_user_name` TEXT, `connection_user_newPassword` TEXT, `connection_user_personalAccessToken` TEXT, `connection_user_phone` TEXT, `connection_user_updatedAt` TEXT, `connection_user_points` REAL, `connection_user_gender` TEXT, `connection_user_dob` TEXT, `connection_user_dflLevel` INTEGER, `connection_user_nrc` TEXT, `connection_user_organizationName` TEXT, `connection_user_jobTitleName` TEXT, `connection_user_verificationStatus` TEXT, `connection_user_connectionCount` INTEGER, `connection_user_township_id` INTEGER, `connection_user_township_name` TEXT, `connection_user_township_countryId` INTEGER, `connection_user_township_stateCityId` INTEGER, `connection_user_township_state_id` INTEGER, `connection_user_township_state_name` TEXT, `connection_user_township_state_country_id` INTEGER, `connection_user_organization_id` INTEGER, `connection_user_organization_name` TEXT, `connection_user_job_title_id` INTEGER, `connection_user_job_title_name` TEXT, `township_id` INTEGER, `township_name` TEXT, `township_countryId` INTEGER, `township_stateCityId` INTEGER, `township_state_id` INTEGER, `township_state_name` TEXT, `township_state_country_id` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `people` (`id` INTEGER NOT NULL, `avatar` TEXT, `createdAt` TEXT, `email` TEXT, `name` TEXT, `phone` TEXT, `points` REAL, `gender` TEXT, `dob` TEXT, `dflLevel` INTEGER, `connection_id` INTEGER, `connection_coachId` INTEGER, `connection_userId` INTEGER, `connection_status` TEXT, `connection_channelId` TEXT, `connection_coach_id` INTEGER, `connection_coach_avatar` TEXT, `connection_coach_createdAt` TEXT, `connection_coach_email` TEXT, `connection_coach_selfServiceId` INTEGER, `connection_coach_clientId` INTEGER, `connection_coach_mifosAccessToken` TEXT, `connection_coach_name` TEXT, `connection_coach_newPassword` TEXT, `connection_coach_personalAccessToken` TEXT, `connection_coach_phone` TEXT, `connection_coach_updatedAt` TEXT, `connection_coach_points` REAL, `connection_coach_gender` TEXT, `connection_coach_dob` TEXT, `connection_coach_dflLevel` INTEGER, `connection_coach_nrc` TEXT, `connection_coach_organizationName` TEXT, `connection_coach_jobTitleName` TEXT, `connection_coach_verificationStatus` TEXT, `connection_coach_connectionCount` INTEGER, `connection_coach_township_id` INTEGER, `connection_coach_township_name` TEXT, `connection_coach_township_countryId` INTEGER, `connection_coach_township_stateCityId` INTEGER, `connection_coach_township_state_id` INTEGER, `connection_coach_township_state_name` TEXT, `connection_coach_township_state_country_id` INTEGER, `connection_coach_organization_id` INTEGER, `connection_coach_organization_name` TEXT, `connection_coach_job_title_id` INTEGER, `connection_coach_job_title_name` TEXT, `connection_user_id` INTEGER, `connection_user_avatar` TEXT, `connection_user_createdAt` TEXT, `connection_user_email` TEXT, `connection_user_selfServiceId` INTEGER, `connection_user_clientId` INTEGER, `connection_user_mifosAccessToken` TEXT, `connection_user_name` TEXT, `connection_user_newPassword` TEXT, `connection_user_personalAccessToken` TEXT, `connection_user_phone` TEXT, `connection_user_updatedAt` TEXT, `connection_user_points` REAL, `connection_user_gender` TEXT, `connection_user_dob` TEXT, `connection_user_dflLevel` INTEGER, `connection_user_nrc` TEXT, `connection_user_organizationName` TEXT, `connection_user_jobTitleName` TEXT, `connection_user_verificationStatus` TEXT, `connection_user_connectionCount` INTEGER, `connection_user_township_id` INTEGER, `connection_user_township_name` TEXT, `connection_user_township_countryId` INTEGER, `connection_user_township_stateCityId` INTEGER, `connection_user_township_state_id` INTEGER, `connection_user_township_state_name` TEXT, `connection_user_township_state_country_id` INTEGER, `connection_user_organization_id` INTEGER, `connection_user_organization_name` TEXT, `connection_user_job_title_id` INTEGER, `connection_user_job_title_name` TEXT, `township_id` INTEGER, `township_name` TEXT, `township_countryId` INTEGER, `township_stateCityId` INTEGER, `township_state_id` INTEGER, `township_state_name` TEXT, `township_state_country_id` INTEGER, PRIMARY KEY(`id`))");
         // user_connection has 69 columns: 5 of its own, then 32 coach_ and 32 user_ columns (5 +
         // 32 + 32 = 69). Only id, coachId, userId and status are NOT NULL. The coach_ and user_
         // groups are all nullable, so a connection row may lack either nested record.
-        _db.w("CREATE TABLE IF NOT EXISTS `user_connection` (`id` INTEGER NOT NULL, `coachId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `status` TEXT NOT NULL, `channelId` TEXT, `coach_id` INTEGER, `coach_avatar` TEXT, `coach_createdAt` TEXT, `coach_email` TEXT, `coach_selfServiceId` INTEGER, `coach_clientId` INTEGER, `coach_mifosAccessToken` TEXT, `coach_name` TEXT, `coach_newPassword` TEXT, `coach_personalAccessToken` TEXT, `coach_phone` TEXT, `coach_updatedAt` TEXT, `coach_points` REAL, `coach_gender` TEXT, `coach_dob` TEXT, `coach_dflLevel` INTEGER, `coach_nrc` TEXT, `coach_organizationName` TEXT, `coach_jobTitleName` TEXT, `coach_verificationStatus` TEXT, `coach_connectionCount` INTEGER, `coach_township_id` INTEGER, `coach_township_name` TEXT, `coach_township_countryId` INTEGER, `coach_township_stateCityId` INTEGER, `coach_township_state_id` INTEGER, `coach_township_state_name` TEXT, `coach_township_state_country_id` INTEGER, `coach_organization_id` INTEGER, `coach_organization_name` TEXT, `coach_job_title_id` INTEGER, `coach_job_title_name` TEXT, `user_id` INTEGER, `user_avatar` TEXT, `user_createdAt` TEXT, `user_email` TEXT, `user_selfServiceId` INTEGER, `user_clientId` INTEGER, `user_mifosAccessToken` TEXT, `user_name` TEXT, `user_newPassword` TEXT, `user_personalAccessToken` TEXT, `user_phone` TEXT, `user_updatedAt` TEXT, `user_points` REAL, `user_gender` TEXT, `user_dob` TEXT, `user_dflLevel` INTEGER, `user_nrc` TEXT, `user_organizationName` TEXT, `user_jobTitleName` TEXT, `user_verificationStatus` TEXT, `user_connectionCount` INTEGER, `user_township_id` INTEGER, `user_township_name` TEXT, `user_township_countryId` INTEGER, `user_township_stateCityId` INTEGER, `user_township_state_id` INTEGER, `user_township_state_name` TEXT, `user_township_state_country_id` INTEGER, `user_organization_id` INTEGER, `user_organization_name` TEXT, `user_job_title_id` INTEGER, `user_job_title_name` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_connection` (`id` INTEGER NOT NULL, `coachId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `status` TEXT NOT NULL, `channelId` TEXT, `coach_id` INTEGER, `coach_avatar` TEXT, `coach_createdAt` TEXT, `coach_email` TEXT, `coach_selfServiceId` INTEGER, `coach_clientId` INTEGER, `coach_mifosAccessToken` TEXT, `coach_name` TEXT, `coach_newPassword` TEXT, `coach_personalAccessToken` TEXT, `coach_phone` TEXT, `coach_updatedAt` TEXT, `coach_points` REAL, `coach_gender` TEXT, `coach_dob` TEXT, `coach_dflLevel` INTEGER, `coach_nrc` TEXT, `coach_organizationName` TEXT, `coach_jobTitleName` TEXT, `coach_verificationStatus` TEXT, `coach_connectionCount` INTEGER, `coach_township_id` INTEGER, `coach_township_name` TEXT, `coach_township_countryId` INTEGER, `coach_township_stateCityId` INTEGER, `coach_township_state_id` INTEGER, `coach_township_state_name` TEXT, `coach_township_state_country_id` INTEGER, `coach_organization_id` INTEGER, `coach_organization_name` TEXT, `coach_job_title_id` INTEGER, `coach_job_title_name` TEXT, `user_id` INTEGER, `user_avatar` TEXT, `user_createdAt` TEXT, `user_email` TEXT, `user_selfServiceId` INTEGER, `user_clientId` INTEGER, `user_mifosAccessToken` TEXT, `user_name` TEXT, `user_newPassword` TEXT, `user_personalAccessToken` TEXT, `user_phone` TEXT, `user_updatedAt` TEXT, `user_points` REAL, `user_gender` TEXT, `user_dob` TEXT, `user_dflLevel` INTEGER, `user_nrc` TEXT, `user_organizationName` TEXT, `user_jobTitleName` TEXT, `user_verificationStatus` TEXT, `user_connectionCount` INTEGER, `user_township_id` INTEGER, `user_township_name` TEXT, `user_township_countryId` INTEGER, `user_township_stateCityId` INTEGER, `user_township_state_id` INTEGER, `user_township_state_name` TEXT, `user_township_state_country_id` INTEGER, `user_organization_id` INTEGER, `user_organization_name` TEXT, `user_job_title_id` INTEGER, `user_job_title_name` TEXT, PRIMARY KEY(`id`))");
         // One paging-key row per connectionId; a second row with the same connectionId violates
         // the primary key. prevKey and nextKey are nullable, so either end of a list can be stored
         // with no key on that side.
-        _db.w("CREATE TABLE IF NOT EXISTS `user_connection_remote_keys` (`connectionId` INTEGER NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`connectionId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_connection_remote_keys` (`connectionId` INTEGER NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`connectionId`))");
         // user has 32 columns: 21 of its own, 7 township_, 2 organization_ and 2 job_title_ (21 +
         // 7 + 2 + 2 = 32). The same 32 names, prefixed with coach_ or user_, make up most of
         // user_connection.
-        _db.w("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER NOT NULL, `avatar` TEXT, `createdAt` TEXT, `email` TEXT, `selfServiceId` INTEGER, `clientId` INTEGER, `mifosAccessToken` TEXT, `name` TEXT, `newPassword` TEXT, `personalAccessToken` TEXT, `phone` TEXT, `updatedAt` TEXT, `points` REAL, `gender` TEXT, `dob` TEXT, `dflLevel` INTEGER, `nrc` TEXT, `organizationName` TEXT, `jobTitleName` TEXT, `verificationStatus` TEXT, `connectionCount` INTEGER, `township_id` INTEGER, `township_name` TEXT, `township_countryId` INTEGER, `township_stateCityId` INTEGER, `township_state_id` INTEGER, `township_state_name` TEXT, `township_state_country_id` INTEGER, `organization_id` INTEGER, `organization_name` TEXT, `job_title_id` INTEGER, `job_title_name` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER NOT NULL, `avatar` TEXT, `createdAt` TEXT, `email` TEXT, `selfServiceId` INTEGER, `clientId` INTEGER, `mifosAccessToken` TEXT, `name` TEXT, `newPassword` TEXT, `personalAccessToken` TEXT, `phone` TEXT, `updatedAt` TEXT, `points` REAL, `gender` TEXT, `dob` TEXT, `dflLevel` INTEGER, `nrc` TEXT, `organizationName` TEXT, `jobTitleName` TEXT, `verificationStatus` TEXT, `connectionCount` INTEGER, `township_id` INTEGER, `township_name` TEXT, `township_countryId` INTEGER, `township_stateCityId` INTEGER, `township_state_id` INTEGER, `township_state_name` TEXT, `township_state_country_id` INTEGER, `organization_id` INTEGER, `organization_name` TEXT, `job_title_id` INTEGER, `job_title_name` TEXT, PRIMARY KEY(`id`))");
         // With AUTOINCREMENT, SQLite never hands out an id that was used before, even after that
         // row is deleted. The counter also survives the DELETE FROM in n(), so ids keep rising
         // across a clear.
-        _db.w("CREATE TABLE IF NOT EXISTS `last_requests` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request` TEXT NOT NULL, `entity_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `last_requests` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `request` TEXT NOT NULL, `entity_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL)");
         // Allows at most one row per (request, entity_id) pair. Two rows with the same request
         // text and entity_id 7 cannot both exist, while the same request with entity_id 7 and 8
         // can. The check in g() expects this exact name, uniqueness and column order.
-        _db.w("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_requests_request_entity_id` ON `last_requests` (`request`, `entity_id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_requests_request_entity_id` ON `last_requests` (`request`, `entity_id`)");
         // Only id is required in State; name and country_id may be NULL.
-        _db.w("CREATE TABLE IF NOT EXISTS `State` (`id` INTEGER NOT NULL, `name` TEXT, `country_id` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `State` (`id` INTEGER NOT NULL, `name` TEXT, `country_id` INTEGER, PRIMARY KEY(`id`))");
         // Township carries its State inline under the state_ prefix: its own 4 columns plus
         // State's 3 (id, name, country_id), 4 + 3 = 7. The same 7 appear as township_ in people,
         // user and client_search_result_item.
-        _db.w("CREATE TABLE IF NOT EXISTS `Township` (`id` INTEGER NOT NULL, `name` TEXT, `countryId` INTEGER, `stateCityId` INTEGER, `state_id` INTEGER, `state_name` TEXT, `state_country_id` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Township` (`id` INTEGER NOT NULL, `name` TEXT, `countryId` INTEGER, `stateCityId` INTEGER, `state_id` INTEGER, `state_name` TEXT, `state_country_id` INTEGER, PRIMARY KEY(`id`))");
         // Image ids come from AUTOINCREMENT, so a row can be inserted without an id; every other
         // column may be NULL.
-        _db.w("CREATE TABLE IF NOT EXISTS `Image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `type` TEXT, `size` INTEGER, `url` TEXT, `uri` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `type` TEXT, `size` INTEGER, `url` TEXT, `uri` TEXT)");
         // Apart from the AUTOINCREMENT id, createdAt is the only required column in PushMessage.
         // hasViewed and hasRead are nullable integers, so a row can carry neither flag.
-        _db.w("CREATE TABLE IF NOT EXISTS `PushMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentCategory` TEXT, `contentId` INTEGER, `contentText` TEXT, `contentTitle` TEXT, `iconUrl` TEXT, `imageUrl` TEXT, `link` TEXT, `actionText` TEXT, `notificationId` INTEGER, `createdAt` TEXT NOT NULL, `hasViewed` INTEGER, `hasRead` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `PushMessage` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `contentCategory` TEXT, `contentId` INTEGER, `contentText` TEXT, `contentTitle` TEXT, `iconUrl` TEXT, `imageUrl` TEXT, `link` TEXT, `actionText` TEXT, `notificationId` INTEGER, `createdAt` TEXT NOT NULL, `hasViewed` INTEGER, `hasRead` INTEGER)");
         // The key column here is security_question_id, not id, and the layout check in g() expects
         // that name.
-        _db.w("CREATE TABLE IF NOT EXISTS `SecurityQuestion` (`security_question_id` INTEGER NOT NULL, `question` TEXT NOT NULL, PRIMARY KEY(`security_question_id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SecurityQuestion` (`security_question_id` INTEGER NOT NULL, `question` TEXT NOT NULL, PRIMARY KEY(`security_question_id`))");
         // client_search_result_item repeats the 86 people columns and adds query, giving 87. query
         // is NOT NULL, so every cached search row belongs to some query string. id is the sole
         // primary key, so the same person found by two different queries can be held in only one
         // row at a time.
-        _db.w("CREATE TABLE IF NOT EXISTS `client_search_result_item` (`id` INTEGER NOT NULL, `avatar` TEXT, `createdAt` TEXT, `email` TEXT, `name` TEXT, `phone` TEXT, `points` REAL, `gender` TEXT, `dob` TEXT, `dflLevel` INTEGER, `query` TEXT NOT NULL, `connection_id` INTEGER, `connection_coachId` INTEGER, `connection_userId` INTEGER, `connection_status` TEXT, `connection_channelId` TEXT, `connection_coach_id` INTEGER, `connection_coach_avatar` TEXT, `connection_coach_createdAt` TEXT, `connection_coach_email` TEXT, `connection_coach_selfServiceId` INTEGER, `connection_coach_clientId` INTEGER, `connection_coach_mifosAccessToken` TEXT, `connection_coach_name` TEXT, `connection_coach_newPassword` TEXT, `connection_coach_personalAccessToken` TEXT, `connection_coach_phone` TEXT, `connection_coach_updatedAt` TEXT, `connection_coach_points` REAL, `connection_coach_gender` TEXT, `connection_coach_dob` TEXT, `connection_coach_dflLevel` INTEGER, `connection_coach_nrc` TEXT, `connection_coach_organizationName` TEXT, `connection_coach_jobTitleName` TEXT, `connection_coach_verificationStatus` TEXT, `connection_coach_connectionCount` INTEGER, `connection_coach_township_id` INTEGER, `connection_coach_township_name` TEXT, `connection_coach_township_countryId` INTEGER, `connection_coach_township_stateCityId` INTEGER, `connection_coach_township_state_id` INTEGER, `connection_coach_township_state_name` TEXT, `connection_coach_township_state_country_id` INTEGER, `connection_coach_organization_id` INTEGER, `connection_coach_organization_name` TEXT, `connection_coach_job_title_id` INTEGER, `connection_coach_job_title_name` TEXT, `connection_user_id` INTEGER, `connection_user_avatar` TEXT, `connection_user_createdAt` TEXT, `connection_user_email` TEXT, `connection_user_selfServiceId` INTEGER, `connection_user_clientId` INTEGER, `connection_user_mifosAccessToken` TEXT, `connection_user_name` TEXT, `connection_user_newPassword` TEXT, `connection_user_personalAccessToken` TEXT, `connection_user_phone` TEXT, `connection_user_updatedAt` TEXT, `connection_user_points` REAL, `connection_user_gender` TEXT, `connection_user_dob` TEXT, `connection_user_dflLevel` INTEGER, `connection_user_nrc` TEXT, `connection_user_organizationName` TEXT, `connection_user_jobTitleName` TEXT, `connection_user_verificationStatus` TEXT, `connection_user_connectionCount` INTEGER, `connection_user_township_id` INTEGER, `connection_user_township_name` TEXT, `connection_user_township_countryId` INTEGER, `connection_user_township_stateCityId` INTEGER, `connection_user_township_state_id` INTEGER, `connection_user_township_state_name` TEXT, `connection_user_township_state_country_id` INTEGER, `connection_user_organization_id` INTEGER, `connection_user_organization_name` TEXT, `connection_user_job_title_id` INTEGER, `connection_user_job_title_name` TEXT, `township_id` INTEGER, `township_name` TEXT, `township_countryId` INTEGER, `township_stateCityId` INTEGER, `township_state_id` INTEGER, `township_state_name` TEXT, `township_state_country_id` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `client_search_result_item` (`id` INTEGER NOT NULL, `avatar` TEXT, `createdAt` TEXT, `email` TEXT, `name` TEXT, `phone` TEXT, `points` REAL, `gender` TEXT, `dob` TEXT, `dflLevel` INTEGER, `query` TEXT NOT NULL, `connection_id` INTEGER, `connection_coachId` INTEGER, `connection_userId` INTEGER, `connection_status` TEXT, `connection_channelId` TEXT, `connection_coach_id` INTEGER, `connection_coach_avatar` TEXT, `connection_coach_createdAt` TEXT, `connection_coach_email` TEXT, `connection_coach_selfServiceId` INTEGER, `connection_coach_clientId` INTEGER, `connection_coach_mifosAccessToken` TEXT, `connection_coach_name` TEXT, `connection_coach_newPassword` TEXT, `connection_coach_personalAccessToken` TEXT, `connection_coach_phone` TEXT, `connection_coach_updatedAt` TEXT, `connection_coach_points` REAL, `connection_coach_gender` TEXT, `connection_coach_dob` TEXT, `connection_coach_dflLevel` INTEGER, `connection_coach_nrc` TEXT, `connection_coach_organizationName` TEXT, `connection_coach_jobTitleName` TEXT, `connection_coach_verificationStatus` TEXT, `connection_coach_connectionCount` INTEGER, `connection_coach_township_id` INTEGER, `connection_coach_township_name` TEXT, `connection_coach_township_countryId` INTEGER, `connection_coach_township_stateCityId` INTEGER, `connection_coach_township_state_id` INTEGER, `connection_coach_township_state_name` TEXT, `connection_coach_township_state_country_id` INTEGER, `connection_coach_organization_id` INTEGER, `connection_coach_organization_name` TEXT, `connection_coach_job_title_id` INTEGER, `connection_coach_job_title_name` TEXT, `connection_user_id` INTEGER, `connection_user_avatar` TEXT, `connection_user_createdAt` TEXT, `connection_user_email` TEXT, `connection_user_selfServiceId` INTEGER, `connection_user_clientId` INTEGER, `connection_user_mifosAccessToken` TEXT, `connection_user_name` TEXT, `connection_user_newPassword` TEXT, `connection_user_personalAccessToken` TEXT, `connection_user_phone` TEXT, `connection_user_updatedAt` TEXT, `connection_user_points` REAL, `connection_user_gender` TEXT, `connection_user_dob` TEXT, `connection_user_dflLevel` INTEGER, `connection_user_nrc` TEXT, `connection_user_organizationName` TEXT, `connection_user_jobTitleName` TEXT, `connection_user_verificationStatus` TEXT, `connection_user_connectionCount` INTEGER, `connection_user_township_id` INTEGER, `connection_user_township_name` TEXT, `connection_user_township_countryId` INTEGER, `connection_user_township_stateCityId` INTEGER, `connection_user_township_state_id` INTEGER, `connection_user_township_state_name` TEXT, `connection_user_township_state_country_id` INTEGER, `connection_user_organization_id` INTEGER, `connection_user_organization_name` TEXT, `connection_user_job_title_id` INTEGER, `connection_user_job_title_name` TEXT, `township_id` INTEGER, `township_name` TEXT, `township_countryId` INTEGER, `township_stateCityId` INTEGER, `township_state_id` INTEGER, `township_state_name` TEXT, `township_state_country_id` INTEGER, PRIMARY KEY(`id`))");
         // The index on query is not UNIQUE, and many rows may share one query. The check in g()
         // expects it with unique set to false.
-        _db.w("CREATE INDEX IF NOT EXISTS `index_client_search_result_item_query` ON `client_search_result_item` (`query`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_client_search_result_item_query` ON `client_search_result_item` (`query`)");
         // One paging-key row per clientId, with both keys nullable as in
         // user_connection_remote_keys.
-        _db.w("CREATE TABLE IF NOT EXISTS `client_search_result_remote_keys` (`clientId` INTEGER NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`clientId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `client_search_result_remote_keys` (`clientId` INTEGER NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, PRIMARY KEY(`clientId`))");
         // nrc_townships is the only table keyed by TEXT. Its id is declared NOT NULL explicitly
         // because SQLite otherwise lets a non-INTEGER primary key hold NULL.
-        _db.w("CREATE TABLE IF NOT EXISTS `nrc_townships` (`id` TEXT NOT NULL, `divisionNo` INTEGER NOT NULL, `townshipCode` TEXT NOT NULL, `key` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `nrc_townships` (`id` TEXT NOT NULL, `divisionNo` INTEGER NOT NULL, `townshipCode` TEXT NOT NULL, `key` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // room_master_table is created here but is absent from the DROP block, the name list in
         // p() and the DELETE list in n().
-        _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row, even when this block runs on a
         // file where the row already exists. The hash literal is identical to the first hash
         // string passed after the callback below; a schema change that alters one must alter both.
-        _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7b667d092f8371e4c3c5450f5aa4ca64')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7b667d092f8371e4c3c5450f5aa4ca64')");
       }
 
       // Drops all sixteen tables, then null-checks every entry of g.
       @Override
-      public void b(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void dropAllTables(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The drop order is free, because the expectations in g() list no foreign keys for any
         // table. IF EXISTS lets a table that was never created pass without error.
-        _db.w("DROP TABLE IF EXISTS `AppVersion`");
-        _db.w("DROP TABLE IF EXISTS `organization`");
-        _db.w("DROP TABLE IF EXISTS `job_title`");
-        _db.w("DROP TABLE IF EXISTS `people`");
-        _db.w("DROP TABLE IF EXISTS `user_connection`");
-        _db.w("DROP TABLE IF EXISTS `user_connection_remote_keys`");
-        _db.w("DROP TABLE IF EXISTS `user`");
-        _db.w("DROP TABLE IF EXISTS `last_requests`");
-        _db.w("DROP TABLE IF EXISTS `State`");
-        _db.w("DROP TABLE IF EXISTS `Township`");
-        _db.w("DROP TABLE IF EXISTS `Image`");
-        _db.w("DROP TABLE IF EXISTS `PushMessage`");
-        _db.w("DROP TABLE IF EXISTS `SecurityQuestion`");
-        _db.w("DROP TABLE IF EXISTS `client_search_result_item`");
-        _db.w("DROP TABLE IF EXISTS `client_search_result_remote_keys`");
-        _db.w("DROP TABLE IF EXISTS `nrc_townships`");
+        _db.execSQL("DROP TABLE IF EXISTS `AppVersion`");
+        _db.execSQL("DROP TABLE IF EXISTS `organization`");
+        _db.execSQL("DROP TABLE IF EXISTS `job_title`");
+        _db.execSQL("DROP TABLE IF EXISTS `people`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_connection`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_connection_remote_keys`");
+        _db.execSQL("DROP TABLE IF EXISTS `user`");
+        _db.execSQL("DROP TABLE IF EXISTS `last_requests`");
+        _db.execSQL("DROP TABLE IF EXISTS `State`");
+        _db.execSQL("DROP TABLE IF EXISTS `Township`");
+        _db.execSQL("DROP TABLE IF EXISTS `Image`");
+        _db.execSQL("DROP TABLE IF EXISTS `PushMessage`");
+        _db.execSQL("DROP TABLE IF EXISTS `SecurityQuestion`");
+        _db.execSQL("DROP TABLE IF EXISTS `client_search_result_item`");
+        _db.execSQL("DROP TABLE IF EXISTS `client_search_result_remote_keys`");
+        _db.execSQL("DROP TABLE IF EXISTS `nrc_townships`");
         // g may be null, and then nothing further happens. Each entry is only passed to
         // Objects.requireNonNull. A null entry throws NullPointerException after the tables are
         // already gone. The size is read once, so entries added during the loop are not visited.
-        if (Re21RoomDb_Impl.this.g != null) {
-          for (int _i = 0, _size = Re21RoomDb_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(Re21RoomDb_Impl.this.g.get(_i));
+        if (Re21RoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = Re21RoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(Re21RoomDb_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       // Does nothing with _db. It only runs the same per-entry null check over g as the DROP path.
       @Override
-      public void c(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        if (Re21RoomDb_Impl.this.g != null) {
-          for (int _i = 0, _size = Re21RoomDb_Impl.this.g.size(); _i < _size; _i++) {
-            Objects.requireNonNull(Re21RoomDb_Impl.this.g.get(_i));
+      public void onCreate(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (Re21RoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = Re21RoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Objects.requireNonNull(Re21RoomDb_Impl.this.mCallbacks.get(_i));
           }
         }
       }
@@ -199,29 +199,29 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
       // receives _db in list order. Whatever x and those entries do therefore sees a already set.
       // A null g skips only the final loop.
       @Override
-      public void d(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        Re21RoomDb_Impl.this.a = _db;
-        Re21RoomDb_Impl.this.x(_db);
-        if (Re21RoomDb_Impl.this.g != null) {
-          for (int _i = 0, _size = Re21RoomDb_Impl.this.g.size(); _i < _size; _i++) {
-            Re21RoomDb_Impl.this.g.get(_i).a(_db);
+      public void onOpen(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        Re21RoomDb_Impl.this.mDatabase = _db;
+        Re21RoomDb_Impl.this.internalInitInvalidationTracker(_db);
+        if (Re21RoomDb_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = Re21RoomDb_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            Re21RoomDb_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       // Intentionally empty; nothing runs at this point of the callback.
       @Override
-      public void e(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        y1.c_2.a(_db);
+      public void onPreMigrate(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares every expected table layout with the one found in the database.
       @Override
-      public i_2.b_2 g(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Tables are checked in the same order as the CREATE block, and the first mismatch returns
         // at once with false, so later tables are not inspected. The message has the form
         // "table(entity class).\n Expected:\n<expected>\n Found:\n<found>". In every column entry
@@ -241,7 +241,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoAppVersion = new androidx.room.util.TableInfo("AppVersion", _columnsAppVersion, _foreignKeysAppVersion, _indicesAppVersion);
         final androidx.room.util.TableInfo _existingAppVersion = androidx.room.util.TableInfo.read(_db, "AppVersion");
         if (! _infoAppVersion.equals(_existingAppVersion)) {
-          return new i_2.b_2(false, "AppVersion(io.re21.coach.vo.AppVersion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AppVersion(io.re21.coach.vo.AppVersion).\n"
                   + " Expected:\n" + _infoAppVersion + "\n"
                   + " Found:\n" + _existingAppVersion);
         }
@@ -253,7 +253,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoOrganization = new androidx.room.util.TableInfo("organization", _columnsOrganization, _foreignKeysOrganization, _indicesOrganization);
         final androidx.room.util.TableInfo _existingOrganization = androidx.room.util.TableInfo.read(_db, "organization");
         if (! _infoOrganization.equals(_existingOrganization)) {
-          return new i_2.b_2(false, "organization(io.re21.coach.vo.Organization).\n"
+          return new RoomOpenHelper.ValidationResult(false, "organization(io.re21.coach.vo.Organization).\n"
                   + " Expected:\n" + _infoOrganization + "\n"
                   + " Found:\n" + _existingOrganization);
         }
@@ -265,7 +265,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoJobTitle = new androidx.room.util.TableInfo("job_title", _columnsJobTitle, _foreignKeysJobTitle, _indicesJobTitle);
         final androidx.room.util.TableInfo _existingJobTitle = androidx.room.util.TableInfo.read(_db, "job_title");
         if (! _infoJobTitle.equals(_existingJobTitle)) {
-          return new i_2.b_2(false, "job_title(io.re21.coach.vo.JobTitle).\n"
+          return new RoomOpenHelper.ValidationResult(false, "job_title(io.re21.coach.vo.JobTitle).\n"
                   + " Expected:\n" + _infoJobTitle + "\n"
                   + " Found:\n" + _existingJobTitle);
         }
@@ -363,7 +363,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoPeople = new androidx.room.util.TableInfo("people", _columnsPeople, _foreignKeysPeople, _indicesPeople);
         final androidx.room.util.TableInfo _existingPeople = androidx.room.util.TableInfo.read(_db, "people");
         if (! _infoPeople.equals(_existingPeople)) {
-          return new i_2.b_2(false, "people(io.re21.coach.vo.People).\n"
+          return new RoomOpenHelper.ValidationResult(false, "people(io.re21.coach.vo.People).\n"
                   + " Expected:\n" + _infoPeople + "\n"
                   + " Found:\n" + _existingPeople);
         }
@@ -444,7 +444,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoUserConnection = new androidx.room.util.TableInfo("user_connection", _columnsUserConnection, _foreignKeysUserConnection, _indicesUserConnection);
         final androidx.room.util.TableInfo _existingUserConnection = androidx.room.util.TableInfo.read(_db, "user_connection");
         if (! _infoUserConnection.equals(_existingUserConnection)) {
-          return new i_2.b_2(false, "user_connection(io.re21.coach.vo.UserConnection).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_connection(io.re21.coach.vo.UserConnection).\n"
                   + " Expected:\n" + _infoUserConnection + "\n"
                   + " Found:\n" + _existingUserConnection);
         }
@@ -458,7 +458,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoUserConnectionRemoteKeys = new androidx.room.util.TableInfo("user_connection_remote_keys", _columnsUserConnectionRemoteKeys, _foreignKeysUserConnectionRemoteKeys, _indicesUserConnectionRemoteKeys);
         final androidx.room.util.TableInfo _existingUserConnectionRemoteKeys = androidx.room.util.TableInfo.read(_db, "user_connection_remote_keys");
         if (! _infoUserConnectionRemoteKeys.equals(_existingUserConnectionRemoteKeys)) {
-          return new i_2.b_2(false, "user_connection_remote_keys(io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_connection_remote_keys(io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys).\n"
                   + " Expected:\n" + _infoUserConnectionRemoteKeys + "\n"
                   + " Found:\n" + _existingUserConnectionRemoteKeys);
         }
@@ -501,7 +501,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoUser = new androidx.room.util.TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
         final androidx.room.util.TableInfo _existingUser = androidx.room.util.TableInfo.read(_db, "user");
         if (! _infoUser.equals(_existingUser)) {
-          return new i_2.b_2(false, "user(io.re21.coach.vo.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(io.re21.coach.vo.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser);
         }
@@ -520,7 +520,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoLastRequests = new androidx.room.util.TableInfo("last_requests", _columnsLastRequests, _foreignKeysLastRequests, _indicesLastRequests);
         final androidx.room.util.TableInfo _existingLastRequests = androidx.room.util.TableInfo.read(_db, "last_requests");
         if (! _infoLastRequests.equals(_existingLastRequests)) {
-          return new i_2.b_2(false, "last_requests(io.re21.coach.common.data.cache.model.LastRequest).\n"
+          return new RoomOpenHelper.ValidationResult(false, "last_requests(io.re21.coach.common.data.cache.model.LastRequest).\n"
                   + " Expected:\n" + _infoLastRequests + "\n"
                   + " Found:\n" + _existingLastRequests);
         }
@@ -533,7 +533,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoState = new androidx.room.util.TableInfo("State", _columnsState, _foreignKeysState, _indicesState);
         final androidx.room.util.TableInfo _existingState = androidx.room.util.TableInfo.read(_db, "State");
         if (! _infoState.equals(_existingState)) {
-          return new i_2.b_2(false, "State(io.re21.coach.vo.State).\n"
+          return new RoomOpenHelper.ValidationResult(false, "State(io.re21.coach.vo.State).\n"
                   + " Expected:\n" + _infoState + "\n"
                   + " Found:\n" + _existingState);
         }
@@ -550,7 +550,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoTownship = new androidx.room.util.TableInfo("Township", _columnsTownship, _foreignKeysTownship, _indicesTownship);
         final androidx.room.util.TableInfo _existingTownship = androidx.room.util.TableInfo.read(_db, "Township");
         if (! _infoTownship.equals(_existingTownship)) {
-          return new i_2.b_2(false, "Township(io.re21.coach.vo.Township).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Township(io.re21.coach.vo.Township).\n"
                   + " Expected:\n" + _infoTownship + "\n"
                   + " Found:\n" + _existingTownship);
         }
@@ -566,7 +566,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoImage = new androidx.room.util.TableInfo("Image", _columnsImage, _foreignKeysImage, _indicesImage);
         final androidx.room.util.TableInfo _existingImage = androidx.room.util.TableInfo.read(_db, "Image");
         if (! _infoImage.equals(_existingImage)) {
-          return new i_2.b_2(false, "Image(io.re21.coach.vo.Image).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Image(io.re21.coach.vo.Image).\n"
                   + " Expected:\n" + _infoImage + "\n"
                   + " Found:\n" + _existingImage);
         }
@@ -591,7 +591,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoPushMessage = new androidx.room.util.TableInfo("PushMessage", _columnsPushMessage, _foreignKeysPushMessage, _indicesPushMessage);
         final androidx.room.util.TableInfo _existingPushMessage = androidx.room.util.TableInfo.read(_db, "PushMessage");
         if (! _infoPushMessage.equals(_existingPushMessage)) {
-          return new i_2.b_2(false, "PushMessage(io.re21.coach.vo.PushMessage).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PushMessage(io.re21.coach.vo.PushMessage).\n"
                   + " Expected:\n" + _infoPushMessage + "\n"
                   + " Found:\n" + _existingPushMessage);
         }
@@ -603,7 +603,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoSecurityQuestion = new androidx.room.util.TableInfo("SecurityQuestion", _columnsSecurityQuestion, _foreignKeysSecurityQuestion, _indicesSecurityQuestion);
         final androidx.room.util.TableInfo _existingSecurityQuestion = androidx.room.util.TableInfo.read(_db, "SecurityQuestion");
         if (! _infoSecurityQuestion.equals(_existingSecurityQuestion)) {
-          return new i_2.b_2(false, "SecurityQuestion(io.re21.coach.vo.SecurityQuestion).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SecurityQuestion(io.re21.coach.vo.SecurityQuestion).\n"
                   + " Expected:\n" + _infoSecurityQuestion + "\n"
                   + " Found:\n" + _existingSecurityQuestion);
         }
@@ -704,7 +704,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoClientSearchResultItem = new androidx.room.util.TableInfo("client_search_result_item", _columnsClientSearchResultItem, _foreignKeysClientSearchResultItem, _indicesClientSearchResultItem);
         final androidx.room.util.TableInfo _existingClientSearchResultItem = androidx.room.util.TableInfo.read(_db, "client_search_result_item");
         if (! _infoClientSearchResultItem.equals(_existingClientSearchResultItem)) {
-          return new i_2.b_2(false, "client_search_result_item(io.re21.coach.common.data.cache.model.ClientSearchResultItem).\n"
+          return new RoomOpenHelper.ValidationResult(false, "client_search_result_item(io.re21.coach.common.data.cache.model.ClientSearchResultItem).\n"
                   + " Expected:\n" + _infoClientSearchResultItem + "\n"
                   + " Found:\n" + _existingClientSearchResultItem);
         }
@@ -717,7 +717,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoClientSearchResultRemoteKeys = new androidx.room.util.TableInfo("client_search_result_remote_keys", _columnsClientSearchResultRemoteKeys, _foreignKeysClientSearchResultRemoteKeys, _indicesClientSearchResultRemoteKeys);
         final androidx.room.util.TableInfo _existingClientSearchResultRemoteKeys = androidx.room.util.TableInfo.read(_db, "client_search_result_remote_keys");
         if (! _infoClientSearchResultRemoteKeys.equals(_existingClientSearchResultRemoteKeys)) {
-          return new i_2.b_2(false, "client_search_result_remote_keys(io.re21.coach.common.data.cache.model.ClientSearchResultRemoteKeys).\n"
+          return new RoomOpenHelper.ValidationResult(false, "client_search_result_remote_keys(io.re21.coach.common.data.cache.model.ClientSearchResultRemoteKeys).\n"
                   + " Expected:\n" + _infoClientSearchResultRemoteKeys + "\n"
                   + " Found:\n" + _existingClientSearchResultRemoteKeys);
         }
@@ -732,24 +732,24 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
         final androidx.room.util.TableInfo _infoNrcTownships = new androidx.room.util.TableInfo("nrc_townships", _columnsNrcTownships, _foreignKeysNrcTownships, _indicesNrcTownships);
         final androidx.room.util.TableInfo _existingNrcTownships = androidx.room.util.TableInfo.read(_db, "nrc_townships");
         if (! _infoNrcTownships.equals(_existingNrcTownships)) {
-          return new i_2.b_2(false, "nrc_townships(io.re21.coach.features.common.cyletia.data.cache.model.CacheNrcTownship).\n"
+          return new RoomOpenHelper.ValidationResult(false, "nrc_townships(io.re21.coach.features.common.cyletia.data.cache.model.CacheNrcTownship).\n"
                   + " Expected:\n" + _infoNrcTownships + "\n"
                   + " Found:\n" + _existingNrcTownships);
         }
         // Reached only when all sixteen tables match; success carries a null message.
-        return new i_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7b667d092f8371e4c3c5450f5aa4ca64", "d3d07d286ae1bf82451d1a36ec6682f7");
     // config.b and config.c supply the context and the name for the configuration built below.
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // A null context throws IllegalArgumentException before anything is built, so config.a.a is
     // never called without one.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final a2.c_2.b_2 _sqliteConfig = new a2.c_2.b_2(_context, _name, _openCallback, false);
-    final a2.c_2 _helper = config.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -758,10 +758,10 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
    * order as the CREATE block. room_master_table is not among them.
    */
   @Override
-  public androidx.room.d_2 p() {
+  public androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new androidx.room.d_2(this, _shadowTablesMap, _viewTables, "AppVersion","organization","job_title","people","user_connection","user_connection_remote_keys","user","last_requests","State","Township","Image","PushMessage","SecurityQuestion","client_search_result_item","client_search_result_remote_keys","nrc_townships");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "AppVersion","organization","job_title","people","user_connection","user_connection_remote_keys","user","last_requests","State","Township","Image","PushMessage","SecurityQuestion","client_search_result_item","client_search_result_remote_keys","nrc_townships");
   }
 
   /**
@@ -769,46 +769,46 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
    * place.
    */
   @Override
-  public void n() {
+  public void clearAllTables() {
     // l() runs once before _db is obtained and again inside the try.
-    l();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = chat.utils.G0();
+    assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
     try {
-      l();
-      v();
+      assertNotMainThread();
+      beginTransaction();
       // DELETE FROM without WHERE leaves each table's structure intact. It also leaves the
       // AUTOINCREMENT counters of last_requests, Image and PushMessage intact, so new rows there
       // continue from the old highest id.
-      _db.w("DELETE FROM `AppVersion`");
-      _db.w("DELETE FROM `organization`");
-      _db.w("DELETE FROM `job_title`");
-      _db.w("DELETE FROM `people`");
-      _db.w("DELETE FROM `user_connection`");
-      _db.w("DELETE FROM `user_connection_remote_keys`");
-      _db.w("DELETE FROM `user`");
-      _db.w("DELETE FROM `last_requests`");
-      _db.w("DELETE FROM `State`");
-      _db.w("DELETE FROM `Township`");
-      _db.w("DELETE FROM `Image`");
-      _db.w("DELETE FROM `PushMessage`");
-      _db.w("DELETE FROM `SecurityQuestion`");
-      _db.w("DELETE FROM `client_search_result_item`");
-      _db.w("DELETE FROM `client_search_result_remote_keys`");
-      _db.w("DELETE FROM `nrc_townships`");
+      _db.execSQL("DELETE FROM `AppVersion`");
+      _db.execSQL("DELETE FROM `organization`");
+      _db.execSQL("DELETE FROM `job_title`");
+      _db.execSQL("DELETE FROM `people`");
+      _db.execSQL("DELETE FROM `user_connection`");
+      _db.execSQL("DELETE FROM `user_connection_remote_keys`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `last_requests`");
+      _db.execSQL("DELETE FROM `State`");
+      _db.execSQL("DELETE FROM `Township`");
+      _db.execSQL("DELETE FROM `Image`");
+      _db.execSQL("DELETE FROM `PushMessage`");
+      _db.execSQL("DELETE FROM `SecurityQuestion`");
+      _db.execSQL("DELETE FROM `client_search_result_item`");
+      _db.execSQL("DELETE FROM `client_search_result_remote_keys`");
+      _db.execSQL("DELETE FROM `nrc_townships`");
       // Reached only when all sixteen deletes succeed. If any of them throws, A() is skipped and
       // control goes straight to finally.
-      A();
+      setTransactionSuccessful();
     } finally {
       // Everything in this block runs whether the deletes succeeded or threw, so the checkpoint
       // and the VACUUM attempt follow a failed clear too.
-      w();
+      endTransaction();
       // Checkpoint the write-ahead log, then compact the file when no transaction is open.
-      _db.I0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite refuses VACUUM inside an open transaction. When it does run, it rewrites the whole
       // file and gives back the pages freed by the deletes; the checkpoint before it leaves fewer
       // pages in the write-ahead log.
-      if (!_db.X()) {
-        _db.w("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -818,7 +818,7 @@ public final class Re21RoomDb_Impl extends Re21RoomDb {
    * have no DAO of their own in this map.
    */
   @Override
-  public Map<Class<?>, List<Class<?>>> t() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AppVersionDao.class, Collections.emptyList());
     _typeConvertersMap.put(OrganizationDao.class, Collections.emptyList());
