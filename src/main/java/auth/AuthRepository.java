@@ -8,14 +8,14 @@ import app.di.AppExecutors;
 
 import app.prefs.PreferencesStore;
 
-import services.AuthService;
+import app.api.AuthService;
 
 import app.sync.WorkScheduler;
 
 /**
  * Shared dependencies for CheckPhoneResource and LogInResource, which read authService from here.
  */
-public final class AuthRepository {
+public class AuthRepository {
   public final AuthService authService;
   public final AppExecutors appExecutors;
   public final WorkScheduler tasks;

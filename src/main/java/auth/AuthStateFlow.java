@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.ResultKt;
 
 @DebugMetadata(c = "io.re21.coach.repository.user.UserManager$getAuthState$1", f = "UserManager.kt", l = {}, m = "invokeSuspend")
-public final class AuthStateFlow extends SuspendLambda implements Function2 {
+public final class AuthStateFlow extends SuspendLambda implements Function2<Object, Object, Object> {
   public final UserManager userManager;
 
   @Override

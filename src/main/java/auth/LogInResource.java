@@ -37,11 +37,11 @@ public final class LogInResource extends NetworkBoundResource {
     CoroutineScopes.runBlocking(null, new SaveUserBlock(repository, response, null), 1, null);
     long userId = response.getId();
 
-    // Per-user topics: the first uses l, the other two use i; user 42 gives invitation-42,
+    // Per-user topics: the first is left, the other two joined; user 42 gives invitation-42,
     // invitation-coach-42 and coach-verification-status-42.
-    FirebaseMessaging.c().l("invitation-" + userId);
-    FirebaseMessaging.c().i("invitation-coach-" + userId);
-    FirebaseMessaging.c().i("coach-verification-status-" + userId);
+    FirebaseMessaging.getInstance().unsubscribeFromTopic("invitation-" + userId);
+    FirebaseMessaging.getInstance().subscribeToTopic("invitation-coach-" + userId);
+    FirebaseMessaging.getInstance().subscribeToTopic("coach-verification-status-" + userId);
   }
 
   public LogInResource(final AuthRepository repository, final String phone, final String password, AppExecutors appExecutors) {

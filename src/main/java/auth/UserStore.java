@@ -5,6 +5,7 @@ import checks.ObjectChecks;
 import com.google.gson.Gson;
 
 import app.prefs.PreferencesStore;
+import io.re21.coach.vo.AuthState;
 
 public final class UserStore {
   public final PreferencesStore preferences;
@@ -19,5 +20,10 @@ public final class UserStore {
 
     this.preferences = preferences;
     this.gson = gson;
+  }
+
+  /** Whether a user is signed in, as stored. */
+  public AuthState readAuthState() {
+    return preferences.getAuthState();
   }
 }

@@ -3,7 +3,7 @@ package repository2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import resource.NetworkBoundResource;
+import repository2.NetworkBoundResource;
 import responses.ApiEmptyResponse;
 import responses.ApiErrorResponse;
 import responses.ApiResponse;
@@ -39,7 +39,7 @@ public final class ApiResponseObserver implements Observer {
                             3));
 
         } else if (response instanceof ApiEmptyResponse) {
-            owner.appExecutors.mainExecutor.execute(new androidx.activity.e_2(owner, 5));
+            owner.appExecutors.mainExecutor.execute(() -> owner.result.addSource(owner.loadFromDb(), new ResultObserver(owner, 1)));
         } else if (response instanceof ApiErrorResponse) {
             // On error the cached source is observed again only to publish this response's error,
             // not the cached data.

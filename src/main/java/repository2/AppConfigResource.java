@@ -10,9 +10,8 @@ public final class AppConfigResource extends NetworkResource<List<?>, Object> {
     public final ServiceBundle services;
 
     public AppConfigResource(ServiceBundle services, AppExecutors appExecutors) {
-        this.services = services;
-        // services must be set first because the base constructor calls createCall.
         super(appExecutors, null, 2);
+        this.services = services;
     }
 
     /**

@@ -17,10 +17,8 @@ public final class AppVersionRepository extends NetworkBoundResource<AppVersion,
     public final DataSources dataSources;
 
     public AppVersionRepository(DataSources dataSources, AppExecutors appExecutors) {
-        this.dataSources = dataSources;
-        // dataSources is set before the base constructor so it is already assigned if that
-        // constructor calls the overrides below.
         super(appExecutors, null, 2);
+        this.dataSources = dataSources;
     }
 
     @Override

@@ -13,11 +13,9 @@ public final class CityStateResource extends NetworkResource<List<?>, Object> {
     public final long cityId;
 
     public CityStateResource(long cityId, ServiceBundle services, AppExecutors appExecutors) {
+        super(appExecutors, null, 2);
         this.cityId = cityId;
         this.services = services;
-        // cityId and services must be set first because the base constructor calls createCall
-        // right away.
-        super(appExecutors, null, 2);
     }
 
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import io.re21.coach.util.HttpStatus;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.ResourceError;
-import resource.NetworkBoundResource;
+import repository2.NetworkBoundResource;
 import responses.ApiErrorResponse;
 import responses.ApiResponse;
 

@@ -24,7 +24,20 @@ public abstract class NetworkResource<ParamType, ResponseType> {
         result = new MediatorLiveData<>();
         // setValue is synchronous, so this constructor must run on the main thread.
         result.setValue(Resource.Companion.loading(null));
-        // createCall() runs here, so subclasses assign their fields before calling this constructor
+        liveData = result;
+        appExec.mainExecutor.execute(this::start);
+    }
+
+    /** The result, under the other names the screens read it by. */
+    public final LiveData<Resource<ResponseType>> liveData;
+
+    public LiveData<Resource<ResponseType>> asLiveData() {
+        return result;
+    }
+
+    /** Makes the call; the constructor posts it, so a subclass has set its fields by then. */
+    public final void start() {
+        // createCall() runs in start(), after the subclass constructor has set its fields
         final ParamType param = null;
         LiveData<ApiResponse<ResponseType>> apiResponse = createCall(param);
 

@@ -3,7 +3,7 @@ package repository2;
 import androidx.lifecycle.Observer;
 
 import io.re21.coach.vo.Resource;
-import resource.NetworkBoundResource;
+import repository2.NetworkBoundResource;
 
 /**
  * Forwards each emitted value into the owner's result, wrapped as loading or success according to

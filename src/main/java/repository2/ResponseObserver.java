@@ -45,7 +45,7 @@ public final class ResponseObserver<ResponseType> implements Observer<ApiRespons
             owner.appExecutors.diskExecutor.execute(
                     new ResponseRunnable(owner, response, param));
         } else if (response instanceof ApiEmptyResponse) {
-            owner.appExecutors.mainExecutor.execute(new androidx.emoji2.text.k_2(owner, 6));
+            owner.appExecutors.mainExecutor.execute(() -> owner.setResult(Resource.Companion.success(null, HttpStatus.NO_CONTENT)));
         } else if ((response instanceof ApiErrorResponse)) {
             final Resource.Companion companion = Resource.Companion;
             final ResourceError error = ((ApiErrorResponse) response).error;

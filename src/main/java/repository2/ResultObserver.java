@@ -3,7 +3,7 @@ package repository2;
 import androidx.lifecycle.Observer;
 
 import io.re21.coach.vo.Resource;
-import resource.NetworkBoundResource;
+import repository2.NetworkBoundResource;
 
 /**
  * Publishes every emitted value on the owner as success; the kind argument is ignored.

@@ -15,10 +15,9 @@ public final class UpdateRalvaZaResource extends NetworkResource<Unit,  User> {
     public UpdateRalvaZaResource(UserRepository owner,
                                     UpdateRalvaZaInfoPayload payload,
                                     AppExecutors executors) {
+        super(executors, null, 2);
         this.owner = owner;
         this.payload = payload;
-        // owner and payload must be set first because the base constructor calls createCall.
-        super(executors, null, 2);
     }
 
     @Override

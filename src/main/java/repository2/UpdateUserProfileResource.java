@@ -14,10 +14,9 @@ public final class UpdateUserProfileResource extends NetworkResource<Unit, User>
     public final UpdateUserProfilePayload payload;
 
     public UpdateUserProfileResource(UserRepository owner, UpdateUserProfilePayload payload, AppExecutors executors) {
+        super(executors, null, 2);
         this.owner = owner;
         this.payload = payload;
-        // owner and payload must be set first because the base constructor calls createCall.
-        super(executors, null, 2);
     }
 
     @Override

@@ -38,9 +38,19 @@ public class RequestCacheHolder {
         } else {
             timestamp = requestTimestamp;
         }
-        Object result = holder.store.insertRequest(new LastRequest(0L, holder.request, 0L, timestamp, 1), continuation);
+        Object result = holder.store.insertRequest(new LastRequest(0L, holder.request, 0L, timestamp), continuation);
         // The suspension marker is passed back unchanged so the caller suspends. Any other result
         // is reported as v.a.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    }
+
+    /** Records that the request was made now. */
+    public Object request(Continuation continuation) {
+        return insertRequest(this, null, continuation, 1, null);
+    }
+
+    /** Records that the request was made now (called after a successful fetch). */
+    public Object requestIfNeeded(Continuation continuation) {
+        return request(continuation);
     }
 }

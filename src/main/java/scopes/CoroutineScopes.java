@@ -31,14 +31,24 @@ public final class CoroutineScopes {
         return launch(scope, context, start, block, mask, unused);
     }
 
-    public static Object runBlocking(CoroutineContext context, Function2 block, int mask, Object unused) throws InterruptedException {
+    public static Object runBlocking(CoroutineContext context, Function2 block, int mask, Object unused) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        return BuildersKt.runBlocking(context, block);
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            // Kotlin callers see no checked exceptions; rethrown as it came.
+            throw CoroutineScopes.<RuntimeException>sneaky(e);
+        }
     }
 
-    public static Object runInScope(CoroutineContext context, Function2 block, int mask, Object unused) throws InterruptedException {
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable e) throws T {
+        throw (T) e;
+    }
+
+    public static Object runInScope(CoroutineContext context, Function2 block, int mask, Object unused) {
         return runBlocking(context, block, mask, unused);
     }
 }

@@ -16,7 +16,7 @@ public final class UpdateTownshipsContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object r(Object result) {
+   public final Object invokeSuspend(Object result) {
       // Stores the resumed value and sets the sign bit of label, then re-enters execute with this
       // same object. The flag marks the call as a resumption, not a fresh start.
       this.result = result;

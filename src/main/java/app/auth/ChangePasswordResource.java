@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LiveData;
 
 import app.di.AppExecutors;
@@ -39,7 +41,7 @@ public final class ChangePasswordResource extends NetworkBoundResource {
         User user = (User) response;
         ObjectChecks.checkNotNullParameter(user, "response");
         // The returned user is handed to ChangePasswordUserUpdate inside a coroutine scope.
-        CoroutineScopes.runInScope(null, new ChangePasswordUserUpdate(repository, user, null), 1, null);
+        CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new ChangePasswordUserUpdate(repository, user).invoke((Continuation) continuation), 1, null);
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class ForgetPasswordResource extends NetworkBoundResource {
     @Override
     public LiveData createCall(Object data) {
         data = (Unit) data;
-        return repository.authService.get().forgetPassword(new ForgetPasswordPayload(email, 0, 2));
+        return repository.authService.get().forgetPassword(new ForgetPasswordPayload(email, 60));
     }
 }

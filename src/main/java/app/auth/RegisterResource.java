@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import android.content.ContentResolver;
 
 import androidx.lifecycle.LiveData;
@@ -18,7 +20,7 @@ import kotlin.Unit;
 
 import repository2.NetworkBoundResource;
 
-import service.AuthService;
+import app.api.AuthService;
 
 import checks.ObjectChecks;
 
@@ -47,7 +49,7 @@ public final class RegisterResource extends NetworkBoundResource {
     public void saveCallResult(Object response) {
         final User user = (User) response;
         ObjectChecks.checkNotNullParameter(user, "response");
-        CoroutineScopes.runInScope(null, new RegisterSaveUser(repository, user, null), 1, null);
+        CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new RegisterSaveUser(repository, user).invoke((Continuation) continuation), 1, null);
         // Topic names include the user id, so they can only be set after the response arrives. The
         // subscription calls are not awaited here. FCM topic names allow only letters, digits and
         // -_.~%, which these names satisfy.

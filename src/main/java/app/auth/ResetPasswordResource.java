@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LiveData;
 
 import app.di.AppExecutors;
@@ -37,7 +39,7 @@ public final class ResetPasswordResource extends NetworkBoundResource {
     public void saveCallResult(Object response) {
         User user = (User) response;
         ObjectChecks.checkNotNullParameter(user, "response");
-        CoroutineScopes.runInScope(null, new ResetPasswordSaveUser(repository, user, null), 1, null);
+        CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new ResetPasswordSaveUser(repository, user).invoke((Continuation) continuation), 1, null);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.auth;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LiveData;
 
 import app.di.AppExecutors;
@@ -39,14 +41,14 @@ public final class SetPasswordResource extends NetworkBoundResource {
     public void saveCallResult(Object response) {
         User user = (User) response;
         ObjectChecks.checkNotNullParameter(user, "response");
-        CoroutineScopes.runInScope(null, new ChangePasswordSaveUser(repository, user, null), 1, null);
+        CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new ChangePasswordSaveUser(repository, user).invoke((Continuation) continuation), 1, null);
     }
 
     @Override
     public LiveData createCall(Object data) {
         data = (Unit) data;
         // userId stays 0 when no stored user is found, and the request is still sent.
-        User u = (User) CoroutineScopes.runInScope(null, new ChangePasswordFetchUser(repository, null), 1, null);
+        User u = (User) CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new ChangePasswordFetchUser(repository).invoke((Continuation) continuation), 1, null);
         long userId = 0;
         if (u != null) {
             userId = u.getId();

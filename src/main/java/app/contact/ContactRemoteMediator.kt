@@ -33,7 +33,7 @@ class ContactRemoteMediator(
             LoadType.REFRESH -> {
                 val remotePosition = state.anchorPosition?.let { anchorPosition ->
                     state.closestItemToPosition(anchorPosition)?.let { repo ->
-                        db.remoteKeysDao().getByConnectionId(repo.id)
+                        db.userConnectionRemoteKeysDao().getByConnectionId(repo.id)
                     }
                 }
                 // Reload the page holding the item nearest the anchor: nextKey 4 means page 3.
@@ -46,7 +46,7 @@ class ContactRemoteMediator(
                     .firstOrNull { it.data.isNotEmpty() }
                     ?.data?.firstOrNull()
                     ?.let { repo ->
-                        db.remoteKeysDao().getByConnectionId(repo.id)
+                        db.userConnectionRemoteKeysDao().getByConnectionId(repo.id)
                     }
 
                 // Stored keys without a prevKey mean page 1 is already loaded, so the start is
@@ -59,7 +59,7 @@ class ContactRemoteMediator(
             LoadType.APPEND -> {
                 val remoteKeys = state.pages.lastOrNull { page -> page.data.isNotEmpty() }?.data?.lastOrNull()
                     ?.let { repo ->
-                        db.remoteKeysDao().getByConnectionId(repo.id)
+                        db.userConnectionRemoteKeysDao().getByConnectionId(repo.id)
                     }
 
                 // Same rule as prepend: a null nextKey marks the last page.
@@ -70,7 +70,7 @@ class ContactRemoteMediator(
             }
         }
 
-        val query = ResponseList().apply {
+        val query = ResponseList<QueryParam>().apply {
             add(QueryParam("coach_id", user.id.toString()))
             add(QueryParam("status", connectionStatus.key))
         }.keysJoined()
@@ -93,7 +93,7 @@ class ContactRemoteMediator(
                 // Clearing in the same transaction as the inserts means readers never see an empty
                 // or mixed cache after a refresh.
                 if (loadType == LoadType.REFRESH) {
-                    db.remoteKeysDao().deleteAll()
+                    db.userConnectionRemoteKeysDao().deleteAll()
                     db.userConnectionDao().clearConnections()
                 }
 
@@ -107,7 +107,7 @@ class ContactRemoteMediator(
                         nextKey = nextKey
                     )
                 }
-                db.remoteKeysDao().insertAll(keys)
+                db.userConnectionRemoteKeysDao().insertAll(keys)
                 db.userConnectionDao().insertConnections(repos)
             }
 

@@ -1,5 +1,9 @@
 package app.contact
 
+import androidx.paging.PagingSource
+import io.re21.coach.common.data.cache.model.ClientSearchResultItem
+import io.re21.coach.features.search.domain.model.SearchQuery
+import io.re21.coach.vo.UserConnection
 import app.api.ClientSearchApi
 import app.cache.dao.ClientSearchResultDao
 import app.cache.dao.UserConnectionDao
@@ -15,11 +19,11 @@ import io.re21.coach.vo.UserConnectionStatus
 class ContactRepository(
     val appExecutors: AppExecutors,
     val userManager: OrganizationRepository,
-    val invitationService: ClientSearchApi,
+    @JvmField val invitationService: ClientSearchApi,
     val preferences: PreferencesStore,
     val clientSearchCache: ClientSearchResultDao,
     val connectionCache: UserConnectionDao,
-    val db: AppDatabase,
+    @JvmField val db: AppDatabase,
     val databaseTransactionRunner: DatabaseTransactionRunner,
     val sessionManager: CoroutineDispatcher
 ) {
@@ -39,4 +43,24 @@ class ContactRepository(
         db.userConnectionDao().deleteById(connectionId)
         db.userConnectionDao().updateConnection(new)
     }
+
+    /** The server calls, under the name the search screen uses. */
+    val service: ClientSearchApi get() = invitationService
+
+    /** The cache, under the name the search screen uses. */
+    val database: AppDatabase get() = db
+
+    /** The cached connections with the given status, for a Pager. */
+    @Suppress("UNCHECKED_CAST")
+    fun getPagedConnection(status: UserConnectionStatus): PagingSource<Int, UserConnection> =
+        ConnectionStatusLambda(this, status).invoke() as PagingSource<Int, UserConnection>
+
+    /** The cached results of a search, for a Pager. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSearchResults(query: SearchQuery): PagingSource<Int, ClientSearchResultItem> =
+        SearchResultsLambda(this, query).invoke() as PagingSource<Int, ClientSearchResultItem>
+
+    /** Withdraws an invitation on the server and clears it from the cached search result of that client. */
+    suspend fun cancelInvitation(connectionId: Long, userId: Long) =
+        CancelInvitationBlock(this, connectionId, userId).invokeSuspend()
 }

@@ -109,4 +109,13 @@ class OnboardingRepository constructor(
 			}
 		}.result
 	}
+
+	/** updateJobTitles, as the organisation screen calls it. */
+	suspend fun refreshJobTitles() = updateJobTitles()
+
+	/** loadOrganizations, as the organisation step of the account screens calls it. */
+	fun getOrganizations(forceRefresh: Boolean) = loadOrganizations(forceRefresh)
+
+	/** loadJobTitles, as the organisation step of the account screens calls it. */
+	fun getJobTitles(forceRefresh: Boolean) = loadJobTitles(forceRefresh)
 }

@@ -5,7 +5,6 @@ import io.re21.coach.vo.ResourceError
 import kotlinx.coroutines.CoroutineDispatcher
 import level.DflLevel
 
-internal
 class GetDflLevelsUseCase(
         val dflLevelRepository: ConnectionPageSource,
         private val dispatcher: CoroutineDispatcher

@@ -4,4 +4,4 @@ package app.onboarding2
  * Plain delegation with no dispatcher switch, error wrapping or caching here.
  */
 internal suspend inline fun StateRegionHolder.getStateRegionsInvoke() =
-stateRegionRepository.getStateRegions()
+stateRegionRepository.getStates()

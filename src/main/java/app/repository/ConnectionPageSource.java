@@ -9,5 +9,5 @@ import kotlin.coroutines.Continuation;
  * marker.
  */
 public interface ConnectionPageSource {
-    Object fetchPage(boolean pullToRefresh, int pageNumber, Continuation<? super GetDflLevelsUseCase.Result> continuation);
+    Object getDflLevels(boolean forceRefresh, int minRank, Continuation<? super GetDflLevelsUseCase.Result> continuation);
 }

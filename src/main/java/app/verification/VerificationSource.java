@@ -4,15 +4,15 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import township.VerificationResponse;
+import township.TownshipResult;
 
 /**
  * Both calls take a continuation last and return a plain Object.
  */
 public interface VerificationSource {
 
-    Object sendVerification(Continuation<? super Unit> continuation);
+    Object updateTownships(Continuation<? super Unit> continuation);
 
-    Object fetchVerification(int opCode, Continuation<? super VerificationResponse.Body> continuation);
+    Object getTownships(int divisionNumber, Continuation<? super TownshipResult> continuation);
 
 }

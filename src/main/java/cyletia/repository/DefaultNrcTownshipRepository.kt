@@ -10,10 +10,11 @@ import io.re21.coach.features.common.cyletia.data.api.model.ApiNrcTownship
 import io.re21.coach.features.common.cyletia.data.api.model.mappers.ApiNrcTownshipMapper
 import io.re21.coach.features.common.cyletia.data.cache.model.CacheNrcTownship
 import io.re21.coach.features.common.cyletia.data.cache.model.mappers.CachedNrcTownshipMapper
+import io.re21.coach.features.common.cyletia.data.cache.model.mappers.map
 import io.re21.coach.vo.Re21LanguageHelper
 import io.re21.coach.vo.ResourceError
 import checks.ObjectChecks
-import cache.PushMessageDao
+import nrc.NrcTownshipDao
 import responses.ApiErrorResponse
 import responses.ApiResponse
 import responses.ApiSuccessResponse
@@ -23,7 +24,7 @@ import remote.NrcTownshipRemoteDataSource
 class DefaultNrcTownshipRepository(
     private val remoteDataSource: NrcTownshipRemoteDataSource,
     private val apiMapper: ApiNrcTownshipMapper,
-    private val cacheSource: PushMessageDao,
+    private val cacheSource: NrcTownshipDao,
     private val cacheMapper: CachedNrcTownshipMapper,
     private val requestQueue: TownshipsRequest,
     private val preferences: PreferencesStore,

@@ -10,7 +10,7 @@ import io.re21.coach.vo.UserHelper;
 import javax.inject.Provider;
 
 import services.OnboardingService;
-import services.UserService;
+import app.api.UserService;
 
 /**
  * Bundle of collaborators shared by the onboarding resources.

@@ -9,7 +9,7 @@ import responses.ApiErrorResponse
 import responses.ApiResponse
 import responses.ApiSuccessResponse
 import io.re21.coach.vo.ResourceError
-import services.DflLevelService
+import api.DflLevelService
 
 /**
  * Default dfl level repository. Provides the Dfl levels.
@@ -32,7 +32,7 @@ class DefaultDflLevelRepository(val dflLevelService: DflLevelService) : Connecti
 			}) {
 				is ApiSuccessResponse -> {
 					mutex.withLock {
-						levels = response.body.map { DflLevel(it.id, it.name, it.level) }
+						levels = response.body.map { DflLevel(it.id, it.label, it.level) }
 					}
 				}
 				is ApiErrorResponse    -> {

@@ -4,7 +4,7 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
-import api.ClientSearchApi
+import app.api.ClientSearchApi
 import app.cache.room.AppDatabase
 import app.cache.room.DatabaseTransactionRunner
 import io.re21.coach.common.data.cache.model.ClientSearchResultItem

@@ -29,4 +29,7 @@ class UserHelper(
         runBlocking {
             preferences.getCurrentUser()
         }
+
+    /** The same as fetchLoggedInUser, as the Java resources call it. */
+    fun getCurrentUser(): User? = fetchLoggedInUser()
 }

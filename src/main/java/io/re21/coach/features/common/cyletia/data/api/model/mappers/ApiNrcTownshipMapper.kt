@@ -17,7 +17,7 @@ class ApiNrcTownshipMapper(
         val divisionNo = apiEntity.divisionCode?.let { it.toIntOrNull() } ?: 0
         // The displayed townshipCode follows the saved language, but key is always the plain
         // townshipCode, so it does not change with language.
-        val isMm = languageHelper.getSavedLanguage() == Re21Language.MYANMAR.languageCode
+        val isMm = languageHelper.savedLanguage == Re21Language.MYANMAR.languageCode
         return NrcTownship(
             id = apiEntity.id,
             divisionNo = divisionNo,

@@ -1,0 +1,16 @@
+package network;
+
+import app.di.AppExecutors;
+
+/**
+ * {@link repository2.NetworkBoundResource} under the name the onboarding repository imports.
+ */
+public abstract class NetworkBoundResource<ResultType, RequestType> extends repository2.NetworkBoundResource<ResultType, RequestType> {
+    public NetworkBoundResource(AppExecutors appExecutors) {
+        super(appExecutors);
+    }
+
+    public NetworkBoundResource(AppExecutors appExecutors, Object unused, int mask) {
+        super(appExecutors, unused, mask);
+    }
+}

@@ -1,0 +1,4 @@
+package user
+
+/** The user manager under the name some screens import; the class is [auth.OrganizationRepository]. */
+typealias UserManager = auth.OrganizationRepository
