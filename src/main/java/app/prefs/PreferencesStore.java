@@ -119,4 +119,10 @@ public interface PreferencesStore {
     boolean getAutologin();
 
     void setAutologin(boolean enabled);
+
+    /** The language the app shows now; the cached lists are fetched again when it differs from syncedVersion. */
+    String currentVersion();
+
+    /** The language the cached lists were fetched in (the value setDeviceId stores). */
+    String syncedVersion();
 }

@@ -298,4 +298,8 @@ class DefaultPreferences(
             putBoolean(Re21App.instance.getString(R.string.setting_key_notification), enabled)
         }
     }
+
+    override fun currentVersion(): String = getRegion() ?: getDefaultLanguage().languageCode
+
+    override fun syncedVersion(): String = getDeviceId()
 }
