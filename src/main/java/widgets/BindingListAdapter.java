@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c_2;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.di.AppExecutors;
 
@@ -14,28 +14,28 @@ import app.di.AppExecutors;
  * List adapter whose holders wrap a data binding. Subclasses supply how to create a binding and
  * how to bind one item to it.
  */
-public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends x {
-    public BindingListAdapter(AppExecutors appExecutors, r_2.e_2<T> diffCallback) {
+public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends ListAdapter {
+    public BindingListAdapter(AppExecutors appExecutors, DiffUtil.ItemCallback<T> diffCallback) {
         super(createConfig(appExecutors, diffCallback));
     }
 
-    private static <T> c_2 createConfig(
+    private static <T> AsyncDifferConfig<T> createConfig(
             AppExecutors appExecutors,
-            r_2.e_2<T> diffCallback) {
-        c_2.a_2 builder =
-                new c_2.a_2<>(diffCallback);
-        builder.a = appExecutors.diskExecutor;
-        return builder.a();
+            DiffUtil.ItemCallback<T> diffCallback) {
+        AsyncDifferConfig.Builder<T> builder =
+                new AsyncDifferConfig.Builder<>(diffCallback);
+        builder.setBackgroundThreadExecutor(appExecutors.diskExecutor);
+        return builder.build();
     }
 
     @Override
-    public void r(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because t() only ever creates BindingViewHolder instances.
         BindingViewHolder<V> bindingViewHolder = (BindingViewHolder<V>) holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         // The item is read from the current list at the bound position.
-        bindItem(bindingViewHolder.binding, (T) d_4.f.get(position));
-        bindingViewHolder.binding.h();
+        bindItem(bindingViewHolder.binding, (T) getItem(position));
+        bindingViewHolder.binding.executePendingBindings();
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class BindingListAdapter<T, V extends ViewDataBinding> extends x
     public abstract void bindItem(V binding, T item);
 
     @Override
-    public RecyclerView.b0_2 t(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
 
         V binding = createBinding(parent, viewType);

@@ -1,8 +1,8 @@
 package app.binding
 
-import androidx.databinding.e_2
+import androidx.databinding.DataBindingComponent
 
 /**
  * Binding interface that adds no members of its own.
  */
-interface BindingContract : e_2
+interface BindingContract : DataBindingComponent

@@ -27,7 +27,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             case 4:
             case 5:
             case 6:
-                ((ItemClickWrapper) this.handler).handler.onAction(1);
+                ((ItemClickWrapper) this.handler).handler.onItemClick(1);
                 return true;
             // Returning false leaves other actions to the TextView's default handling.
             default:

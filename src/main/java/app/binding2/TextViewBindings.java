@@ -19,4 +19,20 @@ public final class TextViewBindings {
             );
         }
     }
+
+    public final void setEditTextListener(TextView textView, EditTextListener editTextListener) {
+        setEditorActionHandler(textView, editTextListener);
+    }
+
+    public final void bindEditTextListener(TextView textView, EditTextListener editTextListener) {
+        setEditorActionHandler(textView, editTextListener);
+    }
+
+    public final void bindTextListener(TextView textView, EditTextListener editTextListener) {
+        setEditorActionHandler(textView, editTextListener);
+    }
+
+    public final void bindAction(TextView textView, EditTextListener editTextListener) {
+        setEditorActionHandler(textView, editTextListener);
+    }
 }

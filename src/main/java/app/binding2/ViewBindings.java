@@ -10,4 +10,22 @@ public final class ViewBindings {
         // Null and false both give GONE (8). Only TRUE gives VISIBLE (0).
         view.setVisibility(ObjectChecks.areEqual(bool, Boolean.TRUE) ? 0 : 8);
     }
+
+    public final void bindVisible(View view, Boolean bool) {
+        setVisible(view, bool);
+    }
+
+    public final void a(View view, Boolean bool) {
+        setVisible(view, bool);
+    }
+
+    public final void setEnabled(View view, Boolean bool) {
+        ObjectChecks.checkNotNullParameter(view, "<this>");
+        // Null counts as false, as it does for visibility.
+        view.setEnabled(ObjectChecks.areEqual(bool, Boolean.TRUE));
+    }
+
+    public final void bindEnabled(View view, Boolean bool) {
+        setEnabled(view, bool);
+    }
 }

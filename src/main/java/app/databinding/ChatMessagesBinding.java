@@ -93,4 +93,9 @@ public class ChatMessagesBinding extends ChatBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import io.re21.coach.R;
+import io.re21.coach.BR;
 import io.re21.coach.ui.support.emailus.EmailUsViewModel;
 
 /**
@@ -63,5 +64,17 @@ public class EmailUsBinding2 extends EmailUsBinding {
 
     @Override
     public void setViewModel(@Nullable final EmailUsViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((EmailUsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

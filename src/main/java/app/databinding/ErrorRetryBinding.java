@@ -66,4 +66,10 @@ public class ErrorRetryBinding extends ErrorStateBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import progress.ProgressView;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21TextView;
@@ -23,7 +23,7 @@ public abstract class ErrorStateBinding extends ViewDataBinding {
     public Object retryButton;
 
 
-    public ErrorStateBinding(Object _bindingComponent, View _root, int _localFieldCount, Re21TextView errorMsg, ProgressView progressBar, Re21Button retryButton) {
+    public ErrorStateBinding(Object _bindingComponent, View _root, int _localFieldCount, Re21TextView errorMsg, BaseProgressIndicator<?> progressBar, Re21Button retryButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorMessage = errorMsg;
         this.progressBar = progressBar;

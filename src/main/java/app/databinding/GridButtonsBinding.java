@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 
 import io.re21.coach.ui.widgets.Re21TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for a keypad layout with back and next buttons. It declares no variables or setters, so
@@ -23,6 +27,7 @@ public abstract class GridButtonsBinding extends ViewDataBinding {
     public final AppCompatImageButton nextButton;
     @NonNull
     public final GridLayout keypadGrid;
+    public final GridLayout monthGrid;
     @NonNull
     public final Re21TextView pinText;
 
@@ -42,6 +47,12 @@ public abstract class GridButtonsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.nextButton = nextButton;
         this.keypadGrid = keypadGrid;
+        this.monthGrid = keypadGrid;
         this.pinText = pinText;
+    }
+
+    public static GridButtonsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.year_month_picker_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import io.re21.coach.ui.widgets.Re21LinkButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 public abstract class LinkButtonBinding extends ViewDataBinding {
 
@@ -19,5 +23,10 @@ public abstract class LinkButtonBinding extends ViewDataBinding {
       Re21LinkButton linkButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linkButton = linkButton;
+  }
+
+  public static LinkButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.search_result_footer_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

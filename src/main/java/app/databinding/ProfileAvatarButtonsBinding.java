@@ -99,4 +99,10 @@ public class ProfileAvatarButtonsBinding extends ButtonsBinding implements Index
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class PushMessageBinding extends ViewDataBinding {
 
   @NonNull
   public final Re21Button actionButton;
-  public PushMessage pushMessage;
+  public PushMessage mPushMessage;
 
   public PushMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Re21Button actionButton) {

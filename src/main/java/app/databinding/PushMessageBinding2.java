@@ -13,6 +13,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.PushMessage;
+import io.re21.coach.BR;
 
 /**
  * Binds one push message: the body text, an optional action button, a spacer shown in the button's
@@ -44,19 +45,19 @@ public class PushMessageBinding2 extends PushMessageBinding {
         this.container = (FrameLayout) bindings[4];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,8 +72,8 @@ public class PushMessageBinding2 extends PushMessageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(16);
-        s();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -82,7 +83,7 @@ public class PushMessageBinding2 extends PushMessageBinding {
 
     // Dirty bits: 0x1 push message, 0x2 first binding
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,11 +122,22 @@ public class PushMessageBinding2 extends PushMessageBinding {
         }
         if (pushMessageDirtyFlags != 0) {
             TextBindingAdapter.setText(this.actionButton, pushMessageActionText);
-            j.a().setVisible(this.actionButton, hasActionText);
+            mBindingComponent.a().setVisible(this.actionButton, hasActionText);
             TextBindingAdapter.setText(this.bodyView, pushMessageContentText);
             // The spacer and the action button are always set to opposite visibility.
-            j.a().setVisible(this.spacer, pushMessageActionTextIsEmpty);
-            j.a().setVisible(this.container, unread);
+            mBindingComponent.a().setVisible(this.spacer, pushMessageActionTextIsEmpty);
+            mBindingComponent.a().setVisible(this.container, unread);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.pushMessage == variableId) {
+            setPushMessage((PushMessage) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -56,4 +56,10 @@ public class SingleTextViewBindingImpl extends SingleTextViewBinding  {
   public boolean onFieldChange(int localFieldId, Object object_, int fieldId) {
       return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    return true;
+  }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import io.re21.coach.R;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.SupportItem;
+import io.re21.coach.BR;
 
 /**
  * Dirty bits are 1 when the item is set and 2 for full invalidation. Mask 3 covers both.
@@ -65,7 +66,7 @@ public class SupportItemBindingImpl extends SupportItemBinding  {
         if ((3 & dirtyFlags) != 0) {
             // With no item set, the resource id stays 0 and is passed to setText as is.
             if (supportItem != null) {
-                viewViewTextViewResources = supportItem.getTextRes();
+                viewViewTextViewResources = supportItem.getLabel();
             }
 
         }
@@ -90,4 +91,14 @@ public class SupportItemBindingImpl extends SupportItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.supportItem == variableId) {
+            setSupportItem((SupportItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

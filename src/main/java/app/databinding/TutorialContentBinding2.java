@@ -14,11 +14,13 @@ import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.vo.TutorialItem;
 
 import me.relex.circleindicator.CircleIndicator3;
+import io.re21.coach.BR;
+import io.re21.coach.databinding.TutorialContentFragmentBinding;
 
 /**
  * Binds a tutorial item's label into the title view. Only the item drives any view update here.
  */
-public class TutorialContentBinding2 extends TutorialContentBinding {
+public class TutorialContentBinding2 extends TutorialContentFragmentBinding {
 
     /**
      * Maps ids of views that have no binding expressions to slots in the bindings array. Slot 0 is
@@ -93,6 +95,7 @@ public class TutorialContentBinding2 extends TutorialContentBinding {
 
     @Override
     public void setViewModel(final TutorialContentViewModel viewModel) {
+        this.mViewModel = viewModel;
     }
 
     @Override
@@ -118,5 +121,18 @@ public class TutorialContentBinding2 extends TutorialContentBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.titleView.setText(labelResId);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((TutorialItem) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((TutorialContentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

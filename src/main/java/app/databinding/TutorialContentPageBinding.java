@@ -6,6 +6,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import io.re21.coach.ui.support.tutorial.content.page.TutorialContentPageViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base binding for a tutorial page. It holds only the view model variable; the Impl binds the
@@ -15,7 +19,7 @@ public abstract class TutorialContentPageBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     // variables
-    public TutorialContentPageViewModel viewModel;
+    protected TutorialContentPageViewModel viewModel;
 
     public TutorialContentPageBinding(Object _bindingComponent, View _root, int _localFieldCount
 
@@ -24,4 +28,13 @@ public abstract class TutorialContentPageBinding extends ViewDataBinding {
             );
     }
     public abstract void setViewModel(@Nullable TutorialContentPageViewModel ViewModel);
+
+    public static TutorialContentPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tutorial_content_page_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public TutorialContentPageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import io.re21.coach.ui.support.tutorial.content.page.TutorialContentPageViewModel;
+import io.re21.coach.BR;
 
 /**
  * Shows one zoomable image whose drawable comes from viewModel.pageNumber.
@@ -100,7 +101,7 @@ public class TutorialContentPageBindingImpl extends TutorialContentPageBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.pageNumber
-                    viewModelPageNumber = viewModel.pageNumber;
+                    viewModelPageNumber = viewModel.getPageNumber();
                 }
                 // Called even with null, so the old view model's pageNumber stops being observed.
                 updateLiveDataRegistration(0, viewModelPageNumber);
@@ -128,4 +129,15 @@ public class TutorialContentPageBindingImpl extends TutorialContentPageBinding {
         0x2L: viewModel
         0x4L: all bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TutorialContentPageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -1,4 +1,4 @@
-package app.databinding;
+package io.re21.coach.databinding;
 
 import android.view.View;
 
@@ -11,15 +11,20 @@ import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.vo.TutorialItem;
 
 import me.relex.circleindicator.CircleIndicator3;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the tutorial content layout; subclasses supply setItem and setViewModel. The toolbar
  * passed to the constructor is not kept as a field, so it is not reachable through this binding.
  */
-public abstract class TutorialContentBinding extends ViewDataBinding
+public abstract class TutorialContentFragmentBinding extends ViewDataBinding
 {
     public static final int LAYOUT_VERSION;
-    public TutorialItem item;
+    protected TutorialItem Item;
+    protected TutorialContentViewModel mViewModel;
     public final CircleIndicator3 pageIndicator;
     public final Re21TextView titleView;
     public final ViewPager2 viewPager;
@@ -31,7 +36,7 @@ public abstract class TutorialContentBinding extends ViewDataBinding
     /**
      * localFieldCount is the number of observable fields the subclass tracks.
      */
-    public TutorialContentBinding(final Object bindingComponent, final View view, final int localFieldCount, final CircleIndicator3 pageIndicator, final Re21TextView titleView, final Re21Toolbar toolbar, final ViewPager2 viewPager) {
+    public TutorialContentFragmentBinding(final Object bindingComponent, final View view, final int localFieldCount, final CircleIndicator3 pageIndicator, final Re21TextView titleView, final Re21Toolbar toolbar, final ViewPager2 viewPager) {
         super(bindingComponent, view, localFieldCount);
         this.pageIndicator = pageIndicator;
         this.titleView = titleView;
@@ -41,4 +46,17 @@ public abstract class TutorialContentBinding extends ViewDataBinding
     public abstract void setItem(final TutorialItem item);
     
     public abstract void setViewModel(final TutorialContentViewModel viewModel);
+
+    public static TutorialContentFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tutorial_content_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public TutorialItem getItem() {
+        return Item;
+    }
+
+    public TutorialContentViewModel getViewModel() {
+        return mViewModel;
+    }
 }
