@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Objects;
 
-import reactionicons.ReactionIcons.ReactionDrawable;
+import io.getstream.chat.android.ui.SupportedReactions.ReactionDrawable;
 
 /**
  * Holds one reaction type and whether the current user chose it. drawable is derived from isMine
@@ -22,7 +22,7 @@ public final class ReactionItem {
         this.reactionDrawable = reactionDrawable;
         // isMine true picks selectedDrawable and false picks defaultDrawable; reactionDrawable
         // must be non-null.
-        drawable = isMine ? reactionDrawable.selectedDrawable : reactionDrawable.defaultDrawable;
+        drawable = reactionDrawable.getDrawable(isMine);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.observers;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.functions.Function2;
 import app.mapping.Mapper;
@@ -23,6 +23,6 @@ public final class UserLiveDataMapper implements Mapper {
         User user = (User) obj;
         // Each incoming object is cast to User, so any other type throws ClassCastException. The
         // user is captured so func receives it with each value.
-        return y0_2.a(liveData, new UserInvokeMapper(function, user));
+        return Transformations.map(liveData, new UserInvokeMapper(function, user));
     }
 }

@@ -18,7 +18,7 @@ public final class LinkAttachmentProgressHider extends kotlin.jvm.internal.Lambd
 
     @Override
     public Object invoke() {
-        ProgressBar progressBar = (ProgressBar) attachmentView.q.g;
+        ProgressBar progressBar = (ProgressBar) attachmentView.binding.progressBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // 8 is View.GONE, so the bar is hidden and also gives up its layout space instead of only
         // turning invisible.

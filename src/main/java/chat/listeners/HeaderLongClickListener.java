@@ -21,7 +21,6 @@ public final class HeaderLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Function0 function0 = this.listener;
-        int i = ChannelListHeaderView.J;
         ObjectChecks.checkNotNullParameter(function0, "$listener");
         function0.invoke();
         // Returning true marks the long click as consumed, so it isn't handled any further.

@@ -28,14 +28,12 @@ public final class LongClickDelegate implements View.OnLongClickListener {
         switch (this.type) {
             case 0:
                 Function0 function0 = (Function0) this.target;
-                int i = ChannelListHeaderView.J;
                 ObjectChecks.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 // Returning true marks the long click as consumed.
                 return true;
             default:
                 View longClickTarget = (View) this.target;
-                float f = LinkAttachmentView.s;
                 ObjectChecks.checkNotNullParameter(longClickTarget, "$longClickTarget");
                 // Hands the gesture to the target view's own long-click handling.
                 longClickTarget.performLongClick();

@@ -1,6 +1,6 @@
 package chat.reactions;
 
-import androidx.appcompat.widget.o;
+import b5.DisplayUtils;
 
 import checks.ObjectChecks;
 
@@ -18,7 +18,7 @@ public final class SingleReactionViewStyle {
     /**
      * 1.5 times what o.a returns for 1: if o.a(1) were 2, the width would be 3.0.
      */
-    public static final float defaultBorderWidth = o.a(1) * 1.5f;
+    public static final float defaultBorderWidth = DisplayUtils.dpToPx(1) * 1.5f;
     public final int bubbleBorderColorMine;
     /**
      * Unlike the Mine fields, the Theirs color and width are boxed and may be null; equals and

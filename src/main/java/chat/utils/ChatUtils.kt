@@ -2,8 +2,8 @@ package chat.utils
 
 import android.content.Context
 import android.os.Bundle
-import androidx.appcompat.widget.o
-import androidx.fragment.app.n0_2
+import io.getstream.chat.android.client.extensions.isPermanent
+import u6.Interpreter as n0_2
 import androidx.recyclerview.widget.RecyclerView
 import a3.Cache
 import a3.DiskCache
@@ -17,11 +17,11 @@ import io.getstream.chat.android.ui.utils.GiphyInfoType
 import java.io.FileNotFoundException
 import java.io.IOException
 import jq.CacheKey
-import jq.FileSystem
-import jq.Path
+import okio.FileSystem
+import okio.Path
 import o3.CacheDefaults
-import si.GiphyImageInfo
-import gd.SyncResult
+import io.getstream.chat.android.ui.utils.GiphyInfo as GiphyImageInfo
+import io.getstream.chat.android.client.utils.Result as SyncResult
 import u6.Callable
 import u6.ContactRepository
 import u6.Identifier
@@ -136,7 +136,7 @@ object ChatUtils : Supplier {
 
             // Errors for which o.j holds are never retried. Every other failure is left as
             // SYNC_NEEDED.
-            o.j(result.error()) -> reaction.copy(syncStatus = SyncStatus.FAILED_PERMANENTLY)
+            result.error().isPermanent() -> reaction.copy(syncStatus = SyncStatus.FAILED_PERMANENTLY)
 
             else -> reaction.copy(syncStatus = SyncStatus.SYNC_NEEDED)
         }
@@ -178,7 +178,7 @@ object ChatUtils : Supplier {
 
             // This is true when the environment holds a name equal to the single argument's string
             // value.
-            return if (currentEnv.contains(interpreter.r(args[0]).stringValue())) Value.TRUE else Value.FALSE
+            return if (currentEnv.contains(interpreter.evaluate(args[0]).stringValue())) Value.TRUE else Value.FALSE
         }
 
 
@@ -209,7 +209,7 @@ object ChatUtils : Supplier {
 
         for (i in 0 until itemCount) {
             // Positions where G returns null are skipped.
-            val vh = recyclerView.G(i)
+            val vh = recyclerView.findViewHolderForAdapterPosition(i)
             if (vh != null) action(vh)
         }
     }

@@ -22,6 +22,6 @@ public final class ReactionsComparator<T> implements Comparator
     public final int compare(final Object o, final Object o2) {
         // The key is isMine when b1 is set and its negation otherwise, so toggling b1 reverses
         // whether own or others' reactions sort first.
-        return NavigationUtils.compareBoolean(this.reactionsView.b1 ? Boolean.valueOf(((ReactionItem)o).isMine) : (((ReactionItem)o).isMine ^ true), this.reactionsView.b1 ? Boolean.valueOf(((ReactionItem)o2).isMine) : (((ReactionItem)o2).isMine ^ true));
+        return NavigationUtils.compareBoolean(this.reactionsView.isMyMessage() ? Boolean.valueOf(((ReactionItem)o).isMine) : (((ReactionItem)o).isMine ^ true), this.reactionsView.isMyMessage() ? Boolean.valueOf(((ReactionItem)o2).isMine) : (((ReactionItem)o2).isMine ^ true));
     }
 }

@@ -21,7 +21,7 @@ public final class ChatNavArgs implements NavDirections {
         this.actionId = R.id.action_messageFragment_to_chatFragment;
     }
 
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 

@@ -2,7 +2,7 @@ package app.ui.observers;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import io.getstream.chat.android.client.models.ConnectionState;
 import io.getstream.chat.android.client.models.User;
@@ -17,8 +17,8 @@ public final class ChatStateViewModel extends ViewModel {
 
    public ChatStateViewModel() {
       super();
-      yc.b_2 connectionSource = io.getstream.chat.android.client.ChatClient.instance().e();
-      this.user = m_2.b(connectionSource.getUser(), null, 0L, 3);
-      this.connectionState = m_2.b(connectionSource.c(), null, 0L, 3);
+      io.getstream.chat.android.client.setup.state.ClientState connectionSource = io.getstream.chat.android.client.ChatClient.instance().getClientState();
+      this.user = FlowLiveDataConversions.asLiveData(connectionSource.getUser());
+      this.connectionState = FlowLiveDataConversions.asLiveData(connectionSource.getConnectionState());
    }
 }

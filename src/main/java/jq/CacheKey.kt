@@ -1,0 +1,6 @@
+package jq
+
+/**
+ * Names a cache's entries, so two caches in one directory keep apart.
+ */
+data class CacheKey(val name: String)
