@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.cache.dao.ModerationAction
-import gg.BaseDialogFragment
+import io.getstream.chat.android.ui.common.internal.FullScreenDialogFragment as BaseDialogFragment
 import io.getstream.chat.android.client.models.Message
 import io.re21.coach.R
-import kg.ModeratedMessageBinding
+import io.getstream.chat.android.ui.databinding.StreamUiDialogModeratedMessageBinding as ModeratedMessageBinding
 
 /**
  * Asks the user whether to delete, edit or still send a message that was moderated.
