@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import io.getstream.chat.android.client.models.Message;
 
-import messagelist.MessageViewHolder;
+import viewholder.MessageViewHolder;
 
 import rendering.RenderedAttachment;
 

@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.EmptyList;
 
-import messagelist.MessageViewHolder;
+import viewholder.MessageViewHolder;
 
 public final class AttachmentRendererRegistry {
 

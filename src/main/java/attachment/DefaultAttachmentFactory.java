@@ -11,7 +11,7 @@ import common.AttachmentPreviews;
 import io.getstream.chat.android.client.models.Attachment;
 import io.getstream.chat.android.client.models.Message;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import media.AttachmentUrls;
 
@@ -32,7 +32,7 @@ public final class DefaultAttachmentFactory implements AttachmentFactory {
     ObjectChecks.checkNotNullExpressionValue(context, "parent.context");
     AttachmentPreviewView viewHolder = new AttachmentPreviewView(context);
     // The attachment must be non-null, or the check below fails.
-    Attachment attachment = s_2.L(message.getAttachments());
+    Attachment attachment = CollectionsKt.first(message.getAttachments());
     ObjectChecks.checkNotNullParameter(attachment, "attachment");
     viewHolder.attachment = attachment;
     String url;
@@ -71,7 +71,7 @@ public final class DefaultAttachmentFactory implements AttachmentFactory {
    */
   @Override
   public boolean canHandle(Message message) {
-    Attachment attachment = s_2.N(message.getAttachments());
+    Attachment attachment = CollectionsKt.firstOrNull(message.getAttachments());
     String type = attachment == null ? null : attachment.getType();
     // A message without an attachment, or with an untyped one, is never handled.
     if (type == null) return false;

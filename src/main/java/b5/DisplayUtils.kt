@@ -9,4 +9,10 @@ object DisplayUtils {
      */
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /**
+     * Converts density-independent pixels to pixels without rounding.
+     */
+    @JvmStatic
+    fun dpToPxPrecise(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
 }

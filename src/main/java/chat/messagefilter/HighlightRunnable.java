@@ -33,7 +33,7 @@ public final class HighlightRunnable implements Runnable {
         int position = this.position;
         ObjectChecks.checkNotNullParameter(list, "$this_with");
         // When no MessageViewHolder is found at the position, nothing is animated.
-        RecyclerView.ViewHolder holder = list.G(position);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         MessageViewHolder viewHolder = holder instanceof MessageViewHolder ? (MessageViewHolder) holder : null;
         if (viewHolder != null) {
             View it = viewHolder.itemView;

@@ -12,14 +12,14 @@ import io.getstream.chat.android.ui.message.list.MessageListView;
  * Singleton filter whose result is always the inverse of RegularMessagePredicate for the same
  * item.
  */
-public final class RegularMessageFilter implements MessageListView.t_2 {
+public final class RegularMessageFilter implements MessageListView.MessageListItemPredicate {
 
     public static final Function1<MessageListItem, Boolean> predicate = RegularMessagePredicate.instance;
 
     public static final RegularMessageFilter instance = new RegularMessageFilter();
 
     @Override
-    public boolean a(MessageListItem item) {
+    public boolean predicate(MessageListItem item) {
         ObjectChecks.checkNotNullParameter(item, "item");
         return !(Boolean) ((RegularMessagePredicate) predicate).invoke(item);
     }

@@ -20,7 +20,7 @@ public final class RegularMessagePredicate extends Lambda implements Function1 {
         ObjectChecks.checkNotNullParameter(item, "item");
         // True only for c_2 items whose message passes isRegularMessage and whose c flag is false;
         // any other item type gives false.
-        return item instanceof MessageListItem.c_2 && LayoutInflaterProvider.isRegularMessage(((MessageListItem.c_2) item).a) && !((MessageListItem.c_2) item).c;
+        return item instanceof MessageListItem.MessageItem && LayoutInflaterProvider.isRegularMessage(((MessageListItem.MessageItem) item).getMessage()) && !((MessageListItem.MessageItem) item).isMine();
     }
 
     public RegularMessagePredicate() {

@@ -2,7 +2,7 @@ package message.reactions;
 
 import android.graphics.Paint;
 
-import androidx.appcompat.widget.o;
+import b5.DisplayUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +19,7 @@ import checks.ObjectChecks;
 public final class ReactionBubbleRenderer
 {
     @Deprecated
-    public static final int BUBBLE_OFFSET = o.a(32);
+    public static final int BUBBLE_OFFSET = DisplayUtils.dpToPx(32);
     public final Paint borderPaint;
     public final Paint fillPaint;
     public boolean isLastInRow;

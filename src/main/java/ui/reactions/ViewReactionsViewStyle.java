@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o;
+import b5.DisplayUtils;
 
 import common.Styleables;
 
@@ -26,7 +26,7 @@ public final class ViewReactionsViewStyle {
     /**
      * A default border width for the reaction bubble
      */
-    public static final float defaultBorderWidth = 1.5F * o.a(1);
+    public static final float defaultBorderWidth = 1.5F * DisplayUtils.dpToPx(1);
     /**
      * The "Mine" values always get a fallback. The "Theirs" border color and width are boxed and
      * stay null when the attribute is absent, so readers must handle null.

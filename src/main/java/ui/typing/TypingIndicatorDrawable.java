@@ -6,7 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.o;
+import b5.DisplayUtils;
 
 import checks.ObjectChecks;
 
@@ -73,10 +73,10 @@ public final class TypingIndicatorDrawable extends Drawable {
         paint.setColor(LayoutInflaterProvider.getColor(context, R.color.stream_ui_grey));
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        dotSpacing = (float) o.b(3);
-        dotSize = (float) o.b(5);
+        dotSpacing = DisplayUtils.dpToPxPrecise(3);
+        dotSize = DisplayUtils.dpToPxPrecise(5);
         dotRadius = dotSize / (float) 2;
-        intrinsicWidth = o.a(24);
-        intrinsicHeight = o.a(5);
+        intrinsicWidth = DisplayUtils.dpToPx(24);
+        intrinsicHeight = DisplayUtils.dpToPx(5);
     }
 }
