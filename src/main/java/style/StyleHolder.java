@@ -1,16 +1,16 @@
 package style;
 
-import ki.j_2;
+import io.getstream.chat.android.ui.suggestion.list.SuggestionListViewStyle;
 
 /**
  * Holds a style that is assigned after construction.
  */
 public class StyleHolder {
 
-    public j_2 style;
+    public SuggestionListViewStyle style;
 
-    public final j_2 getStyle() {
-        j_2 localStyle = this.style;
+    public final SuggestionListViewStyle getStyle() {
+        SuggestionListViewStyle localStyle = this.style;
         // This method never returns null: an unassigned style ends in a throw here.
         if (localStyle == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("style");

@@ -8,31 +8,35 @@ import io.getstream.chat.android.ui.message.list.MessageListView;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import messaging.MessageListPresenter;
+import io.getstream.chat.android.ui.message.input.viewmodel.MessageInputViewModel;
 
 import kotlin.reflect.KFunction;
 
-public final class MessageEditReference implements MessageListView.r_2, FunctionAdapter {
+public final class MessageEditReference implements MessageListView.MessageEditHandler, FunctionAdapter {
 
-    public final MessageListPresenter presenter;
+    public final MessageInputViewModel presenter;
 
     @Override
-    public final void a(Message message) {
-        this.presenter.messageToEdit.j(message);
+    public final void onMessageEdit(Message message) {
+        this.presenter.postMessageToEdit(message);
     }
 
-    public MessageEditReference(MessageListPresenter function) {
+    public MessageEditReference(MessageInputViewModel function) {
         this.presenter = function;
     }
 
     /**
      * Reports this listener as a reference to postMessageToEdit on the presenter, with arity 1.
      */
-    @Override
     public final KFunction<?> getFunctionReference() {
         // The name and signature strings must match the presenter method, or equality with other
         // references to it fails.
-        return new FunctionReferenceImpl(1, this.presenter, MessageListPresenter.class, "postMessageToEdit", "postMessageToEdit(Lio/getstream/chat/android/client/models/Message;)V", 0);
+        return new FunctionReferenceImpl(1, this.presenter, MessageInputViewModel.class, "postMessageToEdit", "postMessageToEdit(Lio/getstream/chat/android/client/models/Message;)V", 0);
+    }
+
+    @Override
+    public final kotlin.Function<?> getFunctionDelegate() {
+        return getFunctionReference();
     }
 
     /**
@@ -41,7 +45,7 @@ public final class MessageEditReference implements MessageListView.r_2, Function
      */
     @Override
     public final boolean equals(Object o) {
-        return o instanceof MessageListView.r_2 && o instanceof FunctionAdapter ? ObjectChecks.areEqual(this.getFunctionReference(), ((FunctionAdapter) o).getFunctionReference()) : false;
+        return o instanceof MessageListView.MessageEditHandler && o instanceof FunctionAdapter ? ObjectChecks.areEqual(this.getFunctionReference(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package chat.ui;
 
 public final class ChatClientProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final di.a_2 client;
+    public final androidx.lifecycle.ViewModelProvider.Factory client;
 
-    public ChatClientProvider(di.a_2 client) {
+    public ChatClientProvider(androidx.lifecycle.ViewModelProvider.Factory client) {
         super(0);
         this.client = client;
     }

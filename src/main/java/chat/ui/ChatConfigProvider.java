@@ -1,9 +1,9 @@
 package chat.ui;
 
 public final class ChatConfigProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final di.a_2 config;
+    public final androidx.lifecycle.ViewModelProvider.Factory config;
 
-    public ChatConfigProvider(di.a_2 config) {
+    public ChatConfigProvider(androidx.lifecycle.ViewModelProvider.Factory config) {
         super(0);
         this.config = config;
     }

@@ -1,9 +1,9 @@
 package chat.ui;
 
 public final class ChatUserProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final di.a_2 user;
+    public final androidx.lifecycle.ViewModelProvider.Factory user;
 
-    public ChatUserProvider(di.a_2 user) {
+    public ChatUserProvider(androidx.lifecycle.ViewModelProvider.Factory user) {
         super(0);
         this.user = user;
     }

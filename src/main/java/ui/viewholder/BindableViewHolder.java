@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for holders that display one item of type T.
  */
-public abstract class BindableViewHolder<T extends li.a_2> extends RecyclerView.b0_2 {
+public abstract class BindableViewHolder<T extends style.SuggestionItem> extends RecyclerView.ViewHolder {
 
     public BindableViewHolder(@NonNull View itemView) {
         super(itemView);

@@ -7,16 +7,16 @@ import checks.ObjectChecks;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.ContactRepository;
+import kotlin.Pair;
 
 /**
  * Pairs the observed value with the current value of sources.first when invoking block.
  */
 public final class BlockObserver implements Observer {
     public final Function2 block;
-    public final ContactRepository sources;
+    public final Pair sources;
 
-    public BlockObserver(Function2 function2, ContactRepository contactRepository) {
+    public BlockObserver(Function2 function2, Pair contactRepository) {
         this.block = function2;
         this.sources = contactRepository;
     }
@@ -24,12 +24,12 @@ public final class BlockObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         Function2 function2 = this.block;
-        ContactRepository contactRepository = this.sources;
+        Pair contactRepository = this.sources;
         ObjectChecks.checkNotNullParameter(function2, "$block");
         ObjectChecks.checkNotNullParameter(contactRepository, "$this_observeTogether");
         // The current value of first goes first and the changed value second. This is the reverse
         // of SelectedMessageObserver kind 0.
-        function2.invoke(((LiveData) contactRepository.first).getValue(), value);
+        function2.invoke(((LiveData) contactRepository.getFirst()).getValue(), value);
     }
 
 }
