@@ -3,7 +3,7 @@ package app.chat.observe;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
-import androidx.appcompat.widget.u0_2;
+
 
 import collections.ArrayUtils;
 
@@ -25,7 +25,6 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 import regex.FirstMatch;
-import regex.FlagOption;
 import regex.NextMatch;
 import kotlin.text.Regex;
 
@@ -47,7 +46,7 @@ public final class HighlightKt {
             IntProgression next = iterator.next();
             // A span end is exclusive while a range is inclusive, so 1 is added. For example,
             // range 2..4 becomes span 2 to 5 and covers three characters.
-            spannableString.setSpan(new StyleSpan(style), next.first, next.last + 1, 33);
+            spannableString.setSpan(new StyleSpan(style), next.getFirst(), next.getLast() + 1, 33);
         }
         return spannableString;
     }
@@ -80,7 +79,7 @@ public final class HighlightKt {
                     if (!options.hasNext()) {
                         break;
                     }
-                    i |= ((FlagOption) options.next()).getValue();
+                    i |= ((RegexOption) options.next()).getValue();
                 }
                 // When bit 2 is set (Pattern.CASE_INSENSITIVE), UNICODE_CASE is added. This lets
                 // case folding cover non-ASCII letters as well as ASCII ones.
@@ -91,7 +90,7 @@ public final class HighlightKt {
                 ObjectChecks.checkNotNullExpressionValue(pattern, "compile(pattern, ensureU\u2026odeCase(options.toInt()))");
                 Regex regex = new Regex(pattern);
                 if (str.length() < 0) {
-                    StringBuilder message = u0_2.a("Start index out of bounds: ", 0, ", input length: ");
+                    StringBuilder message = new StringBuilder("Start index out of bounds: ").append(0).append(", input length: ");
                     message.append(str.length());
                     throw new IndexOutOfBoundsException(message.toString());
                 }

@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * An item of a chat list.
+ */
+public interface Item {
+}
