@@ -1,8 +1,8 @@
 package chat.presence;
 
-import chat.connection.ChatConnectionSource;
+import io.getstream.chat.android.client.setup.state.ClientState;
 
-import com.google.firebase.crashlytics.internal.common.d_2;
+import io.getstream.chat.android.client.models.User;
 
 import io.getstream.chat.android.client.models.ChannelMute;
 import io.getstream.chat.android.client.models.Mute;
@@ -18,7 +18,7 @@ import state.ChatState;
  */
 public interface PresenceCallback extends ChatState {
 
-    void setCurrentUser(d_2 user);
+    void setCurrentUser(User user);
 
     void setMutes(List<Mute> list);
 
@@ -26,7 +26,7 @@ public interface PresenceCallback extends ChatState {
 
     void onTypingEvent(String channelId, TypingEvent event);
 
-    ChatConnectionSource getTypingState();
+    ClientState getTypingState();
 
     void setUnreadCount(int count);
 

@@ -9,7 +9,7 @@ import chat.suggestions.SuggestionState;
 
 import checks.ObjectChecks;
 
-import com.airbnb.epoxy.x;
+import kotlin.NoWhenBranchMatchedException;
 
 import suggestionsview.SuggestionsContentView;
 import suggestionsview.SuggestionsTarget;
@@ -55,13 +55,13 @@ public final class SuggestionsPopup extends PopupWindow implements SuggestionsTa
         boolean visible = false;
 
         if (suggestions instanceof SuggestionState.CommandSuggestions) {
-            visible = !((SuggestionState.CommandSuggestions) suggestions).commands.isEmpty();
+            visible = !((SuggestionState.CommandSuggestions) suggestions).getCommands().isEmpty();
         } else if (suggestions instanceof SuggestionState.MentionSuggestions) {
-            visible = !((SuggestionState.MentionSuggestions) suggestions).users.isEmpty() ;
+            visible = !((SuggestionState.MentionSuggestions) suggestions).getUsers().isEmpty() ;
         } else if (suggestions instanceof SuggestionState.NoSuggestions) {
             // nothing to show
         } else {
-            throw new x();
+            throw new NoWhenBranchMatchedException();
         }
 
         if (visible) {
@@ -93,6 +93,6 @@ public final class SuggestionsPopup extends PopupWindow implements SuggestionsTa
         super.dismiss();
         // Every dismissal, including one from an outside touch, clears the content, so stale items
         // are not shown on the next show.
-        content.setSuggestions(SuggestionState.NoSuggestions.instance);
+        content.setSuggestions(SuggestionState.NoSuggestions.INSTANCE);
     }
 }
