@@ -2,15 +2,15 @@ package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Declares no members. Subclasses such as ActivityRetainedScopeImpl supply what these interfaces
  * require.
  */
 public abstract class ActivityRetainedScopeBase
-    implements ActivityRetainedComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityComponentManager.a_3,
-		dagger.hilt.android.internal.managers.c_2.c_3,
+    implements ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+		dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }

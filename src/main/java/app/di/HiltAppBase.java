@@ -9,14 +9,23 @@ import io.re21.coach.Re21App;
 public abstract class HiltAppBase extends Application
     implements GeneratedComponentManager
 {
-	public final dagger.hilt.android.internal.managers.d_2 componentManager =
-	new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+	public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+	new dagger.hilt.android.internal.managers.ApplicationComponentManager(this::createAppComponent);
 
 	public boolean injected = false;
 
 	@Override
 	public final Object generatedComponent() {
-		return componentManager.i();
+		return componentManager.generatedComponent();
+	}
+
+	/**
+	 * The ComponentSupplier behind componentManager: builds the root component the first time
+	 * generatedComponent() is asked for. The root AppComponent joins here, as
+	 * {@code return new AppComponent(new ApplicationContextModule(this));}
+	 */
+	public Object createAppComponent() {
+		throw new IllegalStateException("The root AppComponent is not joined yet");
 	}
 
 	@Override
