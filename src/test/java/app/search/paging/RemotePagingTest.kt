@@ -1,5 +1,6 @@
 package app.search.paging
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -15,7 +16,6 @@ import app.api.NetworkModule
 import app.cache.room.DatabaseModule
 import app.contact.ContactRemoteMediator
 import app.prefs.PreferencesModule
-import io.re21.coach.Re21App
 import io.re21.coach.api.payloads.authenticaiton.LogInPayload
 import io.re21.coach.common.data.cache.Re21RoomDb
 import io.re21.coach.common.data.cache.model.ClientSearchResultItem
@@ -46,7 +46,7 @@ import responses.ApiSuccessResponse
  */
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Re21App::class)
+@Config(application = Application::class)
 class RemotePagingTest {
     private lateinit var server: StubServer
     private lateinit var db: Re21RoomDb
