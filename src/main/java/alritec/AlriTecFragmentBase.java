@@ -13,12 +13,12 @@ import coach.ui.base.BaseToolbarFragment;
 import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.re21.coach.ui.authentication.signup.pin.AlriTecFragment;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -55,7 +55,7 @@ public abstract class AlriTecFragmentBase extends BaseToolbarFragment implements
         // The wrapper is built once and kept, so later attaches reuse it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             isContextAvailable = ContextChecks.isContextAvailable(super.getContext());
         }
     }
@@ -63,11 +63,11 @@ public abstract class AlriTecFragmentBase extends BaseToolbarFragment implements
     @Override
     public void onAttach(Activity activity) {
         // Flag normally set by the superclass implementation of this callback.
-        U = true;
+        super.onAttach(activity);
         ContextWrapper component = this.componentContext;
         // A repeated attach must come from the same activity the wrapper was built for, because
         // the kept wrapper still points at that activity.
-        ChatUtils.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }
@@ -100,7 +100,7 @@ public abstract class AlriTecFragmentBase extends BaseToolbarFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-scoped wrapper, so view injection resolves against this
         // fragment's component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectIfNecessary() {

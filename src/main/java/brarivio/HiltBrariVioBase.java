@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -34,13 +34,13 @@ public abstract class HiltBrariVioBase extends BaseToolbarFragment implements Ge
 
     @Override
     public void onAttach(Activity activity) {
-        // This override does not call super, so it sets mCalled itself to pass the fragment's
+        // The superclass body sets mCalled, which passes the fragment's
         // super-call check.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper and component
         // bound to the old activity, so that case fails here.
-        ChatUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }
@@ -49,7 +49,7 @@ public abstract class HiltBrariVioBase extends BaseToolbarFragment implements Ge
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltBrariVioBase extends BaseToolbarFragment implements Ge
         if (this.contextWrapper == null) {
             Context onGetContext = super.getContext();
             boolean z = false;
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(onGetContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(onGetContext, this);
             if (ContextChecks.isHiltContext(super.getContext())) {
                 z = true;
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contexts.ContextChecks;
 import viewmodel.HiltViewModelFactories;
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -36,7 +36,7 @@ public abstract class InviteFriendFragmentBase extends BaseToolbarFragment imple
         // Wrapping the inflater's context lets views inflated here resolve Hilt view components
         // through this fragment.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -56,7 +56,7 @@ public abstract class InviteFriendFragmentBase extends BaseToolbarFragment imple
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Runs only the first time; later calls keep the existing wrapper and flag.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = ContextChecks.isHiltContext(super.getContext());
         }
     }
@@ -85,7 +85,7 @@ public abstract class InviteFriendFragmentBase extends BaseToolbarFragment imple
         ContextWrapper contextWrapper = this.contextWrapper;
         // Refuses re-attachment to a different activity, which would leave the wrapper pointing at
         // the previous one.
-        ChatUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

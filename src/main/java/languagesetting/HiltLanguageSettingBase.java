@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -34,13 +34,13 @@ public abstract class HiltLanguageSettingBase extends BaseToolbarFragment implem
 
     @Override
     public void onAttach(Activity activity) {
-        // Super is not called here, so mCalled is set by hand to pass the fragment's super-call
+        // The superclass body sets mCalled, which passes the fragment's super-call
         // check.
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity is rejected, because the wrapper and component stay
         // bound to the first one.
-        ChatUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectOnce();
     }
@@ -49,7 +49,7 @@ public abstract class HiltLanguageSettingBase extends BaseToolbarFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater gives inflated views a context that leads back to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltLanguageSettingBase extends BaseToolbarFragment implem
         if (this.contextWrapper == null) {
             Context onGetContext = super.getContext();
             boolean z = false;
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(onGetContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(onGetContext, this);
             if (ContextChecks.isHiltContext(super.getContext())) {
                 z = true;
             }

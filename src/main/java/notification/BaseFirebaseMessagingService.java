@@ -16,7 +16,7 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
     public boolean injected = false;
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -33,7 +33,7 @@ public abstract class BaseFirebaseMessagingService extends FirebaseMessagingServ
         // succeeds when this is a Re21FirebaseMessagingService.
         if (!injected) {
             injected = true;
-            ((ServiceInjector) i()).injectService((Re21FirebaseMessagingService) this);
+            ((ServiceInjector) generatedComponent()).injectService((Re21FirebaseMessagingService) this);
         }
         super.onCreate();
     }

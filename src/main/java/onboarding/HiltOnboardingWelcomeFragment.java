@@ -26,8 +26,8 @@ public abstract class HiltOnboardingWelcomeFragment extends Fragment implements 
     public boolean injected = false;
 
    @Override
-   public void I(Activity activity) {
-      U = true;
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
       ContextWrapper context = this.componentContext;
       // Passes while no context exists yet, or when f_2.b of the existing context is this same
       // activity. Otherwise it fails with the given message.
@@ -38,30 +38,30 @@ public abstract class HiltOnboardingWelcomeFragment extends Fragment implements 
    }
 
    @Override
-   public LayoutInflater Q(Bundle bundle) {
-      LayoutInflater inflater = super.Q(bundle);
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a context wrapper tied to this fragment, not only to its host.
-      return inflater.cloneInContext((Context)(new ViewComponentManager.FragmentContextWrapper(inflater, this)));
+      return inflater.cloneInContext((Context)(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)));
    }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create only one
         // manager.
         if (componentManager == null) {
             Object lock = componentLock;
             synchronized(lock){ if (componentManager == null) { componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this); } } }
 
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Only the first call wraps the context. Later calls keep that wrapper and its
         // checkedContext value.
         if (componentContext == null) {
-            Context context = super.l();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            checkedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            Context context = super.getContext();
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            checkedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -78,17 +78,17 @@ public abstract class HiltOnboardingWelcomeFragment extends Fragment implements 
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeComponentContext();
         this.inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null only while the base context is null and no check has been recorded.
         // Otherwise it returns the wrapper, creating it first if needed.
-        if (super.l() == null && !this.checkedContext) {
+        if (super.getContext() == null && !this.checkedContext) {
             return null;
         } else {
             this.initializeComponentContext();
@@ -99,12 +99,12 @@ public abstract class HiltOnboardingWelcomeFragment extends Fragment implements 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((OnboardingWelcomeFragmentInjector) i()).inject((OnboradingWelcomeFragment) this);
+            ((OnboardingWelcomeFragmentInjector) generatedComponent()).inject((OnboradingWelcomeFragment) this);
         }
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import contexts.ContextChecks;
 import viewmodel.HiltViewModelFactories;
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -36,7 +36,7 @@ public abstract class RalvaZaOrganisationFragmentBase extends BaseToolbarFragmen
         // Inflated views get a context carrying this fragment, so Hilt can inject view-scoped
         // dependencies into them.
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
@@ -57,7 +57,7 @@ public abstract class RalvaZaOrganisationFragmentBase extends BaseToolbarFragmen
         if (this.contextWrapper == null) {
             // Built once per instance. disableGetContext records whether the base context is
             // already a Hilt context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = ContextChecks.isHiltContext(super.getContext());
         }
     }
@@ -86,7 +86,7 @@ public abstract class RalvaZaOrganisationFragmentBase extends BaseToolbarFragmen
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so this fails fast.
-        ChatUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

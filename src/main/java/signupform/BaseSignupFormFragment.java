@@ -43,11 +43,11 @@ public abstract class BaseSignupFormFragment extends BaseToolbarFragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the fragment's context wrapper rather than the
         // bare activity context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -65,7 +65,7 @@ public abstract class BaseSignupFormFragment extends BaseToolbarFragment impleme
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +100,7 @@ public abstract class BaseSignupFormFragment extends BaseToolbarFragment impleme
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((SignupFormInjector) i()).injectFragment((SignupFormFragment) this);
+            ((SignupFormInjector) generatedComponent()).injectFragment((SignupFormFragment) this);
         }
     }
 }

@@ -13,12 +13,12 @@ import coach.ui.base.BaseToolbarFragment;
 import contexts.ContextChecks;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.re21.coach.ui.support.SupportFragment;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -55,7 +55,7 @@ public abstract class SupportFragmentBase extends BaseToolbarFragment implements
         // Created only on first use. Later calls keep the same wrapper.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             isContextAvailable = ContextChecks.isContextAvailable(super.getContext());
         }
     }
@@ -63,11 +63,11 @@ public abstract class SupportFragmentBase extends BaseToolbarFragment implements
     @Override
     public void onAttach(Activity activity) {
         // Flag normally set by the superclass implementation of this callback.
-        U = true;
+        super.onAttach(activity);
         ContextWrapper component = this.componentContext;
         // The kept wrapper is tied to the first activity, so a repeated attach must come from that
         // same activity.
-        ChatUtils.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }
@@ -99,7 +99,7 @@ public abstract class SupportFragmentBase extends BaseToolbarFragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the fragment-scoped wrapper, so their injection
         // reaches this component.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectIfNecessary() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -42,7 +42,7 @@ public abstract class AccountFragmentBase extends BaseToolbarFragment implements
     */
    public final void initContextWrapper() {
       if(this.contextWrapper == null) {
-         ContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.contextWrapper = wrapper;
          this.isHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
       }
@@ -62,7 +62,7 @@ public abstract class AccountFragmentBase extends BaseToolbarFragment implements
          sameActivity = true;
       }
 
-      ChatUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.injectFragment();
    }
@@ -79,7 +79,7 @@ public abstract class AccountFragmentBase extends BaseToolbarFragment implements
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context wrapper tied to this fragment, so they can reach its
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import contexts.ContextChecks;
 import viewmodel.HiltViewModelFactories;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -58,7 +58,7 @@ public abstract class HiltSignupAddressFragment
     ContextWrapper wrapper = contextWrapper;
     // The wrapper is bound to the first activity; attaching to a different one would leave stale
     // components, so it fails here.
-    ChatUtils.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

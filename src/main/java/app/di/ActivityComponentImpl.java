@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
@@ -23,6 +25,21 @@ public final class ActivityComponentImpl
 		ApplicationContextModule module) {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedScope = activityRetainedScope;
+	}
+
+	@Override
+	public ActivityComponentBuilder activity(Activity activity) {
+		this.activity = activity;
+		return this;
+	}
+
+	/**
+	 * The activity component is ActivityRetainedComponentImpl: it implements the activity injectors
+	 * that ActivityComponentManager casts the component to.
+	 */
+	@Override
+	public ActivityComponent build() {
+		return new ActivityRetainedComponentImpl(singletonComponent, activityRetainedScope, activity);
 	}
 
 }

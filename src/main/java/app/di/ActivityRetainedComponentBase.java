@@ -23,7 +23,8 @@ import app.hilt.auth.AuthWelcomeActivityInjector;
  */
 public abstract class ActivityRetainedComponentBase
     implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         GeneratedComponent,
         LauncherActivityInjection,
 		MainActivityInjection,

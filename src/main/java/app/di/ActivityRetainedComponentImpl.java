@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
-import dagger.internal.MapBuilder;
+import collections.MapBuilder;
 
 import io.re21.coach.ui.LauncherActivity;
 import io.re21.coach.ui.MainActivity;
@@ -84,9 +84,9 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 	 * The name set and the builder are made afresh on every call. Nothing is cached between calls.
 	 */
 	@Override
-	public dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint getHiltViewModelFactory() {
+	public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Names of the view models that Hilt can create
-		MapBuilder builder = MapBuilder.newMapBuilder(50);
+		MapBuilder builder = new MapBuilder(50);
 		((List) builder.items).add("io.re21.coach.ui.user.account.AccountViewModel");
 		((List) builder.items).add("io.re21.coach.ui.authentication.welcome.AuthWelcomeViewModel");
 		((List) builder.items).add("io.re21.coach.ui.setting.pin.ChangePinViewModel");
@@ -143,11 +143,11 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
 		// View models share this activity's retained scope. No module is given.
 		ViewModelComponentBuilderImpl viewModelComponentBuilder =
 			new ViewModelComponentBuilderImpl(singletonComponent, activityRetainedScope, null);
-		return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(set, viewModelComponentBuilder);
+		return ViewModelKeys.internalFactoryFactory(set, viewModelComponentBuilder);
 	}
 
 	@Override
-	public FragmentComponentBuilder getFragmentComponentBuilder() {
+	public FragmentComponentBuilder fragmentComponentBuilder() {
 		// Each call returns a new fragment component linked to the same app component, retained
 		// scope and this retained component.
 		return new FragmentComponentImpl(singletonComponent, activityRetainedScope, self, null);

@@ -25,14 +25,13 @@ public final class ActivityRetainedScopeImpl
 		this.singletonComponent = singletonComponentImpl;
 		// The id 0 and both components are ignored by this provider.
 		Provider provider = new ActivityRetainedLifecycleProvider<>(singletonComponentImpl, this, 0);
-		Object uninitialized = DoubleCheck.UNINITIALIZED;
 		// The lifecycle is created once and cached.
 		this.activityRetainedLifecycleProvider =
-			!(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
+			DoubleCheck.provider(provider);
 	}
 
 	@Override
-	public ActivityComponentBuilder getActivityComponentBuilder() {
+	public ActivityComponentBuilder activityComponentBuilder() {
 		// Each call builds a new activity component that shares this same retained scope.
 		return new ActivityComponentImpl(singletonComponent, self, null);
 	}
@@ -53,7 +52,7 @@ public final class ActivityRetainedScopeImpl
 		@Override
 		@SuppressWarnings("unchecked")
 		public T get() {
-			return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+			return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
 		}
 
 		public ActivityRetainedLifecycleProvider(AppComponent singletonComponent,

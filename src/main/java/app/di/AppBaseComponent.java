@@ -57,7 +57,7 @@ import ui.forgetpassword.pin.ForgetPasswordPinInjector;
  * is already imported from app.cyletia.jobs. The order of the interfaces does not matter, but
  * each must appear only once.
  */
-public abstract class AppBaseComponent implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent,
+public abstract class AppBaseComponent implements dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent,
         FragmentInjector, SearchFilterFragmentInjector, SearchResultInjector, ForgetPasswordInjector,
         OnboardingInjector, ForgetPasswordPinInjector, ForgetPasswordWelcomeInjector, LoginInjector, LoginPinFragmentInjector,
         LoginWelcomeFragmentInjector, SignupAccountInjector, SignupAddressNavigator,

@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
@@ -26,5 +28,20 @@ public final class FragmentComponentImpl implements FragmentComponentBuilder {
 		this.singletonComponent = singletonComponent;
 		this.activityRetainedScope = activityRetainedScope;
 		this.activityRetainedComponent = activityRetainedComponent;
+	}
+
+	@Override
+	public FragmentComponentBuilder fragment(Fragment fragment) {
+		this.fragmentManager = fragment;
+		return this;
+	}
+
+	/**
+	 * The fragment component is FragmentInjectorImpl: it implements the fragment injectors that the
+	 * Hilt fragment bases cast the component to.
+	 */
+	@Override
+	public FragmentComponent build() {
+		return new FragmentInjectorImpl(singletonComponent, activityRetainedScope, activityRetainedComponent, fragmentManager);
 	}
 }

@@ -79,9 +79,9 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint getHiltViewModelFactory() {
+	public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
 		// Returns the same fifty view model names the activity uses, built afresh on each call.
-		return activityRetainedComponent.getHiltViewModelFactory();
+		return activityRetainedComponent.getHiltInternalFactoryFactory();
 	}
 
 	/**
@@ -206,7 +206,7 @@ public final class FragmentInjectorImpl
 	public void inject(SecurityQuestionFragment fragment) {
 
 		// The field is filled from notificationIdProvider, as Re21FirebaseMessagingService's
-		// notificationIdHelper is.
+		// notificationId is.
 		fragment.fragmentHelper = singletonComponent.notificationIdProvider.get();
 
 	}

@@ -4,6 +4,8 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
+import dagger.hilt.android.components.ServiceComponent;
+
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 public final class ServiceComponentBuilderImpl
@@ -17,5 +19,16 @@ public final class ServiceComponentBuilderImpl
 	public Service service;
 	public ServiceComponentBuilderImpl(AppComponent singletonComponent, ApplicationContextModule m) {
 		this.singletonComponent = singletonComponent;
+	}
+
+	@Override
+	public ServiceComponentBuilder service(Service service) {
+		this.service = service;
+		return this;
+	}
+
+	@Override
+	public ServiceComponent build() {
+		return new ServiceInjectorImpl(singletonComponent, service);
 	}
 }

@@ -27,6 +27,6 @@ public final class ServiceInjectorImpl
 		service.tasks = singletonComponent.tasksProvider.get();
 		service.preferences = singletonComponent.preferencesProvider.get();
 		service.pushMessageRepository = singletonComponent.pushMessageRepositoryProvider.get();
-		service.notificationIdHelper = singletonComponent.notificationIdProvider.get();
+		service.notificationId = singletonComponent.notificationIdProvider.get();
 	}
 }

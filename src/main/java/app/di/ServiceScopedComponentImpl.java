@@ -44,24 +44,23 @@ public final class ServiceScopedComponentImpl
 
 		// Each provider is wrapped so its instance is created once.
 		Provider cp = new ScopedProvider<>(singletonComponent, this, 0);
-		Object uninitialized = DoubleCheck.UNINITIALIZED;
-		this.apiClient = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.apiClient = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 1);
-		this.intrinsics = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.intrinsics = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 2);
-		this.chatRepository = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.chatRepository = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 3);
-		this.notificationRepository = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.notificationRepository = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 4);
-		this.localPreferences = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.localPreferences = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 5);
-		this.authRepository = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.authRepository = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 6);
-		this.contactRepository = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.contactRepository = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 7);
-		this.profileRepository = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.profileRepository = DoubleCheck.provider(cp);
 		cp = new ScopedProvider<>(singletonComponent, this, 8);
-		this.coachRepository = !(cp instanceof DoubleCheck) ? new DoubleCheck<>(cp) : cp;
+		this.coachRepository = DoubleCheck.provider(cp);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import javax.inject.Provider;
 import township.NrcDivisionsOutcome;
 import township.NrcDivisionsRepository;
 import township.NrcTypesOutcome;
-import dagger.internal.MapBuilder;
+import collections.MapBuilder;
 
 import io.re21.coach.features.common.cyletia.presentation.CyleTiaViewModel;
 import io.re21.coach.features.common.cyletia.presentation.model.mappers.UiNrcDivisionMapper;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseFragment;
 
@@ -38,11 +38,11 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public boolean injected = false;
 
     @Override
-    public void I(Activity activity) {
-        this.U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ContextWrapper testWrapper = contextWrapper;
-        ChatUtils.checkState(testWrapper == null || FragmentComponentManager.findActivity(testWrapper) == activity,
+        Preconditions.checkState(testWrapper == null || FragmentComponentManager.findActivity(testWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContextWrapper();
@@ -50,10 +50,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Creates the component manager on first use and returns its generated component. */
@@ -74,23 +74,23 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void initializeContextWrapper() {
         // The wrapper is built only once; later calls keep the first one.
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableContextWrapping = ContextChecks.isWrappingDisabled(super.l());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableContextWrapping = ContextChecks.isWrappingDisabled(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Without a base context there is nothing to wrap, unless wrapping is disabled.
-        if (super.l() == null && !disableContextWrapping) {
+        if (super.getContext() == null && !disableContextWrapping) {
             return null;
         }
         initializeContextWrapper();
@@ -98,10 +98,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default view-model factory is wrapped so Hilt view models can be created for this
         // fragment.
-        return HiltViewModelFactories.forFragment(this, super.p());
+        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

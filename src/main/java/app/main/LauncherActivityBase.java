@@ -12,11 +12,11 @@ public abstract class LauncherActivityBase extends androidx.appcompat.app.AppCom
     public LauncherActivityBase() {
         componentLock = new Object();
         injected = false;
-        z(new LauncherActivityInjector(this));
+        addOnContextAvailableListener(new LauncherActivityInjector(this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a manager built under
         // componentLock, and at most one manager is ever created.
         if (componentManager == null) {
@@ -26,12 +26,12 @@ public abstract class LauncherActivityBase extends androidx.appcompat.app.AppCom
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

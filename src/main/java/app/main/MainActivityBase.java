@@ -12,11 +12,11 @@ public abstract class MainActivityBase extends androidx.appcompat.app.AppCompatA
     public MainActivityBase() {
         componentLock = new Object();
         injected = false;
-        z(new MainActivityInjector(this));
+        addOnContextAvailableListener(new MainActivityInjector(this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field publishes the manager built under
         // componentLock, so only one is ever created.
         if (componentManager == null) {
@@ -26,12 +26,12 @@ public abstract class MainActivityBase extends androidx.appcompat.app.AppCompatA
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment
     if (componentContext == null) {
       // Created once. Later attaches reuse the first wrapper, which the check in
       // onAttach(Activity) relies on.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that can reach the fragment's component.
     return layoutInflater.cloneInContext(
-      new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+      FragmentComponentManager.createContextWrapper(layoutInflater, this)
     );
   }
 

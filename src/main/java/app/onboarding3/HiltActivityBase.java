@@ -40,8 +40,8 @@ public abstract class HiltActivityBase extends BaseCompatActivity implements Gen
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created for this activity.
-        return HiltViewModelFactories.forActivity(this, super.p());
+        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseFragment;
 
@@ -36,11 +36,11 @@ public abstract class HiltOnboardingFragmentBase extends BaseFragment implements
     public boolean injected = false;
 
     @Override
-    public void I(Activity activity) {
-        this.U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The fragment must not be attached again to a different activity.
         ContextWrapper testWrapper = contextWrapper;
-        ChatUtils.checkState(testWrapper == null || FragmentComponentManager.findActivity(testWrapper) == activity,
+        Preconditions.checkState(testWrapper == null || FragmentComponentManager.findActivity(testWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContextWrapper();
@@ -48,10 +48,10 @@ public abstract class HiltOnboardingFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper tied to it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /** Creates the component manager on first use and returns its generated component. */
@@ -71,23 +71,23 @@ public abstract class HiltOnboardingFragmentBase extends BaseFragment implements
     public final void initializeContextWrapper() {
         // The wrapper is built only once; later calls keep the first one.
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableContextWrapping = ContextChecks.isWrappingDisabled(super.l());
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableContextWrapping = ContextChecks.isWrappingDisabled(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Without a base context there is nothing to wrap, unless wrapping is disabled.
-        if (super.l() == null && !disableContextWrapping) {
+        if (super.getContext() == null && !disableContextWrapping) {
             return null;
         }
         initializeContextWrapper();
@@ -95,8 +95,8 @@ public abstract class HiltOnboardingFragmentBase extends BaseFragment implements
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return HiltViewModelFactories.forFragment(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -24,7 +24,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements da
   public boolean hasBaseContext;
 
   @Override
-  public final Object i() {
+  public final Object generatedComponent() {
     // Double-checked locking. The field is volatile, so other threads see a fully built manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -33,20 +33,20 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements da
         }
       }
     }
-    return componentManager.i();
+    return componentManager.generatedComponent();
   }
 
   public final void initContextWrapper() {
     // The wrapper is created only once; later calls reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.l(), this);
-      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void I(Activity activity) {
-    U = true;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     final ContextWrapper wrappedContext = contextWrapper;
     // The condition holds on first attach, or on re-attach to the same activity the wrapper was
     // made for.
@@ -56,8 +56,8 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements da
   }
 
   @Override
-  public void J(Context context) {
-    super.J(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectFragment();
   }
@@ -66,15 +66,15 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements da
     // Both attach paths call this, and the flag makes injection run only once.
     if (!injected) {
       injected = true;
-      ((ForgetPasswordInjector) i()).inject((ForgetPasswordFragment) this);
+      ((ForgetPasswordInjector) generatedComponent()).inject((ForgetPasswordFragment) this);
     }
   }
 
   @Override
-  public Context l() {
+  public Context getContext() {
     // Returns null before attach. After that, callers always get the wrapper, not the base
     // context.
-    if (super.l() == null && !hasBaseContext) {
+    if (super.getContext() == null && !hasBaseContext) {
       return null;
     }
     initContextWrapper();
@@ -82,15 +82,15 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements da
   }
 
   @Override
-  public ViewModelProvider.Factory p() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public LayoutInflater Q(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.Q(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated for this fragment get the fragment's context
     // wrapper.
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

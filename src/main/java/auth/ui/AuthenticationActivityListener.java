@@ -4,7 +4,7 @@ import android.content.Context;
 
 import io.re21.coach.ui.authentication.AuthenticationActivity;
 
-public class AuthenticationActivityListener implements b.b_2 {
+public class AuthenticationActivityListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final AuthenticationBaseActivity activity;
 
     public AuthenticationActivityListener(AuthenticationBaseActivity authenticationBaseActivity) {
@@ -12,7 +12,7 @@ public class AuthenticationActivityListener implements b.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         AuthenticationBaseActivity activity = this.activity;
         // This flag limits injection to one run, even if the callback fires again.
         if (activity.injected) {
@@ -21,6 +21,6 @@ public class AuthenticationActivityListener implements b.b_2 {
         // The flag is set before injecting. The activity must be an AuthenticationActivity or the
         // cast throws.
         activity.injected = true;
-        ((AuthenticationInjector) activity.i()).injectActivity((AuthenticationActivity) activity);
+        ((AuthenticationInjector) activity.generatedComponent()).injectActivity((AuthenticationActivity) activity);
     }
 }

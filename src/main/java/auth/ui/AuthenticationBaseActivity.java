@@ -10,11 +10,11 @@ public abstract class AuthenticationBaseActivity extends androidx.appcompat.app.
     public boolean injected = false;
 
     public AuthenticationBaseActivity() {
-        z(new AuthenticationActivityListener(this));
+        addOnContextAvailableListener(new AuthenticationActivityListener(this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two managers being created.
         if (componentManager == null) {
@@ -24,12 +24,12 @@ public abstract class AuthenticationBaseActivity extends androidx.appcompat.app.
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        // This wraps the factory from super.p() rather than replacing it.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // This wraps the factory from super.getDefaultViewModelProviderFactory() rather than replacing it.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

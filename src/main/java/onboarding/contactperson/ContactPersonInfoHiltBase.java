@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -36,7 +36,7 @@ public abstract class ContactPersonInfoHiltBase extends BaseToolbarFragment impl
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // A second attach must come from the same activity the wrapper was built for. Otherwise
@@ -44,7 +44,7 @@ public abstract class ContactPersonInfoHiltBase extends BaseToolbarFragment impl
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        ChatUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
     }
@@ -83,7 +83,7 @@ public abstract class ContactPersonInfoHiltBase extends BaseToolbarFragment impl
         // Built only once, from the first host context. Later calls keep the existing wrapper and
         // flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.useParentContext = ContextChecks.shouldUseParentContext(super.getContext());
         }
     }
@@ -109,6 +109,6 @@ public abstract class ContactPersonInfoHiltBase extends BaseToolbarFragment impl
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater uses the wrapper, so inflated views reach this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -31,65 +31,65 @@ public abstract class EditAccountFragmentBase extends BaseToolbarFragment implem
 
     public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public void I(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a wrapper already exists and does not match the given activity, as the
         // message states.
-        ChatUtils.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
         initializeContext();
         injectIfNecessary();
     }
 
     @Override
-    public LayoutInflater Q(Bundle bundle) {
-        LayoutInflater layoutInflaterQ = super.Q(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterQ = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
         return layoutInflaterQ.cloneInContext(
-            new ViewComponentManager.FragmentContextWrapper(layoutInflaterQ, this));
+            FragmentComponentManager.createContextWrapper(layoutInflaterQ, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field plus the second check under the lock
         // mean only one manager is ever created, and other threads see it fully built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeContext() {
         // The wrapper and the flag are set only once. The flag reflects the context present at
         // that first call.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            this.disableGetContext = ContextChecks.isGetContextFixDisabled(super.l());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         injectIfNecessary();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null while no base context exists, unless the flag is set. In that case the
         // wrapper is returned anyway.
-        if (super.l() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContext) {
             return null;
         }
         initializeContext();
@@ -97,8 +97,8 @@ public abstract class EditAccountFragmentBase extends BaseToolbarFragment implem
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Members are injected only once, on the first attach.
@@ -106,7 +106,7 @@ public abstract class EditAccountFragmentBase extends BaseToolbarFragment implem
         if (!this.injected) {
             // The flag is set before injecting, so a re-entrant call cannot inject twice.
             this.injected = true;
-            ((EditAccountFragmentInjector) i()).inject((EditAccountFragment) this);
+            ((EditAccountFragmentInjector) generatedComponent()).inject((EditAccountFragment) this);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.attachment.BaseDialogFragment;
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextChecks;
 import viewmodel.HiltViewModelFactories;
@@ -48,14 +48,14 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
 		// available at that moment.
 		if (contextWrapper == null) {
 			Context context = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
 			contextAvailable = ContextChecks.isAvailable(super.getContext());
 		}
 	}
 
 	@Override
-	public void onAttachToContext(Context context) {
-		super.onAttachToContext(context);
+	public void onAttach(Context context) {
+		super.onAttach(context);
 		ensureContextWrapper();
 		injectFragment();
 	}
@@ -72,11 +72,11 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
 	}
 
 	@Override
-	public void onAttachToActivity(Activity activity) {
-		called = true;
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		// A second attach must resolve to the same activity as the first. A different one fails
 		// this check.
-		ChatUtils.checkState(
+		Preconditions.checkState(
 				contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 				"onAttach called multiple times with different Context! "
 				+ "Hilt Fragments should not be retained.");
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends BaseDialogFragment implements Gen
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context bound to this fragment's component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	/**

@@ -28,9 +28,9 @@ public final class AuthActionHandler extends Lambda implements Function1 {
         Route it = (Route) o;
         ObjectChecks.checkNotNullParameter(it, "it");
         if (it instanceof Route.StartRoute) {
-            AuthenticationActivity.start(fragment.f0(), AuthenticationActivity.StartDestination.SIGNUP);
+            AuthenticationActivity.Companion.start(fragment.requireContext(), AuthenticationActivity.StartDestination.SIGNUP);
         } else if (it instanceof Route.EndRoute) {
-            AuthenticationActivity.start(fragment.f0(), AuthenticationActivity.StartDestination.LOGIN);
+            AuthenticationActivity.Companion.start(fragment.requireContext(), AuthenticationActivity.StartDestination.LOGIN);
         }
         return Unit.INSTANCE;
     }

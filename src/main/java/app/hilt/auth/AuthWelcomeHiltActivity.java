@@ -2,7 +2,7 @@ package app.hilt.auth;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.attachment.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-public abstract class AuthWelcomeHiltActivity extends CompatActivity implements GeneratedComponentManager {
+public abstract class AuthWelcomeHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

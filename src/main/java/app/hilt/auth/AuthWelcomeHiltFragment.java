@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseFragment;
 
@@ -56,18 +56,18 @@ public abstract class AuthWelcomeHiltFragment extends BaseFragment implements Ge
     public final void ensureContextWrapper() {
         // The wrapper is built once and reused by later attaches and by l().
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            this.hasParentContext = ContextChecks.hasParentContext(super.l());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = ContextChecks.hasParentContext(super.getContext());
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
-        U = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper stays bound to the first activity, so attaching to a different activity
         // fails here.
-        ChatUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -80,10 +80,10 @@ public abstract class AuthWelcomeHiltFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public Context l() {
-        // Returns null only when super.l() is null and hasParentContext is false. Otherwise it
+    public Context getContext() {
+        // Returns null only when super.getContext() is null and hasParentContext is false. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.l() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -91,15 +91,15 @@ public abstract class AuthWelcomeHiltFragment extends BaseFragment implements Ge
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater result = super.Q(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that wraps this fragment, so views inside it can reach the
         // fragment's component.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 }

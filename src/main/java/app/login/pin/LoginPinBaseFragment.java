@@ -29,8 +29,8 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
      * Runs when attached to an activity; it shares the context setup and injection with J.
      */
     @Override
-    public void I(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper fragmentContext = this.fragmentContext;
 
         // Passes only on the first attach or when the existing wrapper belongs to this same
@@ -43,17 +43,17 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater superLayoutInflater = super.Q(savedInstanceState);
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated through this inflater see the fragment's wrapper context instead of the
         // plain one.
-        return superLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock keep a single
         // FragmentComponentManager per fragment.
         if (componentManager == null) {
@@ -71,24 +71,24 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
      */
     public final void initializeContext() {
         if (fragmentContext == null) {
-            Context superContext = super.l();
-            fragmentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
-            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            Context superContext = super.getContext();
+            fragmentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Gives null only when the superclass has no context and the flag was never set; otherwise
         // it gives the wrapper.
-        if (super.l() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         initializeContext();
@@ -97,8 +97,8 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
 
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -109,7 +109,7 @@ public abstract class LoginPinBaseFragment extends BaseToolbarFragment implement
     public void inject() {
         if (!injected) {
             injected = true;
-            ((LoginPinFragmentInjector) i()).inject((LoginPinFragment) this);
+            ((LoginPinFragmentInjector) generatedComponent()).inject((LoginPinFragment) this);
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class OnboardingCompleteBaseFragment extends Fragment implements
     public void inject() {
         if (!injected) {
             injected = true;
-            ((OnboardingCompleteInjector) i()).inject((OnboardingOrganizationCompleteFragment) this);
+            ((OnboardingCompleteInjector) generatedComponent()).inject((OnboardingOrganizationCompleteFragment) this);
         }
     }
 
@@ -42,8 +42,8 @@ public abstract class OnboardingCompleteBaseFragment extends Fragment implements
 
 
     @Override
-    public void I(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper fragmentContext = this.fragmentContext;
 
         // Passes only on the first attach or when the existing wrapper belongs to this same
@@ -56,17 +56,17 @@ public abstract class OnboardingCompleteBaseFragment extends Fragment implements
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater superLayoutInflater = super.Q(savedInstanceState);
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated through this inflater see the fragment's wrapper context instead of the
         // plain one.
-        return superLayoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock keep a single
         // FragmentComponentManager per fragment.
         if (componentManager == null) {
@@ -84,9 +84,9 @@ public abstract class OnboardingCompleteBaseFragment extends Fragment implements
      */
     public final void initializeContext() {
         if (fragmentContext == null) {
-            Context superContext = super.l();
-            fragmentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
-            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            Context superContext = super.getContext();
+            fragmentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,16 +101,16 @@ public abstract class OnboardingCompleteBaseFragment extends Fragment implements
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Gives null only when the superclass has no context and the flag was never set.
-        if (super.l() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         initializeContext();
@@ -119,7 +119,7 @@ public abstract class OnboardingCompleteBaseFragment extends Fragment implements
 
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -28,7 +28,7 @@ public abstract class HiltBaseFragment extends BaseToolbarFragment implements Ge
     public ContextWrapper baseContext;
     public boolean useHiltContext;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,27 +41,27 @@ public abstract class HiltBaseFragment extends BaseToolbarFragment implements Ge
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContext();
         inject();
     }
 
     @Override
-    public void I(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Rejects reattaching to a different activity, so the fragment must keep one base context
         // for its life.
         Preconditions.checkState(
-                baseContext == null || f_2.b(baseContext) == activity,
+                baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeContext();
@@ -69,19 +69,19 @@ public abstract class HiltBaseFragment extends BaseToolbarFragment implements Ge
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment context wrapper, so views inflated through it see
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         // The wrapper is built once; later calls reuse it even if the underlying context changes.
         if (baseContext == null) {
-            Context ctx = super.l();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(ctx, this);
-            useHiltContext = ContextChecks.isHiltContext(super.l());
+            Context ctx = super.getContext();
+            baseContext = FragmentComponentManager.createContextWrapper(ctx, this);
+            useHiltContext = ContextChecks.isHiltContext(super.getContext());
         }
     }
 
@@ -97,10 +97,10 @@ public abstract class HiltBaseFragment extends BaseToolbarFragment implements Ge
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Before attach this returns null unless the Hilt context flag is set; otherwise it
         // ensures the wrapper exists.
-        if (super.l() == null && !useHiltContext) {
+        if (super.getContext() == null && !useHiltContext) {
             return null;
         }
         initializeContext();
@@ -108,8 +108,8 @@ public abstract class HiltBaseFragment extends BaseToolbarFragment implements Ge
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return HiltViewModelFactories.getFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 import contexts.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -31,22 +31,22 @@ public abstract class SearchResultFragmentBase extends BaseToolbarFragment imple
      * exactly once, whichever attach callback runs first.
      */
     @Override
-    public void I(final Activity activity) {
-        U = true;
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this check fails fast instead.
-        ChatUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.Q(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return layoutInflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -67,23 +67,23 @@ public abstract class SearchResultFragmentBase extends BaseToolbarFragment imple
         // The wrapper is built once, on the first attach, and the injected flag records the
         // ContextChecks result for that same base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            injected = ContextChecks.isGetContextFixDisabled(super.l());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = ContextChecks.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void J(final Context context) {
-        super.J(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // With no base context yet, null is returned unless the flag set in ensureContext says
         // otherwise.
-        if (super.l() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         ensureContext();
@@ -91,9 +91,9 @@ public abstract class SearchResultFragmentBase extends BaseToolbarFragment imple
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return HiltViewModelFactories
-                .getFragmentFactory(this, super.p());
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -14,7 +14,7 @@ import contexts.ContextChecks;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import io.re21.coach.ui.securityquestion.SecurityQuestionFragment;
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -35,12 +35,12 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements Ge
 
     @Override
     public void onAttach(Activity activity) {
-        // Marks the lifecycle callback as handled without running the superclass body.
-        mCalled = true;
+        // The superclass body marks the lifecycle callback as handled.
+        super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A repeat attach must come from the same activity. A retained fragment reattached
         // elsewhere would keep a wrapper bound to the old activity, so this throws instead.
-        ChatUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements Ge
         // Inflated views get a context wrapper tied to this fragment, so they resolve through its
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements Ge
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
             this.contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                    FragmentComponentManager.createContextWrapper(parentContext, this);
             // Recorded once, when the wrapper is first built; getContext relies on it after the
             // host context is gone.
             this.contextValid = ContextChecks.isValid(super.getContext());

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import coach.ui.base.BaseToolbarFragment;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import contexts.ContextChecks;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -32,21 +32,21 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
     public boolean isHiltContext;
 
     @Override
-    public void I(Activity activity) {
-        this.U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper currentWrapper = this.contextWrapper;
         // A retained fragment would be re-attached to a different activity
-        ChatUtils.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         injectIfNecessary();
     }
 
     @Override
-    public LayoutInflater Q(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.Q(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater see the fragment's context wrapper instead
         // of the inflater's own context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
      * being built more than once, even under concurrent calls.
      */
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -62,7 +62,7 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
                 }
             }
         }
-        return this.componentManager.i();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -71,23 +71,23 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
      */
     public final void initializeContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.l(), this);
-            this.isHiltContext = ContextChecks.isHiltContext(super.l());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initializeContextWrapper();
         injectIfNecessary();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null before attach unless the earlier check marked the context as a Hilt
         // context.
-        if (super.l() == null && !this.isHiltContext) {
+        if (super.getContext() == null && !this.isHiltContext) {
             return null;
         }
         initializeContextWrapper();
@@ -95,8 +95,8 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return HiltViewModelFactories.createInternalFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createInternalFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class HiltSignupAccountFragment extends BaseToolbarFragment impl
     public void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            ((SignupAccountInjector) i()).inject((SignupAccountFragment) this);
+            ((SignupAccountInjector) generatedComponent()).inject((SignupAccountFragment) this);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -36,7 +36,7 @@ public abstract class ForgetPasswordPinHiltBase extends BaseToolbarFragment impl
 
     @Override
     public void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // The wrapper keeps the first activity. A later attach to a different activity fails the
@@ -44,7 +44,7 @@ public abstract class ForgetPasswordPinHiltBase extends BaseToolbarFragment impl
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        ChatUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
     }
@@ -84,7 +84,7 @@ public abstract class ForgetPasswordPinHiltBase extends BaseToolbarFragment impl
         // Created only on the first attach. Later attaches reuse it, which is why
         // onAttach(Activity) checks that the activity has not changed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.useParentContext = ContextChecks.shouldUseParentContext(super.getContext());
         }
     }
@@ -112,6 +112,6 @@ public abstract class ForgetPasswordPinHiltBase extends BaseToolbarFragment impl
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the wrapping context, so they can resolve the
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import chat.utils.ChatUtils;
+import dagger.hilt.internal.Preconditions;
 
 import coach.ui.base.BaseToolbarFragment;
 
@@ -23,7 +23,7 @@ import io.re21.coach.ui.authentication.signup.otp.SignupOtpFragment;
 
 import viewmodel.HiltViewModelFactories;
 
-public abstract class HiltFragmentBase extends BaseToolbarFragment implements GeneratedComponentManager {
+public abstract class SignupFragment extends BaseToolbarFragment implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread passing the unlocked null check sees a fully built manager.
@@ -49,10 +49,10 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements Ge
     }
 
     @Override
-    public Context l() {
-        // With no base context from super.l() and no activity context recorded, this returns null
+    public Context getContext() {
+        // With no base context from super.getContext() and no activity context recorded, this returns null
         // instead of building a wrapper.
-        if (super.l() == null && !isActivityContext) {
+        if (super.getContext() == null && !isActivityContext) {
             return null;
         }
         ensureContextWrapper();
@@ -63,25 +63,25 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements Ge
         if (contextWrapper == null) {
             // Built once and never replaced; isActivityContext records what kind of base context
             // the wrapper was made from.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.l(), this);
-            isActivityContext = ContextChecks.isActivityContext(super.l());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = ContextChecks.isActivityContext(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         injectOnce();
     }
 
     @Override
-    public void I(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A wrapper already built for a different activity fails this check. The wrapper is never
         // rebuilt, so the fragment must not be retained across activities.
-        ChatUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -91,17 +91,17 @@ public abstract class HiltFragmentBase extends BaseToolbarFragment implements Ge
     }
 
     @Override
-    public LayoutInflater Q(Bundle bundle) {
-        LayoutInflater inflater = super.Q(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call wraps a new FragmentContextWrapper around the inflater; unlike contextWrapper,
         // it isn't cached.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        // The factory from super.p() is handed to HiltViewModelFactories as the delegate.
-        return HiltViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The factory from super.getDefaultViewModelProviderFactory() is handed to HiltViewModelFactories as the delegate.
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectOnce() {
