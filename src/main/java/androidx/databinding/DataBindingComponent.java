@@ -1,6 +1,9 @@
 package androidx.databinding;
 
+import app.binding2.ContactRepository;
 import app.binding2.DateBindingAdapter;
+import app.binding2.DropdownBindings;
+import app.binding2.ImageViewBindings;
 import app.binding2.TextViewBindings;
 import app.binding2.ViewBindings;
 
@@ -16,6 +19,12 @@ public interface DataBindingComponent {
     TextViewBindings getNotificationRepository();
 
     DateBindingAdapter getAuthRepository();
+
+    DropdownBindings getChatRepository();
+
+    ContactRepository getContactRepository();
+
+    ImageViewBindings getCoachRepository();
 
     default ViewBindings getViewBindings() {
         return getProfileRepository();
@@ -35,5 +44,25 @@ public interface DataBindingComponent {
 
     default DateBindingAdapter c() {
         return getAuthRepository();
+    }
+
+    default DropdownBindings d() {
+        return getChatRepository();
+    }
+
+    default DropdownBindings getTextInputLayoutBindings() {
+        return getChatRepository();
+    }
+
+    default ContactRepository e() {
+        return getContactRepository();
+    }
+
+    default ImageViewBindings f() {
+        return getCoachRepository();
+    }
+
+    default ImageViewBindings getImageViewBindings() {
+        return getCoachRepository();
     }
 }

@@ -58,4 +58,12 @@ public final class DropdownBindings {
             re21DropdownInputLayout.setOnSelectionChangedListener(new DropdownSelectionListener<T>(null, databindingListener));
         }
     }
+
+    public final void bindMessageRes(TextInputLayout textInputLayout, Integer num) {
+        bindHelperText(textInputLayout, num);
+    }
+
+    public final void setHelperText(TextInputLayout textInputLayout, Integer num) {
+        bindHelperText(textInputLayout, num);
+    }
 }

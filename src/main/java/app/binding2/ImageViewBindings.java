@@ -30,11 +30,10 @@ public final class ImageViewBindings {
             }
             model = url == null ? "" : url;
         }
-        RequestBuilder<?> builder = requestManager.l();
+        RequestBuilder<Drawable> builder = requestManager.asDrawable();
         // Sets the model to load and marks it as set.
-        builder.V = model;
-        builder.X = true;
-        builder.n(drawable).g(drawable2).into(imageView);
+        builder = builder.load(model);
+        builder.placeholder(drawable).error(drawable2).into(imageView);
     }
 
     public final void bindImageUrl(ImageView imageView, String str, Drawable drawable, Drawable drawable2, Drawable drawable3) {
@@ -43,10 +42,13 @@ public final class ImageViewBindings {
         // The raw string is always passed through resolveUrl before loading, including when it is
         // null.
         String resolveUrl = Image.Companion.resolveUrl(str);
-        RequestBuilder<?> builder = requestManager.l();
+        RequestBuilder<Drawable> builder = requestManager.asDrawable();
         // Sets the model to load and marks it as set.
-        builder.V = resolveUrl;
-        builder.X = true;
-        builder.g(drawable2).h(drawable3).n(drawable).into(imageView);
+        builder = builder.load(resolveUrl);
+        builder.error(drawable2).fallback(drawable3).placeholder(drawable).into(imageView);
+    }
+
+    public final void loadImage(ImageView imageView, String str, Drawable drawable, Drawable drawable2, Drawable drawable3) {
+        bindImageUrl(imageView, str, drawable, drawable2, drawable3);
     }
 }

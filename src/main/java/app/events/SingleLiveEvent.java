@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import checks.ObjectChecks;
-import app.onboarding3.LanguageObserver;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	public static final int START_VERSION;
@@ -22,18 +21,18 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	}
 
 	@Override()
-	public void f(LifecycleOwner owner, Observer<? super T> observer) {
+	public void observe(LifecycleOwner owner, Observer<? super T> observer) {
 		ObjectChecks.checkNotNullParameter(owner, "owner");
 
 		// Observers are never registered directly; each one is wrapped together with this
 		// instance.
-		super.f(owner, new LanguageObserver(this, observer, 1));
+		super.observe(owner, new PendingEventObserver<>(this, observer));
 	}
 
 	@Override()
-	public void l(T value) {
-		// Set before super.l runs, so anything super.l reaches already sees pending as true.
+	public void setValue(T value) {
+		// Set before super.setValue runs, so anything it reaches already sees pending as true.
 		this.pending.set(true);
-		super.l(value);
+		super.setValue(value);
 	}
 }

@@ -17,5 +17,11 @@ data class Image(
         fun fromUri(uri: Uri): Image = Image(id = System.currentTimeMillis(), uri = uri)
 
         fun fromUrl(url: String): Image = Image(id = System.currentTimeMillis(), url = url)
+
+        /**
+         * The url to load for a picture the server names (the server gives full urls); a missing or
+         * blank one gives null, which the image loaders show as their fallback.
+         */
+        fun resolveUrl(url: String?): String? = url?.takeIf { it.isNotBlank() }
     }
 }

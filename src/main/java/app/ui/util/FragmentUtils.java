@@ -1,0 +1,16 @@
+package app.ui.util;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Another name of fragments.FragmentUtils.
+ */
+public final class FragmentUtils {
+
+    private FragmentUtils() {
+    }
+
+    public static void hideKeyboard(Fragment fragment) {
+        fragments.FragmentUtils.hideKeyboard(fragment);
+    }
+}

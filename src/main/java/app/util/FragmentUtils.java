@@ -1,0 +1,20 @@
+package app.util;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Another name of fragments.FragmentUtils.
+ */
+public final class FragmentUtils {
+
+    private FragmentUtils() {
+    }
+
+    public static void hideKeyboard(Fragment fragment) {
+        fragments.FragmentUtils.hideKeyboard(fragment);
+    }
+
+    public static void dismissKeyboard(Fragment fragment) {
+        fragments.FragmentUtils.hideKeyboard(fragment);
+    }
+}
