@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -29,5 +33,10 @@ public abstract class ChannelListBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.channelListView = channelListView;
         this.emptyView = emptyView;
+    }
+
+    public static ChannelListBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.message_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

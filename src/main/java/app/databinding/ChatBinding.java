@@ -1,6 +1,10 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -31,4 +35,9 @@ public abstract class ChatBinding extends ViewDataBinding {
     }
 
     public static final int NO_ID = 0;
+
+    public static ChatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.chat_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

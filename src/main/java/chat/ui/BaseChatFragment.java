@@ -64,7 +64,7 @@ public abstract class BaseChatFragment extends Fragment implements dagger.hilt.i
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment rather than only to the activity.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this)
+                FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseChatFragment extends Fragment implements dagger.hilt.i
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -88,7 +88,7 @@ public abstract class BaseChatFragment extends Fragment implements dagger.hilt.i
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void initializeContextWrapper() {
@@ -98,7 +98,7 @@ public abstract class BaseChatFragment extends Fragment implements dagger.hilt.i
             // This uses super.getContext() so that building the wrapper does not re-enter the
             // getContext override above.
             Context superContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
             isContextWrapperEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -108,7 +108,7 @@ public abstract class BaseChatFragment extends Fragment implements dagger.hilt.i
             // The flag is set before the call. This object must be a ChatFragment or the cast
             // throws.
             injected = true;
-            ((ChatFragmentInjector) i()).injectChatFragment((ChatFragment) this);
+            ((ChatFragmentInjector) generatedComponent()).injectChatFragment((ChatFragment) this);
         }
     }
 

@@ -3,22 +3,22 @@ package app.chat.observe;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.observers.MessageListModel;
+import io.getstream.chat.android.ui.message.list.viewmodel.MessageListViewModel;
 
 import checks.ObjectChecks;
 
-import composer.ComposerViewModel;
+import io.getstream.chat.android.ui.message.input.viewmodel.MessageInputViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import header.HeaderViewModel;
+import io.getstream.chat.android.ui.message.list.header.viewmodel.MessageListHeaderViewModel;
 
 import io.getstream.chat.android.client.models.Message;
 import io.re21.coach.ui.message.chat.ChatFragment;
 
 import java.util.Objects;
 
-import lang.ContactRepository;
+import kotlin.Pair;
 import kotlin.Lazy;
 
 import kotlin.reflect.KProperty;
@@ -47,43 +47,43 @@ public final class SelectedMessageObserver implements Observer {
         switch (i) {
             case 0:
                 Function2 function2 = (Function2) firstValue;
-                ContactRepository contactRepository = (ContactRepository) secondValue;
+                Pair contactRepository = (Pair) secondValue;
                 ObjectChecks.checkNotNullParameter(function2, "$block");
                 ObjectChecks.checkNotNullParameter(contactRepository, "$this_observeTogether");
                 // The changed value goes first and the current value of second goes second.
                 // BlockObserver uses the opposite order.
-                function2.invoke(value, ((LiveData) contactRepository.second).getValue());
+                function2.invoke(value, ((LiveData) contactRepository.getSecond()).getValue());
                 return;
             default:
                 Lazy headerLazy = (Lazy) firstValue;
                 Lazy inputLazy = (Lazy) secondValue;
-                MessageListModel.SearchFilterEvent searchFilterEvent = (MessageListModel.SearchFilterEvent) value;
+                MessageListViewModel.Mode searchFilterEvent = (MessageListViewModel.Mode) value;
                 KProperty<Object>[] delegatedProperties = ChatFragment.delegatedProperties;
                 ObjectChecks.checkNotNullParameter(headerLazy, "$messageListHeaderViewModel$delegate");
                 ObjectChecks.checkNotNullParameter(inputLazy, "$messageInputViewModel$delegate");
                 // Both Lazy holders are resolved only when a Selected or Cleared event arrives.
-                if (searchFilterEvent instanceof MessageListModel.SearchFilterEvent.Selected) {
-                    HeaderViewModel headerViewModel = (HeaderViewModel) headerLazy.getValue();
-                    Message message = ((MessageListModel.SearchFilterEvent.Selected) searchFilterEvent).message;
+                if (searchFilterEvent instanceof MessageListViewModel.Mode.Thread) {
+                    MessageListHeaderViewModel headerViewModel = (MessageListHeaderViewModel) headerLazy.getValue();
+                    Message message = ((MessageListViewModel.Mode.Thread) searchFilterEvent).getParentMessage();
                     Objects.requireNonNull(headerViewModel);
                     ObjectChecks.checkNotNullParameter(message, "message");
                     // The header and the composer receive the same selected message, so both
                     // follow one thread.
-                    headerViewModel.activeThread.j(message);
-                    ComposerViewModel composerViewModel = (ComposerViewModel) inputLazy.getValue();
-                    Message message2 = ((MessageListModel.SearchFilterEvent.Selected) searchFilterEvent).message;
+                    headerViewModel.getActiveThread().setValue(message);
+                    MessageInputViewModel composerViewModel = (MessageInputViewModel) inputLazy.getValue();
+                    Message message2 = ((MessageListViewModel.Mode.Thread) searchFilterEvent).getParentMessage();
                     Objects.requireNonNull(composerViewModel);
                     ObjectChecks.checkNotNullParameter(message2, "parentMessage");
-                    composerViewModel.activeThread.j(message2);
+                    composerViewModel.getActiveThread().setValue(message2);
                     return;
                 }
                 // Cleared passes null to both view models. Any other event type is ignored without
                 // resolving either holder.
-                if (ObjectChecks.areEqual(searchFilterEvent, MessageListModel.SearchFilterEvent.Cleared.INSTANCE)) {
-                    HeaderViewModel headerViewModel2 = (HeaderViewModel) headerLazy.getValue();
-                    headerViewModel2.activeThread.j(null);
-                    ComposerViewModel composerViewModel2 = (ComposerViewModel) inputLazy.getValue();
-                    composerViewModel2.activeThread.j(null);
+                if (ObjectChecks.areEqual(searchFilterEvent, MessageListViewModel.Mode.Normal.INSTANCE)) {
+                    MessageListHeaderViewModel headerViewModel2 = (MessageListHeaderViewModel) headerLazy.getValue();
+                    headerViewModel2.getActiveThread().setValue(null);
+                    MessageInputViewModel composerViewModel2 = (MessageInputViewModel) inputLazy.getValue();
+                    composerViewModel2.getActiveThread().setValue(null);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.chat.observers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import io.getstream.chat.android.client.models.Filters
 import io.re21.coach.ui.message.MessageFragment
 
@@ -35,12 +36,12 @@ object ChannelIdCollector {
                 Filters.`in`("members", listOf(value)),
             )
 
-            channelsViewModel.s.l(filter)
+            channelsViewModel.filterLiveData.value = filter
         }
     }
 
     suspend fun collect(fragment: MessageFragment) {
         val messageViewModel = fragment.viewModel
-        b5.g_2.z(ChannelIdFlow(messageViewModel.state)).collect(ChannelQueryUpdater(fragment))
+        ChannelIdFlow(messageViewModel.state).distinctUntilChanged().collect(ChannelQueryUpdater(fragment))
     }
 }

@@ -4,7 +4,7 @@ import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
 import io.re21.coach.ui.message.MessageFragment;
 
-public final class ChannelSelectionListener implements ChannelListView.a_2 {
+public final class ChannelSelectionListener implements ChannelListView.ChannelClickListener {
     public final MessageFragment fragment;
 
     public ChannelSelectionListener(MessageFragment fragment) {
@@ -12,9 +12,8 @@ public final class ChannelSelectionListener implements ChannelListView.a_2 {
     }
 
     @Override
-    public final void a(Channel channel) {
+    public final void onClick(Channel channel) {
         MessageFragment messageFragment = this.fragment;
-        kotlin.reflect.KProperty<Object>[] properties = MessageFragment.$$delegatedProperties;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(channel, "channel");
         androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(messageFragment);
@@ -22,6 +21,6 @@ public final class ChannelSelectionListener implements ChannelListView.a_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cid, "channelId");
         // Navigation runs on the controller found for this fragment, using
         // action_messageFragment_to_chatFragment.
-        navController.p(new ChatNavArgs(cid));
+        navController.navigate(new ChatNavArgs(cid));
     }
 }

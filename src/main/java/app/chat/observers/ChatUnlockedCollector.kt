@@ -3,6 +3,8 @@ package app.chat.observers
 import android.view.View
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import timber.log.Timber
 import io.re21.coach.ui.message.MessageFragment
 
 object ChatUnlockedCollector {
@@ -22,7 +24,7 @@ object ChatUnlockedCollector {
 
     class ChatUnlockedConsumer(private val fragment: MessageFragment) : FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            uq.a_2.a.a("Chat unlocked: $value")
+            Timber.d("Chat unlocked: $value")
             // The list and the empty view always get opposite visibility. True shows the list,
             // false shows the empty view.
             fragment.binding.channelListView.apply {
@@ -36,6 +38,6 @@ object ChatUnlockedCollector {
 
     suspend fun collect(fragment: MessageFragment) {
         val messageViewModel = fragment.viewModel
-        b5.g_2.z(ChatUnlockedFlow(messageViewModel.state)).collect(ChatUnlockedConsumer(fragment))
+        ChatUnlockedFlow(messageViewModel.state).distinctUntilChanged().collect(ChatUnlockedConsumer(fragment))
     }
 }

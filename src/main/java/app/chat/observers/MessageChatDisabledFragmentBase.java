@@ -29,8 +29,8 @@ public abstract class MessageChatDisabledFragmentBase extends BaseToolbarFragmen
     }
 
     @Override
-    public void I(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = this.contextWrapper;
 
@@ -48,16 +48,16 @@ public abstract class MessageChatDisabledFragmentBase extends BaseToolbarFragmen
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a context wrapper tied to this
         // fragment, not only to the activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field keeps this to one manager even under
         // concurrent calls.
         if (componentManager == null) {
@@ -67,31 +67,31 @@ public abstract class MessageChatDisabledFragmentBase extends BaseToolbarFragmen
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         // Built once. Later calls keep the first wrapper and the first hiltContext value, even if
         // super.l() changes.
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Before attach this returns null. After detach, once hiltContext was true, the old
         // wrapper is still returned while super.l() is null.
-        if (super.l() == null && !hiltContext) {
+        if (super.getContext() == null && !hiltContext) {
             return null;
         }
         ensureContext();
@@ -99,8 +99,8 @@ public abstract class MessageChatDisabledFragmentBase extends BaseToolbarFragmen
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -109,7 +109,7 @@ public abstract class MessageChatDisabledFragmentBase extends BaseToolbarFragmen
             // fails unless this is a MessageChatDisabledFragment.
             injected = true;
             MessageChatDisabledFragmentInjection hiltAndroidInjector = (
-                    (MessageChatDisabledFragmentInjection) i());
+                    (MessageChatDisabledFragmentInjection) generatedComponent());
             hiltAndroidInjector.injectMessageChatDisabledFragment((MessageChatDisabledFragment)this);
         }
     }

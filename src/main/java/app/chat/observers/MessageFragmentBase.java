@@ -29,8 +29,8 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
     }
 
     @Override
-    public void I(Activity activity) {
-        U = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = this.contextWrapper;
 
@@ -48,15 +48,15 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
     }
 
     @Override
-    public LayoutInflater Q(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Q(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater get a wrapper tied to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object i() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures only one manager is created and seen
         // by all threads.
         if (componentManager == null) {
@@ -66,30 +66,30 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
                 }
             }
         }
-        return componentManager.i();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContext() {
         // Built once. The wrapper and hiltContext keep their first values across later calls.
         if (contextWrapper == null) {
-            Context context = super.l();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.l());
+            Context context = super.getContext();
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void J(Context context) {
-        super.J(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public Context l() {
+    public Context getContext() {
         // Returns null before attach. After detach, once hiltContext was true, the existing
         // wrapper is still returned.
-        if (super.l() == null && !hiltContext) {
+        if (super.getContext() == null && !hiltContext) {
             return null;
         }
         ensureContext();
@@ -97,8 +97,8 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -106,7 +106,7 @@ public abstract class MessageFragmentBase extends BaseToolbarFragment implements
             // The flag is set before injecting, so a failure is not retried. The cast requires
             // this to be a MessageFragment.
             injected = true;
-            MessageFragmentInjection hiltAndroidInjector = (MessageFragmentInjection) i();
+            MessageFragmentInjection hiltAndroidInjector = (MessageFragmentInjection) generatedComponent();
             hiltAndroidInjector.injectMessageFragment((MessageFragment)this);
         }
     }

@@ -5,7 +5,7 @@ import app.contact.ContactRepository
 import app.contact.HasConnectionFlow
 import app.prefs.PreferencesStore
 import kotlinx.coroutines.flow.flowOn
-import r1.o
+import chat.ChatInitializationUseCase as o
 import api.DflLevelService
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class ChatInitializationViewModel @Inject constructor(
      * The result of this call is not kept; it is made once, when the view model is created.
      */
     init {
-        preferences.observeUser()
+        repository(preferences.observeUser())
     }
 
     /**
