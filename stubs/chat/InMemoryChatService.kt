@@ -1,7 +1,8 @@
 // Stand-in for the chat SDK's server (the chat SDK, Stream Chat Android 5.x, is not served by any
 // registry): an in-memory chat service that keeps users, channels, members, messages, reactions,
-// read states, typing states and flags, answers the stand-in ChatClient from them and sends events to
-// the connected clients. Tests seed it and read what was sent through its public methods.
+// read states, typing states, flags and the words its moderation blocks, answers the stand-in
+// ChatClient from them and sends events to the connected clients. Tests seed it and read what was
+// sent through its public methods.
 package stubs.chat
 
 import io.getstream.chat.android.client.api.models.AndFilterObject
@@ -30,6 +31,8 @@ import io.getstream.chat.android.client.models.AppSettings
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.ChannelInfo
 import io.getstream.chat.android.client.models.ChannelUserRead
+import io.getstream.chat.android.client.models.Command
+import io.getstream.chat.android.client.models.Config
 import io.getstream.chat.android.client.models.FileUploadConfig
 import io.getstream.chat.android.client.models.Flag
 import io.getstream.chat.android.client.models.Member
@@ -38,6 +41,7 @@ import io.getstream.chat.android.client.models.Reaction
 import io.getstream.chat.android.client.models.SearchMessagesResult
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.utils.Result
+import io.getstream.chat.android.client.utils.SyncStatus
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
@@ -78,6 +82,19 @@ public class InMemoryChatService {
     private val channels = LinkedHashMap<String, StoredChannel>()
     private val messagesById = HashMap<String, StoredMessage>()
     private val flags = mutableListOf<Flag>()
+    private val bouncedMessageIds = mutableSetOf<String>()
+
+    /**
+     * Words the moderation blocks: a message containing one is bounced back to its sender (type
+     * "error", not stored). Sent again unchanged (the same id, "send anyway") it is stored and flagged
+     * for review.
+     */
+    public val blockedWords: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
+
+    /** The commands the composer offers in channels of each type. */
+    public val channelTypeCommands: MutableMap<String, List<Command>> = mutableMapOf(
+        "messaging" to listOf(Command("giphy", "Post a random gif to the channel", "[text]", "fun_set")),
+    )
     private val sessions = CopyOnWriteArrayList<Session>()
 
     /** What ChatClient.getAppSettings answers; tests may replace it. */
@@ -205,6 +222,19 @@ public class InMemoryChatService {
             if (message.id.isNotBlank() && message.id in messagesById) return error("A message with id ${message.id} already exists")
             val parent = message.parentId?.let { messagesById[it] ?: return error("Parent message ${message.parentId} not found") }
             val now = Date()
+            val sendAnyway = bouncedMessageIds.remove(message.id)
+            if (!sendAnyway && isBlocked(message.text)) {
+                val bounced = message.copy(
+                    id = message.id.ifBlank { UUID.randomUUID().toString() },
+                    cid = cid,
+                    user = users.getValue(userId),
+                    type = "error",
+                    syncStatus = SyncStatus.FAILED_PERMANENTLY,
+                    createdLocallyAt = now,
+                )
+                bouncedMessageIds += bounced.id
+                return Result(bounced)
+            }
             val entry = StoredMessage(
                 message.copy(
                     id = message.id.ifBlank { UUID.randomUUID().toString() },
@@ -224,6 +254,7 @@ public class InMemoryChatService {
             )
             stored.messages += entry
             messagesById[entry.message.id] = entry
+            if (sendAnyway) flags += Flag(users.getValue(userId), entry.message.id, now)
             parent?.let { it.message = it.message.copy(replyCount = it.message.replyCount + 1) }
             stored.typing -= userId
             messageView(entry, userId) to receiversOf(stored).map { session ->
@@ -361,6 +392,11 @@ public class InMemoryChatService {
         return Result(message)
     }
 
+    private fun isBlocked(text: String): Boolean {
+        val words = text.lowercase().split(Regex("\\W+"))
+        return blockedWords.any { it.lowercase() in words }
+    }
+
     private fun memberChannel(session: Session, cid: String): StoredChannel? =
         channels[cid]?.takeIf { session.userId in it.memberIds }
 
@@ -416,6 +452,7 @@ public class InMemoryChatService {
             },
             unreadCount = unreadCount(channel, forUserId),
             createdBy = users[channel.createdById] ?: User(id = channel.createdById),
+            config = Config(commands = channelTypeCommands[channel.type].orEmpty()),
             hidden = false,
         )
     }

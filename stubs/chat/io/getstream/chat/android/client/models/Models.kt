@@ -33,6 +33,7 @@ public data class Config(
     val readEventsEnabled: Boolean = true,
     val reactionsEnabled: Boolean = true,
     val repliesEnabled: Boolean = true,
+    val commands: List<Command> = emptyList(),
 )
 
 public data class Command(

@@ -3,6 +3,8 @@
 package io.getstream.chat.android.ui.common
 
 import android.content.Context
+import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import android.widget.TextView
 import io.getstream.chat.android.client.ChatClient
@@ -39,6 +41,13 @@ internal fun Message.previewText(): String = when {
 }
 
 internal fun Message.timeText(): String = (createdAt ?: createdLocallyAt)?.let { DateFormat.getTimeInstance(DateFormat.SHORT).format(it) } ?: ""
+
+/** The activity behind a view's context, which a fragment's inflater may have wrapped. */
+internal fun Context.fragmentActivity(): FragmentActivity? = when (this) {
+    is FragmentActivity -> this
+    is ContextWrapper -> baseContext.fragmentActivity()
+    else -> null
+}
 
 internal fun View.visibleIf(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE

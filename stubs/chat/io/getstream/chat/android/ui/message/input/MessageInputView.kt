@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's UI components (Stream Chat Android 5.x), which no registry serves: the
 // message composer (a text field and a send button, with a line naming the message being edited,
 // replied to or the thread being answered). Sending and typing go to the handlers the binding sets.
+// Typing "/" suggests the channel's commands, "@" its members, in the suggestions popup.
 package io.getstream.chat.android.ui.message.input
 
 import android.content.Context
@@ -11,7 +12,14 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import chat.suggestions.SuggestionState
+import io.getstream.chat.android.client.models.Command
+import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.User
+import io.getstream.chat.android.ui.common.currentUserOrNull
+import suggestionsview.SuggestionsContentView
+import ui.suggestions.popup.SuggestionsPopup
 import io.getstream.chat.android.ui.common.displayName
 import io.getstream.chat.android.ui.common.previewText
 import io.getstream.chat.android.ui.common.visibleIf
@@ -44,6 +52,10 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
     private val sendButton = Button(context).apply { text = "Send" }
     private var sendHandler: MessageSendHandler? = null
     private var typingListener: TypingListener? = null
+    private var members: List<Member> = emptyList()
+    private var commands: List<Command> = emptyList()
+    private val suggestionsContent = SuggestionsContentView(context)
+    private val suggestionsPopup by lazy { SuggestionsPopup(suggestionsContent, this, null) }
 
     public var inputMode: InputMode = InputMode.Normal
         set(value) {
@@ -65,6 +77,11 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
         }
 
     init {
+        suggestionsContent.setSuggestionClickListener(object : SuggestionsContentView.SuggestionClickListener {
+            override fun onCommandClick(command: Command) = complete("/${command.name} ", whole = true)
+
+            override fun onMentionClick(user: User) = complete("@${user.displayName()} ", whole = false)
+        })
         orientation = VERTICAL
         modeRow.addView(modeLabel, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         modeRow.addView(dismissButton)
@@ -84,8 +101,19 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) typingListener?.onStopTyping() else typingListener?.onKeystroke()
+                showSuggestions(s?.toString().orEmpty())
             }
         })
+    }
+
+    /** The channel's members, suggested after "@". */
+    public fun setMembers(members: List<Member>) {
+        this.members = members
+    }
+
+    /** The channel's commands, suggested after "/". */
+    public fun setCommands(commands: List<Command>) {
+        this.commands = commands
     }
 
     public fun setSendMessageHandler(handler: MessageSendHandler) {
@@ -94,6 +122,37 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
 
     public fun setTypingListener(listener: TypingListener) {
         typingListener = listener
+    }
+
+    private fun showSuggestions(text: String) {
+        val mention = text.substringAfterLast(' ')
+        val suggestions = when {
+            text.startsWith("/") && ' ' !in text -> {
+                val query = text.drop(1)
+                SuggestionState.CommandSuggestions(commands.filter { it.name.startsWith(query, ignoreCase = true) })
+            }
+            mention.startsWith("@") -> {
+                val query = mention.drop(1)
+                val me = currentUserOrNull()?.id
+                SuggestionState.MentionSuggestions(
+                    members.map { it.user }.filter { user ->
+                        user.id != me && (user.name.startsWith(query, ignoreCase = true) || user.id.startsWith(query, ignoreCase = true))
+                    },
+                )
+            }
+            else -> SuggestionState.NoSuggestions
+        }
+        if (suggestions == SuggestionState.NoSuggestions && !suggestionsPopup.isShowing) return
+        suggestionsPopup.showSuggestions(suggestions)
+    }
+
+    /** Puts the picked suggestion in place of the text (a command) or of the "@" word (a mention). */
+    private fun complete(replacement: String, whole: Boolean) {
+        val text = editText.text.toString()
+        val completed = if (whole) replacement else text.substring(0, text.lastIndexOf('@')) + replacement
+        suggestionsPopup.dismiss()
+        editText.setText(completed)
+        editText.setSelection(completed.length)
     }
 
     private fun send() {

@@ -1,7 +1,8 @@
 // Stand-in for the chat SDK's UI components (Stream Chat Android 5.x), which no registry serves: the
 // message list as a scrolling column of rows (date rows, messages with their replies, reactions and
-// attachments, typing row). A long press opens the message options; what the user picks goes to the
-// handlers the app and the view model binding set.
+// attachments, typing row). A long press opens the message options, a tap on a message the moderation
+// bounced opens the moderated-message dialog; what the user picks goes to the handlers the app and
+// the view model binding set.
 package io.getstream.chat.android.ui.message.list
 
 import android.content.Context
@@ -14,12 +15,16 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import app.cache.dao.ModerationAction
+import chat.ui.moderation.ModeratedMessageDialog
 import com.qualerex.sdk.chat.adapter.MessageListItem
 import com.qualerex.sdk.chat.view.messages.MessageListItemWrapper
 import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.utils.SyncStatus
 import io.getstream.chat.android.ui.common.currentUserOrNull
 import io.getstream.chat.android.ui.common.displayName
+import io.getstream.chat.android.ui.common.fragmentActivity
 import io.getstream.chat.android.ui.common.previewText
 import io.getstream.chat.android.ui.common.textRow
 import io.getstream.chat.android.ui.common.timeText
@@ -57,6 +62,14 @@ public class MessageListView @JvmOverloads constructor(context: Context, attrs: 
         public fun onMessageReply(cid: String, message: Message)
     }
 
+    public fun interface MessageRetryHandler {
+        public fun onMessageRetry(message: Message)
+    }
+
+    public fun interface ModeratedMessageOptionHandler {
+        public fun onModeratedMessageOptionSelected(message: Message, moderatedMessageOption: ModerationAction)
+    }
+
     public fun interface ThreadStartHandler {
         public fun onStartThread(message: Message)
     }
@@ -85,6 +98,14 @@ public class MessageListView @JvmOverloads constructor(context: Context, attrs: 
     private var reactionHandler = MessageReactionHandler { _, _ -> throw IllegalStateException("onMessageReactionHandler must be set.") }
     private var replyHandler = MessageReplyHandler { _, _ -> throw IllegalStateException("onReplyMessageHandler must be set") }
     private var threadStartHandler = ThreadStartHandler { throw IllegalStateException("onStartThreadHandler must be set.") }
+    private var retryHandler = MessageRetryHandler { throw IllegalStateException("onMessageRetryHandler must be set.") }
+    private var moderatedMessageHandler = ModeratedMessageOptionHandler { message, option ->
+        when (option) {
+            ModerationAction.Delete -> deleteHandler.onMessageDelete(message)
+            ModerationAction.Edit -> editHandler.onMessageEdit(message)
+            ModerationAction.Send -> retryHandler.onMessageRetry(message)
+        }
+    }
     private var endRegionReachedHandler = EndRegionReachedHandler { }
     private var lastMessageReadHandler = LastMessageReadHandler { }
 
@@ -151,6 +172,14 @@ public class MessageListView @JvmOverloads constructor(context: Context, attrs: 
         replyHandler = handler
     }
 
+    public fun setMessageRetryHandler(handler: MessageRetryHandler) {
+        retryHandler = handler
+    }
+
+    public fun setModeratedMessageHandler(handler: ModeratedMessageOptionHandler) {
+        moderatedMessageHandler = handler
+    }
+
     public fun setThreadStartHandler(handler: ThreadStartHandler) {
         threadStartHandler = handler
     }
@@ -193,6 +222,11 @@ public class MessageListView @JvmOverloads constructor(context: Context, attrs: 
         }
         val edited = if (message.deletedAt == null && message.updatedAt != null && message.updatedAt != message.createdAt) " (edited)" else ""
         val read = if (item.isMine && item.isMessageRead) " ✓✓" else ""
+        if (item.isMine && message.type == "error" && message.syncStatus == SyncStatus.FAILED_PERMANENTLY) {
+            val text = "${message.user.displayName()}: ${message.previewText()}\nBlocked by moderation"
+            row.addView(context.textRow(text, onClick = { showModerationOptions(message) }))
+            return row
+        }
         val text = "${message.user.displayName()}: ${message.previewText()}$edited\n${message.timeText()}$read"
         row.addView(context.textRow(text, onLongClick = { showOptions(item) }))
         if (message.deletedAt == null) {
@@ -210,7 +244,7 @@ public class MessageListView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun showOptions(item: MessageListItem.MessageItem) {
-        val activity = context as? FragmentActivity ?: return
+        val activity = context.fragmentActivity() ?: return
         if (item.message.deletedAt != null) return
         MessageOptionsDialogFragment.newInstance(item.message, item.isMine, item.isThreadMode).apply {
             reactionClickHandler = MessageOptionsDialogFragment.ReactionClickHandler { message, type -> reactionHandler.onMessageReaction(message, type) }
@@ -222,6 +256,19 @@ public class MessageListView @JvmOverloads constructor(context: Context, attrs: 
                 flagHandler = flagHandler,
             )
         }.show(activity.supportFragmentManager, MessageOptionsDialogFragment.TAG)
+    }
+
+    private fun showModerationOptions(message: Message) {
+        val activity = context.fragmentActivity() ?: return
+        ModeratedMessageDialog().apply {
+            this.message = message
+            listener = object : ModeratedMessageDialog.ModerationActionListener {
+                override fun onAction(message: Message, action: ModerationAction) {
+                    dismiss()
+                    moderatedMessageHandler.onModeratedMessageOptionSelected(message, action)
+                }
+            }
+        }.show(activity.supportFragmentManager, "ModeratedMessageDialog")
     }
 
     private fun openGallery(message: Message) {

@@ -1,6 +1,7 @@
 // Stand-in for the chat SDK's UI components (Stream Chat Android 5.x), which no registry serves: the
-// composer's view model. It sends, edits and answers messages through the client and tells the client
-// when the user types (a stop follows after three quiet seconds).
+// composer's view model. It sends, edits and answers messages through the client, keeps the messages
+// the moderation bounced until the user deals with them, offers the channel's members and commands
+// for suggestions, and tells the client when the user types (a stop follows after three quiet seconds).
 package io.getstream.chat.android.ui.message.input.viewmodel
 
 import android.os.Handler
@@ -9,7 +10,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.models.Command
+import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.utils.Result
 
 public class MessageInputViewModel @JvmOverloads constructor(
     private val cid: String,
@@ -27,9 +31,28 @@ public class MessageInputViewModel @JvmOverloads constructor(
     /** The message the user chose to reply to. */
     public val repliedMessage: LiveData<Message?> = RepliedMessages.of(cid)
 
+    private val membersData = MutableLiveData<List<Member>>(emptyList())
+
+    /** The channel's members, whom the composer suggests after "@". */
+    public val members: LiveData<List<Member>> = membersData
+
+    private val commandsData = MutableLiveData<List<Command>>(emptyList())
+
+    /** The channel's commands, which the composer suggests after "/". */
+    public val commands: LiveData<List<Command>> = commandsData
+
     private val handler = Handler(Looper.getMainLooper())
     private val stopTypingRunnable = Runnable { stopTyping() }
     private var typing = false
+
+    init {
+        chatClient.channel(cid).watch().enqueue { result ->
+            if (result.isSuccess) {
+                membersData.value = result.data().members
+                commandsData.value = result.data().config.commands
+            }
+        }
+    }
 
     public fun postMessageToEdit(message: Message) {
         editMessage.postValue(message)
@@ -37,19 +60,25 @@ public class MessageInputViewModel @JvmOverloads constructor(
 
     public fun sendMessage(messageText: String) {
         val message = Message(cid = cid, text = messageText, replyMessageId = repliedMessage.value?.id)
-        chatClient.sendMessage(channelType, channelId, message).enqueue()
+        chatClient.sendMessage(channelType, channelId, message).enqueue(::keepBounced)
         dismissReply()
         stopTyping()
     }
 
     public fun sendMessageToThread(parentMessage: Message, messageText: String, alsoSendToChannel: Boolean) {
         val message = Message(cid = cid, text = messageText, parentId = parentMessage.id, showInChannel = alsoSendToChannel)
-        chatClient.sendMessage(channelType, channelId, message).enqueue()
+        chatClient.sendMessage(channelType, channelId, message).enqueue(::keepBounced)
         stopTyping()
     }
 
+    /** A bounced message is sent again with its new text (and checked again); others are updated. */
     public fun editMessage(message: Message) {
-        chatClient.updateMessage(message).enqueue()
+        if (FailedMessages.remove(cid, message.id)) {
+            val resent = Message(cid = cid, text = message.text, parentId = message.parentId, replyMessageId = message.replyMessageId)
+            chatClient.sendMessage(channelType, channelId, resent).enqueue(::keepBounced)
+        } else {
+            chatClient.updateMessage(message).enqueue()
+        }
         editMessage.value = null
         stopTyping()
     }
@@ -73,12 +102,35 @@ public class MessageInputViewModel @JvmOverloads constructor(
         chatClient.stopTyping(channelType, channelId, activeThread.value?.id).enqueue()
     }
 
+    private fun keepBounced(result: Result<Message>) {
+        if (result.isSuccess && result.data().type == "error") FailedMessages.add(cid, result.data())
+    }
+
     override fun onCleared() {
         stopTyping()
     }
 
     private companion object {
         const val STOP_TYPING_DELAY_MS = 3000L
+    }
+}
+
+/** The messages of each channel the moderation bounced, shown by the list until deleted, edited or sent anyway. */
+internal object FailedMessages {
+    private val byCid = HashMap<String, MutableLiveData<List<Message>>>()
+
+    fun of(cid: String): MutableLiveData<List<Message>> = synchronized(byCid) { byCid.getOrPut(cid) { MutableLiveData(emptyList()) } }
+
+    fun add(cid: String, message: Message) {
+        of(cid).value = of(cid).value.orEmpty() + message
+    }
+
+    /** Whether the message was one of them. */
+    fun remove(cid: String, messageId: String): Boolean {
+        val failed = of(cid).value.orEmpty()
+        if (failed.none { it.id == messageId }) return false
+        of(cid).value = failed.filter { it.id != messageId }
+        return true
     }
 }
 

@@ -26,6 +26,8 @@ public fun MessageInputViewModel.bindView(view: MessageInputView, lifecycleOwner
 
         override fun onStopTyping() = stopTyping()
     })
+    members.observe(lifecycleOwner) { view.setMembers(it) }
+    commands.observe(lifecycleOwner) { view.setCommands(it) }
     activeThread.observe(lifecycleOwner) { parent ->
         view.inputMode = if (parent != null) MessageInputView.InputMode.Thread(parent) else MessageInputView.InputMode.Normal
     }

@@ -1,10 +1,12 @@
 // Stand-in for the chat SDK's UI components (Stream Chat Android 5.x), which no registry serves: the
 // message list's view model. It watches one channel through the client, turns its messages (or one
-// thread) into list rows, and sends what the user does with a message back to the client.
+// thread) into list rows, with the messages the moderation bounced at the end, and sends what the
+// user does with a message back to the client.
 package io.getstream.chat.android.ui.message.list.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.qualerex.sdk.chat.adapter.MessageListItem
@@ -20,6 +22,7 @@ import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.client.models.Reaction
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.client.utils.Result
+import io.getstream.chat.android.ui.message.input.viewmodel.FailedMessages
 import io.getstream.chat.android.ui.message.input.viewmodel.MessageInputViewModel
 import io.getstream.chat.android.ui.message.input.viewmodel.RepliedMessages
 import io.getstream.chat.android.ui.message.list.header.viewmodel.MessageListHeaderViewModel
@@ -54,6 +57,7 @@ public class MessageListViewModel @JvmOverloads constructor(
         ) : Event()
         public data class MessageReaction(val message: Message, val reactionType: String, val enforceUnique: Boolean) : Event()
         public data class ReplyMessage(val cid: String, val repliedMessage: Message) : Event()
+        public data class RetryMessage(val message: Message) : Event()
     }
 
     public sealed class ErrorEvent {
@@ -105,8 +109,11 @@ public class MessageListViewModel @JvmOverloads constructor(
         publish()
     }
 
+    private val failedObserver = Observer<List<Message>> { publish() }
+
     init {
         load()
+        FailedMessages.of(cid).observeForever(failedObserver)
     }
 
     public fun setDateSeparatorHandler(handler: DateSeparatorHandler) {
@@ -133,7 +140,7 @@ public class MessageListViewModel @JvmOverloads constructor(
                 threadMessages = emptyList()
                 load()
             }
-            is Event.DeleteMessage -> chatClient.deleteMessage(event.message.id).enqueue { result ->
+            is Event.DeleteMessage -> if (!FailedMessages.remove(cid, event.message.id)) chatClient.deleteMessage(event.message.id).enqueue { result ->
                 if (result.isError) errorEventsData.value = ErrorEvent.DeleteMessageError(result.error())
             }
             is Event.FlagMessage -> chatClient.flagMessage(event.message.id).enqueue { result ->
@@ -151,6 +158,13 @@ public class MessageListViewModel @JvmOverloads constructor(
                 }
             }
             is Event.ReplyMessage -> RepliedMessages.of(event.cid).value = event.repliedMessage
+            // Sent again unchanged (the same id), a bounced message goes through ("send anyway").
+            is Event.RetryMessage -> if (FailedMessages.remove(cid, event.message.id)) {
+                val message = event.message.copy(type = "", syncStatus = io.getstream.chat.android.client.utils.SyncStatus.SYNC_NEEDED)
+                chatClient.sendMessage(cid.substringBefore(':'), cid.substringAfter(':'), message).enqueue { result ->
+                    if (result.isSuccess && result.data().type == "error") FailedMessages.add(cid, result.data())
+                }
+            }
         }
     }
 
@@ -182,7 +196,8 @@ public class MessageListViewModel @JvmOverloads constructor(
             items += messageItem(parent, null, null, isThread = true)
             items += MessageListItem.ThreadSeparatorItem(parent.createdAt ?: Date(), threadMessages.size)
         }
-        val shown = if (parent != null) threadMessages else messages
+        val failed = FailedMessages.of(cid).value.orEmpty().filter { it.parentId == parent?.id }
+        val shown = (if (parent != null) threadMessages else messages) + failed
         shown.forEachIndexed { index, message ->
             val previous = shown.getOrNull(index - 1)
             if (parent == null && dateSeparatorHandler.shouldAddDateSeparator(previous, message)) {
@@ -219,6 +234,7 @@ public class MessageListViewModel @JvmOverloads constructor(
     private fun currentUserId(): String? = chatClient.getCurrentUser()?.id
 
     override fun onCleared() {
+        FailedMessages.of(cid).removeObserver(failedObserver)
         subscription.dispose()
     }
 

@@ -18,6 +18,7 @@ public fun MessageListViewModel.bindView(view: MessageListView, lifecycleOwner: 
     view.setMessageFlagHandler { onEvent(MessageListViewModel.Event.FlagMessage(it)) }
     view.setMessageReactionHandler { message, type -> onEvent(MessageListViewModel.Event.MessageReaction(message, type, false)) }
     view.setMessageReplyHandler { cid, message -> onEvent(MessageListViewModel.Event.ReplyMessage(cid, message)) }
+    view.setMessageRetryHandler { onEvent(MessageListViewModel.Event.RetryMessage(it)) }
     state.observe(lifecycleOwner) { state ->
         when (state) {
             MessageListViewModel.ViewState.LoadingState -> view.showLoadingView()
