@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.getstream.chat.android.client.ChatClient
+import io.getstream.chat.android.client.events.ConnectedEvent
 import io.getstream.chat.android.client.models.Command
 import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
@@ -45,7 +46,13 @@ public class MessageInputViewModel @JvmOverloads constructor(
     private val stopTypingRunnable = Runnable { stopTyping() }
     private var typing = false
 
+    private val subscription = chatClient.subscribe { event -> if (event is ConnectedEvent) loadChannel() }
+
     init {
+        loadChannel()
+    }
+
+    private fun loadChannel() {
         chatClient.channel(cid).watch().enqueue { result ->
             if (result.isSuccess) {
                 membersData.value = result.data().members
@@ -107,6 +114,7 @@ public class MessageInputViewModel @JvmOverloads constructor(
     }
 
     override fun onCleared() {
+        subscription.dispose()
         stopTyping()
     }
 

@@ -14,6 +14,7 @@ import com.qualerex.sdk.chat.view.messages.MessageListItemWrapper
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.errors.ChatError
 import io.getstream.chat.android.client.events.CidEvent
+import io.getstream.chat.android.client.events.ConnectedEvent
 import io.getstream.chat.android.client.events.TypingStartEvent
 import io.getstream.chat.android.client.events.TypingStopEvent
 import io.getstream.chat.android.client.models.Channel
@@ -100,6 +101,8 @@ public class MessageListViewModel @JvmOverloads constructor(
     private val typingUsers = LinkedHashMap<String, User>()
 
     private val subscription = chatClient.subscribe { event ->
+        // Opened before the client was signed in, the channel loads once it is.
+        if (event is ConnectedEvent) return@subscribe load()
         if (event !is CidEvent || event.cid != cid) return@subscribe
         when (event) {
             is TypingStartEvent -> if (event.user.id != currentUserId()) typingUsers[event.user.id] = event.user

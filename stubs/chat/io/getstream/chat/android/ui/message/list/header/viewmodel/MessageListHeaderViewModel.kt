@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.events.CidEvent
+import io.getstream.chat.android.client.events.ConnectedEvent
 import io.getstream.chat.android.client.events.TypingStartEvent
 import io.getstream.chat.android.client.events.TypingStopEvent
 import io.getstream.chat.android.client.models.Channel
@@ -38,6 +39,7 @@ public class MessageListHeaderViewModel @JvmOverloads constructor(
 
     private val typing = LinkedHashMap<String, User>()
     private val subscription = chatClient.subscribe { event ->
+        if (event is ConnectedEvent) return@subscribe load()
         if (event !is CidEvent || event.cid != cid) return@subscribe
         when (event) {
             is TypingStartEvent -> if (event.user.id != chatClient.getCurrentUser()?.id) typing[event.user.id] = event.user
