@@ -29,13 +29,12 @@ public final class AlriTecActionHandler extends Lambda implements Function1 {
             AlriTecFragment fragment = this.fragment;
             String password = ((AlriTecAction.Submit) action).password;
             String confirmPassword = ((AlriTecAction.Submit) action).confirmPassword;
-            KProperty<Object>[] properties = AlriTecFragment.propertyRefs;
             Objects.requireNonNull(fragment);
             NavController navController = NavigationUtils.findNavController(fragment);
             // Username and phone come from this fragment's own navigation arguments. They are
             // passed on with the entered password pair to the account photo screen.
-            String username = ((AlriTecFragmentArgs) fragment.args.getValue()).username;
-            String phone = ((AlriTecFragmentArgs) fragment.args.getValue()).phone;
+            String username = fragment.getArgs().username;
+            String phone = fragment.getArgs().phone;
             Intrinsics.checkNotNullParameter(username, "username");
             Intrinsics.checkNotNullParameter(phone, "phone");
             Intrinsics.checkNotNullParameter(password, "password");

@@ -18,7 +18,7 @@ import androidx.navigation.NavController;
  * Handles events from the photo step of signup: it opens the image picker or moves on to the
  * account step.
  */
-public final class BrariVioActionHandler extends Lambda implements Function1<PhotoEvents, Unit> {
+public final class BrariVioActionHandler extends Lambda<Unit> implements Function1<PhotoEvents, Unit> {
     public final SignupAccountPhotoFragment fragment;
 
     public BrariVioActionHandler(SignupAccountPhotoFragment signupAccountPhotoFragment) {
@@ -32,7 +32,7 @@ public final class BrariVioActionHandler extends Lambda implements Function1<Pho
         // PhotoAction only launches the picker. The chosen image arrives later through the view
         // model.
         if (photoEvents instanceof PhotoEvents.PhotoAction) {
-            ((ImagePickerLifecycleObserver) this.fragment.imagePicker.getValue()).launchPicker();
+            this.fragment.getImagePicker().launchPicker();
         } else if (photoEvents instanceof PhotoEvents.PhotoSelected) {
             // The arguments received by this step are passed on unchanged, together with the image
             // currently selected.

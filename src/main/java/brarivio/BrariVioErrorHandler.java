@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 
 import checks.ObjectChecks;
 
-import validation.ValidationResult;
+import app.validation.ValidationResult;
 
 /**
  * Shows validation feedback for the photo step as a short toast.
  */
-public final class BrariVioErrorHandler extends Lambda implements Function1<ValidationResult, Unit> {
+public final class BrariVioErrorHandler extends Lambda<Unit> implements Function1<ValidationResult, Unit> {
     public final SignupAccountPhotoFragment fragment;
 
     public BrariVioErrorHandler(SignupAccountPhotoFragment signupAccountPhotoFragment) {
@@ -28,9 +28,9 @@ public final class BrariVioErrorHandler extends Lambda implements Function1<Vali
         ObjectChecks.checkNotNullParameter(validationResult, "error");
         // An error carries a string resource id, which is resolved here. A message carries
         // ready-made text.
-        if (validationResult instanceof ValidationResult.ValidationError) {
+        if (validationResult instanceof ValidationResult.Invalid) {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.requireContext(), this.fragment.requireContext().getString(((ValidationResult.ValidationError) validationResult).messageResId), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.requireContext().getString(((ValidationResult.Invalid) validationResult).messageResId), 0).show();
         } else if (validationResult instanceof ValidationResult.ValidationMessage) {
             Toast.makeText(this.fragment.requireContext(), ((ValidationResult.ValidationMessage) validationResult).message, 0).show();
         }

@@ -26,7 +26,7 @@ public final class WelcomeActionHandler extends Lambda implements Function1 {
       OnboardingWelcomeActions action = (OnboardingWelcomeActions)value;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
       if (action instanceof OnboardingWelcomeActions.GetStartedAction) {
-         AuthenticationActivity.start(this.fragment.f0(), AuthenticationActivity.StartDestination.SIGNUP);
+         AuthenticationActivity.Companion.start(this.fragment.requireContext(), AuthenticationActivity.StartDestination.SIGNUP);
       }
 
       return Unit.INSTANCE;

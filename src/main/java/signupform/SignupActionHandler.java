@@ -6,11 +6,11 @@ import kotlin.text.StringsKt;
 
 import app.di.AppExecutors;
 
-import app.observers.SwitchObserver2;
+import app.observers.ResultSwitchObserver;
 
 import auth.AuthRepository;
 import auth.CheckPhoneResource;
-import auth.SignupRepository;
+import auth.OrganizationRepository;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.authentication.signup.form.SignupFormFragment;
@@ -57,13 +57,13 @@ public final class SignupActionHandler extends Lambda implements Function1 {
                 // The full phone number is read from the fragment, not from the trimmed field text
                 // checked above.
                 String phone = fragment.getFullPhoneNumber();
-                SignupRepository signupRepository = model.signupRepository;
+                OrganizationRepository signupRepository = model.getUserManager();
                 AuthRepository authRepository = signupRepository.authRepository;
                 AppExecutors appExecutors = authRepository.appExecutors;
                 // Each valid submit starts a new phone check. The observer is tied to the view
                 // lifecycle, so it stops after the view is destroyed.
                 new CheckPhoneResource(authRepository, phone, appExecutors).result
-                        .observe(fragment.getViewLifecycleOwner(), new SwitchObserver2(fragment, 8));
+                        .observe(fragment.getViewLifecycleOwner(), new ResultSwitchObserver(fragment, 8));
             }
         }
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 
-public final class SignupAddressActionHandler extends Lambda implements Function1<AddressActions, Unit> {
+public final class SignupAddressActionHandler extends Lambda<Unit> implements Function1<AddressActions, Unit> {
   public final SignupAddressFragment fragment;
 
   public SignupAddressActionHandler(final SignupAddressFragment fragment) {
@@ -46,24 +46,24 @@ public final class SignupAddressActionHandler extends Lambda implements Function
       // Hidden before the blocking fetch below so that the keyboard does not stay up while it
       // waits.
       FragmentUtils.hideKeyboard(fragment);
-      final String firstName = fragment.getSignupViewModel().firstName;
-      final String lastName = fragment.getSignupViewModel().lastName;
-      final String email = fragment.getSignupViewModel().email;
-      final String password = fragment.getSignupViewModel().password;
-      final Image profileImage = fragment.getSignupViewModel().profileImage;
-      final Re21Gender gender = fragment.getSignupViewModel().gender;
-      // These reads assume the earlier signup steps set the date of birth, phone number,
-      // organization and job title; a null here throws before anything is sent.
-      final LocalDate dateOfBirth = fragment.getSignupViewModel().dateOfBirth.toLocalDate();
-      final String phoneNumber = fragment.getSignupViewModel().phoneNumber.getFullNumber();
-      final Organization organization = fragment.getSignupViewModel().organization.getValue();
-      final String otherOrganization = fragment.getSignupViewModel().otherOrganization;
-      final JobTitle jobTitle = fragment.getSignupViewModel().jobTitle.getValue();
-      final String otherJobTitle = fragment.getSignupViewModel().otherJobTitle;
-      // The last four organization fields start as null and are filled only when organization
-      // details are found.
-      RegisterPayload payload = new RegisterPayload(firstName, lastName, email, password, gender,
-          dateOfBirth, profileImage, phoneNumber, organization, otherOrganization, jobTitle,
+      final String name = fragment.getArgs().username;
+      final String phone = fragment.getArgs().phone;
+      final String password = fragment.getArgs().password;
+      final String confirmPassword = fragment.getArgs().confirmPassword;
+      final Image profileImage = fragment.getArgs().profile;
+      final Re21Gender gender = fragment.getArgs().gender;
+      // These reads take what the earlier signup steps passed on: the date of birth, the NRC,
+      // and the organization and job title (none when "other" was picked, which is typed instead).
+      final LocalDate dateOfBirth = fragment.getArgs().dob.getValue();
+      final String nrc = fragment.getArgs().nrc.getValue();
+      final Organization organization = fragment.getArgs().organization.toOrganizationOrNull();
+      final String otherOrganization = fragment.getArgs().customOrganization;
+      final JobTitle jobTitle = fragment.getArgs().jobTitle.toJobTitleOrNull();
+      final String otherJobTitle = fragment.getArgs().customJobTitle;
+      // The last four fields, the contact person's, start as null and are filled only when
+      // organization details are found.
+      RegisterPayload payload = new RegisterPayload(name, phone, password, confirmPassword, gender,
+          dateOfBirth, profileImage, nrc, organization, otherOrganization, jobTitle,
           otherJobTitle, township, state, null, null, null, null);
       final SignupAddressViewModel viewModel = fragment.getViewModel();
       // Loads the organization details synchronously before registering.
@@ -82,12 +82,12 @@ public final class SignupAddressActionHandler extends Lambda implements Function
       // When no organization details come back, registration goes ahead with those fields left
       // null.
       if (organizationPayload != null) {
-        final String organizationName = organizationPayload.getOrganizationName();
-        final String organizationAddress = organizationPayload.getOrganizationAddress();
-        payload = payload.copy(firstName, lastName, email, password, gender, dateOfBirth,
-            profileImage, phoneNumber, organization, otherOrganization, jobTitle, otherJobTitle,
-            township, state, organizationName, organizationPayload.getOrganizationType(),
-            organizationAddress, organizationPayload.getOrganizationPhone());
+        final String contactPersonName = organizationPayload.getContactPersonName();
+        final String contactPersonPhone = organizationPayload.getContactPersonPhone();
+        payload = payload.copy(name, phone, password, confirmPassword, gender, dateOfBirth,
+            profileImage, nrc, organization, otherOrganization, jobTitle, otherJobTitle,
+            township, state, contactPersonName, organizationPayload.getContactPersonEmail(),
+            contactPersonPhone, organizationPayload.getContactPersonPosition());
       }
       final AuthRepository authRepository = viewModel.authRepository;
       final AppExecutors appExecutors = authRepository.appExecutors;

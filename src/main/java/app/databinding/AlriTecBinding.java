@@ -12,6 +12,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import io.re21.coach.ui.authentication.signup.pin.AlriTecViewModel;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the PIN signup layout: a PIN field and a confirm-PIN field, each inside its own input
@@ -25,10 +29,12 @@ public abstract class AlriTecBinding extends ViewDataBinding {
     public AlriTecViewModel mViewModel;
     @NonNull
     public final Re21TextInputLayout pinLayout;
+    public final Re21TextInputLayout alriTecTextInputLayout;
     @NonNull
     public final Re21TextInputEditText pinInput;
     @NonNull
     public final Re21TextInputLayout confirmPinLayout;
+    public final Re21TextInputLayout alriTecConfirmInputLayout;
     @NonNull
     public final Re21TextInputEditText confirmPinInput;
 
@@ -49,10 +55,21 @@ public abstract class AlriTecBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.pinLayout = pinLayout;
+        this.alriTecTextInputLayout = pinLayout;
         this.pinInput = pinInput;
         this.confirmPinLayout = confirmPinLayout;
+        this.alriTecConfirmInputLayout = confirmPinLayout;
         this.confirmPinInput = confirmPinInput;
     }
 
     public abstract void setViewModel(@Nullable AlriTecViewModel ViewModel);
+
+    public static AlriTecBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.signup_pin_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public AlriTecViewModel getViewModel() {
+        return mViewModel;
+    }
 }

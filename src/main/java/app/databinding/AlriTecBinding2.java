@@ -22,6 +22,7 @@ import io.re21.coach.ui.authentication.signup.pin.AlriTecViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
+import io.re21.coach.BR;
 
 /**
  * Two-way binding of pin and confirmPin. Dirty bits: 0x1 is the pin value, 0x2 the confirmPin
@@ -302,4 +303,15 @@ public class AlriTecBinding2 extends AlriTecBinding implements IndexedClickListe
     };
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AlriTecViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,7 +18,7 @@ import scopes.CoroutineScopes;
 import app.events.Event;
 import app.events.IdTextResource;
 import app.listeners2.IndexedClickListener;
-import validation.ValidationResult;
+import app.validation.ValidationResult;
 import io.re21.coach.R;
 import io.re21.coach.ui.onboarding.contactpersoninfo.OnboardingContactPersonInfoViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
@@ -31,6 +31,7 @@ import java.util.List;
 
 import onboarding.contactperson.OnSubmitClickedContinuation;
 import validation.ValidationUtils;
+import io.re21.coach.BR;
 
 /**
  * Binds the contact person form: four text fields two-way bound to MutableStringLiveData in the
@@ -244,7 +245,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
                 }
                 // Id 0 sends later changes to onChangeEmail. Passing null drops the old
                 // registration when there is no view model.
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, email);
+                updateLiveDataRegistration(0, email);
                 if (email != null) {
                     emailValue = email.getValue();
                 } else {
@@ -260,7 +261,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
                 } else {
                     position = null;
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, position);
+                updateLiveDataRegistration(1, position);
                 if (position != null) {
                     positionValue = position.getValue();
                 } else {
@@ -276,7 +277,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
                 } else {
                     name = null;
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, name);
+                updateLiveDataRegistration(2, name);
                 if (name != null) {
                     nameValue = name.getValue();
                 } else {
@@ -292,7 +293,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
                 } else {
                     phone = null;
                 }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, phone);
+                updateLiveDataRegistration(3, phone);
                 if (phone != null) {
                     phoneValue = phone.getValue();
                 } else {
@@ -416,5 +417,16 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
       }
       notifyPropertyChanged(32);
       super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((OnboardingContactPersonInfoViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -13,6 +13,13 @@ import io.re21.coach.ui.widgets.Re21DropdownInputLoadingStateView;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
+import io.re21.coach.features.common.cyletia.presentation.model.UiNrcDivision;
+import io.re21.coach.features.common.cyletia.presentation.model.UiNrcTownship;
+import io.re21.coach.features.common.cyletia.presentation.model.UiNrcType;
 
 /**
  * Base binding for the picker layout driven by CyleTiaViewModel. Only seven of the fourteen
@@ -28,15 +35,20 @@ public abstract class CyleTiaBindingBase extends ViewDataBinding {
     public final Re21Button typeButton;
     @androidx.annotation.NonNull
     public final Re21DropdownInputLayout districtLayout;
+    public final Re21DropdownInputLayout<UiNrcType> typePicker;
     @androidx.annotation.NonNull
     public final Re21DropdownInputLayout stateLayout;
+    public final Re21DropdownInputLayout<UiNrcDivision> divisionsDropdown;
     @androidx.annotation.NonNull
     public final Re21Button stateButton;
     @androidx.annotation.NonNull
     public final Re21DropdownInputLayout typeLayout;
+    public final Re21DropdownInputLayout<UiNrcTownship> townshipPicker;
+    public final Re21DropdownInputLayout<UiNrcTownship> townshipsDropdown;
     @androidx.annotation.NonNull
     public final Re21DropdownInputLoadingStateView loadingView;
-    @androidx.annotation.Nullable public CyleTiaViewModel viewModel;
+    public final Re21DropdownInputLoadingStateView townshipsDropdownLoadingStateView;
+    @androidx.annotation.Nullable protected CyleTiaViewModel viewModel;
 
     /**
      * Views arrive by position, and several share a type: three Re21DropdownInputLayout, three
@@ -63,11 +75,25 @@ public abstract class CyleTiaBindingBase extends ViewDataBinding {
         this.numberInput = numberInput;
         this.typeButton = typeButton;
         this.districtLayout = districtLayout;
+        this.typePicker = districtLayout;
         this.stateLayout = stateLayout;
+        this.divisionsDropdown = stateLayout;
         this.stateButton = stateButton;
         this.typeLayout = typeLayout;
+        this.townshipPicker = typeLayout;
+        this.townshipsDropdown = typeLayout;
         this.loadingView = loadingView;
+        this.townshipsDropdownLoadingStateView = loadingView;
     }
 
     public abstract void setViewModel(CyleTiaViewModel ViewModel);
+
+    public static CyleTiaBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.nrc_picker_dialog_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public CyleTiaViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -22,6 +22,7 @@ import io.re21.coach.ui.widgets.Re21DropdownInputLoadingStateView;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21TextView;
+import io.re21.coach.BR;
 
 /**
  * Binds the NRC picker dialog. Only the two buttons are wired: both route through
@@ -163,5 +164,16 @@ public class CyleTiaDialogBinding extends CyleTiaBindingBase implements IndexedC
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((CyleTiaViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,6 +8,10 @@ import io.re21.coach.ui.onboarding.authentication.OnboardingAuthenticationViewMo
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21LinkButton;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the onboarding authentication binding. Only the two buttons are kept as fields.
@@ -17,7 +21,7 @@ import io.re21.coach.ui.widgets.Re21LinkButton;
 public abstract class OnboardingAuthenticationBinding extends ViewDataBinding {
     public final Re21Button primaryButton;
     public final Re21LinkButton secondaryButton;
-    public OnboardingAuthenticationViewModel viewModel;
+    protected OnboardingAuthenticationViewModel viewModel;
 
     public abstract void setViewModel(OnboardingAuthenticationViewModel OnboardingAuthenticationViewModel);
 
@@ -25,5 +29,14 @@ public abstract class OnboardingAuthenticationBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
+    }
+
+    public static OnboardingAuthenticationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_authentication_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public OnboardingAuthenticationViewModel getViewModel() {
+        return viewModel;
     }
 }

@@ -14,6 +14,7 @@ import io.re21.coach.ui.onboarding.authentication.OnboardingAuthenticationViewMo
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21LinkButton;
+import io.re21.coach.BR;
 
 public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBinding implements IndexedClickListener.IndexedClickCallback {
 
@@ -33,12 +34,12 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
     public long dirtyFlags = -1L;
 
 
-    public OnboardingAuthenticationBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, viewIds));
+    public OnboardingAuthenticationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Receives the views mapped once from the layout's binding tags.
-    private OnboardingAuthenticationBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OnboardingAuthenticationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Re21ImageView) bindings[3],
                 (Re21Button) bindings[1],
@@ -59,7 +60,7 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
         primaryClickListener = new IndexedClickListener(this, 1);
         secondaryClickListener = new IndexedClickListener(this, 2);
 
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -71,14 +72,14 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
                 case 1:
                     // Without a view model, the click is dropped.
                     if ((viewModel != null ? true : false)) {
-                        viewModel.mutableEvent.l(
+                        viewModel.mutableEvent.setValue(
                         new Event<>(OnboardingAuthenticationAction.PrimaryClick.INSTANCE)
                     );
                     }
                     break;
                 case 2:
                     if ((viewModel != null ? true : false)) {
-                        viewModel.mutableEvent.l(
+                        viewModel.mutableEvent.setValue(
                         new Event<>(OnboardingAuthenticationAction.SecondaryClick.INSTANCE)
                     );
                     }
@@ -87,7 +88,7 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taking the snapshot and clearing under the lock keeps flags set concurrently by
@@ -105,7 +106,7 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,16 +116,16 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This overwrites any pending 0x1, which f() ignores anyway.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -136,8 +137,18 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(32);
-        super.s();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingAuthenticationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import io.re21.coach.ui.onboarding.language.OnboardingLanguageViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the onboarding language screen. Click handlers read the view model at click time, so
@@ -16,7 +20,7 @@ public abstract class OnboardingLanguageBinding extends ViewDataBinding  {
 
     public final static int viewModelVariableId = 0;
 
-    public OnboardingLanguageViewModel viewModel;
+    protected OnboardingLanguageViewModel viewModel;
 
     public final Re21Button englishButton;
 
@@ -30,4 +34,12 @@ public abstract class OnboardingLanguageBinding extends ViewDataBinding  {
 
     public abstract void setViewModel(OnboardingLanguageViewModel viewModel);
 
+    public static OnboardingLanguageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_language_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public OnboardingLanguageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,7 +14,8 @@ import io.re21.coach.ui.onboarding.language.OnboardingLanguageViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.Re21Language;
-import onboarding.OnboardingLanguageAction;
+import app.onboarding3.OnboardingAction;
+import io.re21.coach.BR;
 
 /**
  * Dirty bits are 1 when the view model is set and 2 for full invalidation. Click id 1 selects
@@ -114,7 +115,7 @@ public class OnboardingLanguageBindingImpl extends OnboardingLanguageBinding imp
                 instanceViewModelNotNull1Instance2 = instanceViewModelNotNull1;
 
                 if (instanceViewModelNotNull1Instance2) {
-                    instanceViewModel.actionEvent.l(new Event<>(new OnboardingLanguageAction.SelectLanguage(Re21Language.MYANMAR)));
+                    instanceViewModel.actionEvent.setValue(new Event<>(new OnboardingAction.OnChooseLanguageAction(Re21Language.MYANMAR)));
                 }
                 break;
             case 2 :
@@ -125,9 +126,20 @@ public class OnboardingLanguageBindingImpl extends OnboardingLanguageBinding imp
                 instanceViewModelNotNull0Instance3 = instanceViewModelNotNull0;
 
                 if (instanceViewModelNotNull0Instance3) {
-                    instanceViewModel1.actionEvent.l(new Event<>(new OnboardingLanguageAction.SelectLanguage(Re21Language.ENGLISH)));
+                    instanceViewModel1.actionEvent.setValue(new Event<>(new OnboardingAction.OnChooseLanguageAction(Re21Language.ENGLISH)));
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingLanguageViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

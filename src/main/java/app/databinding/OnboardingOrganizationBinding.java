@@ -12,6 +12,10 @@ import io.re21.coach.ui.widgets.Re21DropdownInputLayout;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the onboarding organization layout with two dropdowns and two text inputs. The app bar,
@@ -21,13 +25,17 @@ import io.re21.coach.ui.widgets.Re21Toolbar;
 public abstract class OnboardingOrganizationBinding extends ViewDataBinding
 {
     public static final int LAYOUT_VERSION;
-    public OnboardingOrganizationViewModel viewModel;
+    protected OnboardingOrganizationViewModel viewModel;
     public final Re21DropdownInputLayout firstDropdownLayout;
+    public final Re21DropdownInputLayout jobTitleDropdownInputLayout;
     public final Re21TextInputEditText firstInput;
     public final Re21TextInputLayout firstInputLayout;
+    public final Re21TextInputLayout jobTitleTextInputLayout;
     public final Re21TextInputEditText secondInput;
     public final Re21TextInputLayout secondInputLayout;
+    public final Re21TextInputLayout organizationTextInputLayout;
     public final Re21DropdownInputLayout secondDropdownLayout;
+    public final Re21DropdownInputLayout orgnaizationDropdownInputLayout;
 
     static {
         LAYOUT_VERSION = 0;
@@ -39,12 +47,25 @@ public abstract class OnboardingOrganizationBinding extends ViewDataBinding
     public OnboardingOrganizationBinding(final Object bindingComponent, final View view, final int localFieldCount, final AppBarLayout appBarLayout, final Re21AutoCompleteTextView firstAutoCompleteView, final Re21DropdownInputLayout firstDropdownLayout, final Re21TextInputEditText firstInput, final Re21TextInputLayout firstInputLayout, final Re21AutoCompleteTextView secondAutoCompleteView, final Re21TextInputEditText secondInput, final Re21TextInputLayout secondInputLayout, final Re21DropdownInputLayout secondDropdownLayout, final Re21Toolbar toolbar) {
         super(bindingComponent, view, localFieldCount);
         this.firstDropdownLayout = firstDropdownLayout;
+        this.jobTitleDropdownInputLayout = firstDropdownLayout;
         this.firstInput = firstInput;
         this.firstInputLayout = firstInputLayout;
+        this.jobTitleTextInputLayout = firstInputLayout;
         this.secondInput = secondInput;
         this.secondInputLayout = secondInputLayout;
+        this.organizationTextInputLayout = secondInputLayout;
         this.secondDropdownLayout = secondDropdownLayout;
+        this.orgnaizationDropdownInputLayout = secondDropdownLayout;
     }
     
     public abstract void setViewModel(final OnboardingOrganizationViewModel viewModel);
+
+    public static OnboardingOrganizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_organization_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public OnboardingOrganizationViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -39,6 +39,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import io.re21.coach.BR;
 
 /**
  * Binds the organization and job title step: two dropdowns, each with a free-text field, plus
@@ -244,10 +245,10 @@ public class OnboardingOrganizationBinding2 extends OnboardingOrganizationBindin
                 // Every check runs and posts its result even after an earlier one fails, so all
                 // field errors show at the same time.
                 if (viewModel.selectedOrganization.getValue() == null) {
-                    viewModel.organizationError.l(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
+                    viewModel.organizationError.setValue(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
                     valid = false;
                 } else {
-                    viewModel.organizationError.l(new Event<>(ValidationResult.Success.INSTANCE));
+                    viewModel.organizationError.setValue(new Event<>(ValidationResult.Success.INSTANCE));
                     valid = true;
                 }
                 // A custom organization (id -1) needs a typed name
@@ -257,10 +258,10 @@ public class OnboardingOrganizationBinding2 extends OnboardingOrganizationBindin
                 boolean organizationNameValid;
                 if (selectedOrganization != null && selectedOrganization.getId() == -1L
                         && viewModel.organizationName.getValue().length() == 0) {
-                    viewModel.organizationNameError.l(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
+                    viewModel.organizationNameError.setValue(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
                     organizationNameValid = false;
                 } else {
-                    viewModel.organizationNameError.l(new Event<>(ValidationResult.Success.INSTANCE));
+                    viewModel.organizationNameError.setValue(new Event<>(ValidationResult.Success.INSTANCE));
                     organizationNameValid = true;
                 }
                 if (!organizationNameValid) {
@@ -268,10 +269,10 @@ public class OnboardingOrganizationBinding2 extends OnboardingOrganizationBindin
                 }
                 boolean jobTitleValid;
                 if (viewModel.selectedJobTitle.getValue() == null) {
-                    viewModel.jobTitleError.l(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
+                    viewModel.jobTitleError.setValue(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
                     jobTitleValid = false;
                 } else {
-                    viewModel.jobTitleError.l(new Event<>(ValidationResult.Success.INSTANCE));
+                    viewModel.jobTitleError.setValue(new Event<>(ValidationResult.Success.INSTANCE));
                     jobTitleValid = true;
                 }
                 if (!jobTitleValid) {
@@ -282,10 +283,10 @@ public class OnboardingOrganizationBinding2 extends OnboardingOrganizationBindin
                 boolean jobTitleNameValid = true;
                 if (selectedJobTitle != null && selectedJobTitle.getId() == -1L
                         && viewModel.jobTitleName.getValue().length() == 0) {
-                    viewModel.jobTitleNameError.l(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
+                    viewModel.jobTitleNameError.setValue(new Event<>(new ValidationResult.Error(R.string.error_input_required)));
                     jobTitleNameValid = false;
                 } else {
-                    viewModel.jobTitleNameError.l(new Event<>(ValidationResult.Success.INSTANCE));
+                    viewModel.jobTitleNameError.setValue(new Event<>(ValidationResult.Success.INSTANCE));
                 }
                 final OrganizationPayload request;
                 // Values are read again from the flows. The four trailing payload fields are sent
@@ -309,7 +310,7 @@ public class OnboardingOrganizationBinding2 extends OnboardingOrganizationBindin
             final OnboardingOrganizationViewModel viewModel1 = this.viewModel;
             boolean viewModel1JavaLangObjectNull = (viewModel1) != (null);
             if (viewModel1JavaLangObjectNull) {
-                viewModel1.mutableOrganizationResult.l(new Event<>(
+                viewModel1.mutableOrganizationResult.setValue(new Event<>(
                         OnboardingAction.OnboardingActionNone.INSTANCE));
             }
         }
@@ -483,4 +484,14 @@ public class OnboardingOrganizationBinding2 extends OnboardingOrganizationBindin
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingOrganizationViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,6 +9,10 @@ import io.re21.coach.ui.onboarding.organizationcomplete.OnboardingOrganizationCo
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21TextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base binding for the organization-complete screen; only the done button and the view model are
@@ -25,7 +29,7 @@ public abstract class OnboardingOrganizationCompleteBinding extends ViewDataBind
     public final Re21Button doneButton;
 
 
-    public OnboardingOrganizationCompleteViewModel viewModel;
+    protected OnboardingOrganizationCompleteViewModel viewModel;
 
     public OnboardingOrganizationCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount, Re21ImageView appLogo, Re21TextView completeMessage, Guideline endGuideline, Re21Button doneButton, Guideline startGuideline) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,4 +39,12 @@ public abstract class OnboardingOrganizationCompleteBinding extends ViewDataBind
 
     public abstract void setViewModel(OnboardingOrganizationCompleteViewModel viewModel);
 
+    public static OnboardingOrganizationCompleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_organization_complete_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public OnboardingOrganizationCompleteViewModel getViewModel() {
+        return viewModel;
+    }
 }

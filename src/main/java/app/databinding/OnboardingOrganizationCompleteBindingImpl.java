@@ -16,6 +16,7 @@ import io.re21.coach.ui.onboarding.organizationcomplete.OnboardingOrganizationCo
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21TextView;
+import io.re21.coach.BR;
 
 public class OnboardingOrganizationCompleteBindingImpl extends OnboardingOrganizationCompleteBinding implements IndexedClickListener.IndexedClickCallback {
 
@@ -61,7 +62,7 @@ public class OnboardingOrganizationCompleteBindingImpl extends OnboardingOrganiz
         OnboardingOrganizationCompleteViewModel viewModel = this.viewModel;
         boolean actionBoolean = viewModel != null;
         if (actionBoolean) {
-            viewModel.navigationEvent.l(new Event<>(FlowActions.Complete.INSTANCE));
+            viewModel.navigationEvent.setValue(new Event<>(FlowActions.Complete.INSTANCE));
         }
     }
 
@@ -109,5 +110,16 @@ public class OnboardingOrganizationCompleteBindingImpl extends OnboardingOrganiz
         }
         notifyPropertyChanged(32);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingOrganizationCompleteViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,6 +6,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import io.re21.coach.ui.onboarding.welcome.OnboardingWelcomeViewModel;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base binding for the welcome screen, keeping only the button as a field.
@@ -16,7 +20,7 @@ public abstract class OnboardingWelcomeBinding extends ViewDataBinding {
     // fields
     public final io.re21.coach.ui.widgets.Re21Button button;
     // variables
-    public OnboardingWelcomeViewModel viewModel;
+    protected OnboardingWelcomeViewModel viewModel;
 
 
     /**
@@ -36,4 +40,12 @@ public abstract class OnboardingWelcomeBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable OnboardingWelcomeViewModel ViewModel);
 
+    public static OnboardingWelcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.onboarding_welcome_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public OnboardingWelcomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,6 +14,7 @@ import onboarding.OnboardingWelcomeActions;
 import onboarding.WelcomeContinuation;
 import io.re21.coach.R;
 import io.re21.coach.ui.onboarding.welcome.OnboardingWelcomeViewModel;
+import io.re21.coach.BR;
 
 /**
  * Binds only the button. A click runs the call below and then posts GetStartedAction.
@@ -125,4 +126,15 @@ public class OnboardingWelcomeBindingImpl extends OnboardingWelcomeBinding imple
         0x1L: viewModel
         0x2L: all bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OnboardingWelcomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -49,6 +49,10 @@ import java.time.LocalDate;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.re21.coach.BR;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds the signup account form to SignupAccountViewModel in both directions. LiveData values are
@@ -299,7 +303,7 @@ public class SignupAccountBinding2 extends SignupAccountBinding implements Index
         if ((dirtyFlags & 0x604L) != 0x0L) {
             final ImageViewBindings imageAdapter = this.mBindingComponent.f();
             final ImageView imageView = this.profileImage;
-            imageAdapter.loadImage(imageView, image,
+            imageAdapter.bindImage(imageView, image,
                     AppCompatResources.getDrawable(imageView.getContext(), R.drawable.profile_default_avatar),
                     AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.profile_default_avatar));
         }
@@ -523,5 +527,21 @@ public class SignupAccountBinding2 extends SignupAccountBinding implements Index
         this.dateClickListener = new IndexedClickListener(this, 1);
         // Schedules the first full pass, which sets every text and attaches the listeners.
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignupAccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public static SignupAccountBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.signup_account_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,6 +8,10 @@ import io.re21.coach.ui.authentication.signup.account.photo.SignupAccountPhotoVi
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the signup photo layout. Only photoImage is kept as a field; the text view and toolbar
@@ -16,7 +20,7 @@ import io.re21.coach.ui.widgets.Re21Toolbar;
 public abstract class SignupAccountPhotoBinding extends ViewDataBinding
 {
     public static final int LAYOUT_VERSION;
-    public SignupAccountPhotoViewModel viewModel;
+    protected SignupAccountPhotoViewModel viewModel;
     public final Re21ImageView photoImage;
 
     static {
@@ -29,4 +33,13 @@ public abstract class SignupAccountPhotoBinding extends ViewDataBinding
     }
     
     public abstract void setViewModel(final SignupAccountPhotoViewModel viewModel);
+
+    public static SignupAccountPhotoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.signup_account_photo_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public SignupAccountPhotoViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -20,6 +20,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.authentication.signup.account.photo.SignupAccountPhotoViewModel;
 import io.re21.coach.vo.Image;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Binding for the signup photo screen. Clicks on the two bound views reach onViewClick, told apart
@@ -225,4 +226,15 @@ public class SignupAccountPhotoBindingImpl extends SignupAccountPhotoBinding imp
         0x4L: viewModel
         0x8L: all bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignupAccountPhotoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

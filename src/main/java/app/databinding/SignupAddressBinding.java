@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import io.re21.coach.ui.authentication.signup.account.address.SignupAddressViewModel;
 import io.re21.coach.vo.Resource;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base binding for the signup address form.
@@ -16,10 +20,12 @@ public abstract class SignupAddressBinding extends ViewDataBinding {
 
     // fields
     public final io.re21.coach.ui.widgets.Re21DropdownInputLayout countryLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout stateDropdownInputLayout;
     public final io.re21.coach.ui.widgets.Re21DropdownInputLayout cityLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout townshipDropdownInputLayout;
     // variables
     public Resource resource;
-    public SignupAddressViewModel viewModel;
+    protected SignupAddressViewModel viewModel;
 
 
     /**
@@ -35,9 +41,19 @@ public abstract class SignupAddressBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countryLayout = countryLayout;
+        this.stateDropdownInputLayout = countryLayout;
         this.cityLayout = cityLayout;
+        this.townshipDropdownInputLayout = cityLayout;
     }
     public abstract void setResource(@Nullable Resource Resource);
     public abstract void setViewModel(@Nullable SignupAddressViewModel ViewModel);
 
+    public static SignupAddressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.signup_address_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public SignupAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

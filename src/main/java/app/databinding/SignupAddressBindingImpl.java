@@ -16,7 +16,7 @@ import app.binding2.DropdownBindings;
 import app.listeners2.IndexedClickListener;
 import app.events.Event;
 import androidx.lifecycle.MutableLiveData;
-import validation.ValidationResult;
+import app.validation.ValidationResult;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.authentication.signup.account.address.SignupAddressViewModel;
@@ -31,6 +31,7 @@ import io.re21.coach.vo.Status;
 import io.re21.coach.vo.Township;
 
 import java.util.Objects;
+import io.re21.coach.BR;
 
 /**
  * Binds the signup address layout: a state dropdown, a township dropdown, a submit button and an
@@ -84,7 +85,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
 
                 boolean stateTrue = (state) != (null);
                 if (stateTrue) {
-                    state.l(((State) (state_)));
+                    state.setValue(((State) (state_)));
                 }
             }
         }
@@ -103,7 +104,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
 
                 androidx.lifecycle.MutableLiveData<Township> township = viewModel_.selectedTownship;
                 if (township != null) {
-                    township.l(((Township) (township_)));
+                    township.setValue(((Township) (township_)));
                 }
             }
         }
@@ -126,7 +127,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
         this.mboundView1 = (SingleLineLoadingStateBindingBase) bindings[5];
         // When the included binding exists, it is told which binding contains it.
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         this.mboundView4 = (Re21Button) bindings[4];
         this.mboundView4.setTag(null);
@@ -144,7 +145,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
      * null.
      */
     @Override
-    public final void onIndexedClick(int viewId, View view) {
+    public final void onViewClick(int viewId, View view) {
         SignupAddressViewModel viewModel_ = viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel_) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -156,11 +157,11 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
 
                 if (!stateValid) {
                     ValidationResult.ValidationError validationError = new ValidationResult.ValidationError(R.string.error_input_required);
-                    viewModel_.stateValidation.l(new Event<>(validationError));
+                    viewModel_.stateValidation.setValue(new Event<>(validationError));
 
 
                 } else {
-                    viewModel_.stateValidation.l(new Event<>(ValidationResult.ValidationSuccess.INSTANCE));
+                    viewModel_.stateValidation.setValue(new Event<>(ValidationResult.ValidationSuccess.INSTANCE));
                 }
             }
             boolean townshipValid;
@@ -170,11 +171,11 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
 
                 if (!townshipValid) {
                     ValidationResult.ValidationError validationError = new ValidationResult.ValidationError(R.string.error_input_required);
-                    viewModel_.townshipValidation.l(new Event<>(validationError));
+                    viewModel_.townshipValidation.setValue(new Event<>(validationError));
 
 
                 } else {
-                    viewModel_.townshipValidation.l(new Event<>(ValidationResult.ValidationSuccess.INSTANCE));
+                    viewModel_.townshipValidation.setValue(new Event<>(ValidationResult.ValidationSuccess.INSTANCE));
                 }
             }
 
@@ -184,7 +185,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
                 State state = viewModel_.selectedState.getValue();
                 Township township = viewModel_.selectedTownship.getValue();
                 if (state != null && township != null)
-                    viewModel_.action.l(new Event<>(
+                    viewModel_.action.setValue(new Event<>(
                             new AddressActions.SubmitAddressAction(state, township)));
             }
         }
@@ -277,11 +278,11 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
             this.mboundView4.setOnClickListener(mCallback1);
             {
                 DropdownBindings binding = this.mBindingComponent.d();
-                binding.setSelectionListeners(this.countryLayout, null, mStateListener);
+                binding.bindSelectionListener(this.countryLayout, null, mStateListener);
             }
             {
                 DropdownBindings binding = this.mBindingComponent.d();
-                binding.setSelectionListeners(this.cityLayout, null, mTownshipListener);
+                binding.bindSelectionListener(this.cityLayout, null, mTownshipListener);
             }
         }
         // 0x28 is the resource bit or a full rebind. resourceNotLoading was computed with the same
@@ -316,7 +317,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
             }
         }
         // The included binding is flushed at the end of every pass, whatever bits were set.
-        this.mboundView1.g();
+        this.mboundView1.executePendingBindings();
     }
 
     @Override
@@ -423,4 +424,16 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignupAddressViewModel) variable);
+        } else if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding2.DropdownBindings;
-import app.common.ActionCallback;
+import widgets.EditTextListener;
 import app.events.SingleLiveEvent;
 import app.listeners2.IndexedClickListener;
 import app.listeners2.ItemClickWrapper;
@@ -33,6 +33,7 @@ import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.edittexts.Re21UserNameInputEditText;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Data binding for the signup form. Each bit in dirtyFlags marks one input whose change must be
@@ -61,13 +62,13 @@ public class SignupFormBinding2 extends SignupFormBinding implements ItemClickWr
     }
 
     @Nullable
-    public final SingleLineLoadingStateBinding loadingStateFirst;
+    public final SingleLineLoadingStateBindingBase loadingStateFirst;
     @Nullable
-    public final SingleLineLoadingStateBinding loadingStateSecond;
+    public final SingleLineLoadingStateBindingBase loadingStateSecond;
     @Nullable
     public final View.OnClickListener buttonClickListener;
     @Nullable
-    public final ActionCallback textChangeListener;
+    public final EditTextListener textChangeListener;
 
     /**
      * Does nothing if there is no view model or no usernameInput, so text typed before
@@ -122,11 +123,11 @@ public class SignupFormBinding2 extends SignupFormBinding implements ItemClickWr
         ensureBindingComponentIsNotNull(DropdownBindings.class);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.loadingStateFirst = (SingleLineLoadingStateBinding) bindings[6];
+        this.loadingStateFirst = (SingleLineLoadingStateBindingBase) bindings[6];
         // Registers the included binding as a child, so its rebind requests and lifecycle go
         // through this binding.
         setContainedBinding(this.loadingStateFirst);
-        this.loadingStateSecond = (SingleLineLoadingStateBinding) bindings[7];
+        this.loadingStateSecond = (SingleLineLoadingStateBindingBase) bindings[7];
         setContainedBinding(this.loadingStateSecond);
         this.submitButton.setTag(null);
         this.userNameInput.setTag(null);
@@ -437,5 +438,20 @@ public class SignupFormBinding2 extends SignupFormBinding implements ItemClickWr
         if (viewModelJavaLangObjectNull) {
             viewModel.validateUsername();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignupFormViewModel) variable);
+        } else if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.accountResource == variableId) {
+            setAccountResource((Resource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

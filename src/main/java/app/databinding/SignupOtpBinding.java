@@ -31,6 +31,7 @@ import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Binds the OTP signup screen: two included loading-state rows, a timer title, a resend button and
@@ -38,7 +39,7 @@ import io.re21.coach.vo.Status;
  * local field id), 0x20 verifyResource, 0x40 sendResource, 0x100 hint, 0x200 viewModel, 0x400
  * subtitle and 0x800 full invalidation.
  */
-public class SignupOtpBinding extends SignupOtpBindingBase implements IndexedClickListener.Listener {
+public class SignupOtpBinding extends SignupOtpBindingBase implements IndexedClickListener.IndexedClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -440,8 +441,8 @@ public class SignupOtpBinding extends SignupOtpBindingBase implements IndexedCli
         if ((dirtyFlags & 0xa08L) != 0) {
             TextViewBindingAdapter.setText(this.inputEditText, viewModelOtpSourceGetValue);
         }
-        this.loadingStateTop.g();
-        this.loadingStateBottom.g();
+        this.loadingStateTop.executePendingBindings();
+        this.loadingStateBottom.executePendingBindings();
     }
 
     @Override
@@ -451,5 +452,24 @@ public class SignupOtpBinding extends SignupOtpBindingBase implements IndexedCli
         if (viewModel != null) {
             viewModel.mutableResult.setValue(new Event<>(SignupOtpAction.Resend.INSTANCE));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignupOtpViewModel) variable);
+        } else if (BR.sendResource == variableId) {
+            setSendResource((Resource) variable);
+        } else if (BR.verifyResource == variableId) {
+            setVerifyResource((Resource) variable);
+        } else if (BR.hint == variableId) {
+            setHint((String) variable);
+        } else if (BR.subtitle == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

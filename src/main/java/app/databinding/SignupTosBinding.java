@@ -10,6 +10,10 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import io.re21.coach.ui.authentication.signup.tos.SignupTosViewModel;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.ui.widgets.Re21WebView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Keeps only the progress indicator and the web view. appBarLayout and toolbar are accepted but
@@ -33,8 +37,17 @@ public abstract class SignupTosBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressIndicator;
     public final Re21WebView webView;
 
-    public SignupTosViewModel viewModel;
+    protected SignupTosViewModel mViewModel;
 
 
     public abstract void setViewModel(SignupTosViewModel viewModel);
+
+    public static SignupTosBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.signup_tos_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public SignupTosViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,6 +24,7 @@ import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21CheckBox;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.ui.widgets.Re21WebView;
+import io.re21.coach.BR;
 
 /**
  * Binds the terms screen to SignupTosViewModel, with the check box two-way bound to termsChecked.
@@ -212,4 +213,14 @@ public class SignupTosBinding2 extends SignupTosBinding implements IndexedClickL
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignupTosViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -17,7 +17,7 @@ import io.re21.coach.vo.User;
  */
 public abstract class SignupWelcomeBinding extends ViewDataBinding {
 
-  public User user;
+  protected User mUser;
   @NonNull
   public final Re21TextView welcomeText;
 

@@ -13,6 +13,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.authentication.signup.welcome.SignupWelcomeViewModel;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.User;
+import io.re21.coach.BR;
 
 /**
  * Binds the signup welcome text from the user's name. The avatar and message views at slots 2 and
@@ -43,19 +44,19 @@ public class SignupWelcomeBinding2 extends SignupWelcomeBinding {
         // welcomeText at slot 1 is the only view besides the root that carries an expression.
         this.welcomeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,8 +75,8 @@ public class SignupWelcomeBinding2 extends SignupWelcomeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(29);
-        s();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -85,7 +86,7 @@ public class SignupWelcomeBinding2 extends SignupWelcomeBinding {
 
     // Dirty bits: 0x1 user, 0x4 first binding
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,5 +108,18 @@ public class SignupWelcomeBinding2 extends SignupWelcomeBinding {
         if (userDirtyFlags != 0) {
             TextBindingAdapter.setText(this.welcomeText, welcomeMessage);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SignupWelcomeViewModel) variable);
+        } else if (BR.user == variableId) {
+            setUser((User) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -21,6 +21,10 @@ import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
 
 import java.util.Objects;
+import io.re21.coach.BR;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public class SplashBinding extends NetworkErrorBinding {
 
@@ -45,12 +49,12 @@ public class SplashBinding extends NetworkErrorBinding {
     public long dirtyFlags = -1L;
 
 
-    public SplashBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, null, viewIds));
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     // Receives the views mapped once from the layout's binding tags.
-    private SplashBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Re21ImageView) bindings[3],
                 (Re21ImageView) bindings[5],
@@ -61,7 +65,7 @@ public class SplashBinding extends NetworkErrorBinding {
                 (Re21TextView) bindings[4],
                 (Re21ImageView) bindings[8],
                 (Guideline) bindings[9]);
-        e(ContactRepository.class);
+        ensureBindingComponentIsNotNull(ContactRepository.class);
         networkErrorView.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -70,11 +74,11 @@ public class SplashBinding extends NetworkErrorBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +96,7 @@ public class SplashBinding extends NetworkErrorBinding {
                 // flags.
                 _flags_dirtyFlags = dirtyFlags;
             this.networkErrorView.setResource(resource);
-            ContactRepository ifShowShimmerNewVoResourceTheResource = j.e();
+            ContactRepository ifShowShimmerNewVoResourceTheResource = mBindingComponent.e();
             ShimmerFrameLayout shimmerLayoutShimmerLayout = this.shimmerLayout;
 
             Objects.requireNonNull(ifShowShimmerNewVoResourceTheResource);
@@ -104,15 +108,10 @@ public class SplashBinding extends NetworkErrorBinding {
                 switch (statusDResource) {
                     case LOADING:
                         // show the shimmer and start its animation once the drawable is attached
-                        if (shimmerLayoutShimmerLayout.s) {
+                        if (shimmerLayoutShimmerLayout.isShimmerVisible()) {
                             break;
                         }
-                        shimmerLayoutShimmerLayout.s = true;
-                        ValueAnimator animator = shimmerLayoutShimmerLayout.r.e;
-                        if (animator != null && !animator.isStarted()
-                                && shimmerLayoutShimmerLayout.r.getCallback() != null) {
-                            shimmerLayoutShimmerLayout.r.e.start();
-                        }
+                        shimmerLayoutShimmerLayout.showShimmer(true);
                         break;
 
                     case ERROR:
@@ -120,13 +119,11 @@ public class SplashBinding extends NetworkErrorBinding {
                     // loading state.
                     case SUCCESS:
                         // stop the animation and hide the shimmer
-                        shimmerLayoutShimmerLayout.b();
-                        if (!shimmerLayoutShimmerLayout.s) {
+                        shimmerLayoutShimmerLayout.stopShimmer();
+                        if (!shimmerLayoutShimmerLayout.isShimmerVisible()) {
                             break;
                         }
-                        shimmerLayoutShimmerLayout.b();
-                        shimmerLayoutShimmerLayout.s = false;
-                        shimmerLayoutShimmerLayout.invalidate();
+                        shimmerLayoutShimmerLayout.hideShimmer();
                         break;
 
                     // Any other status leaves the shimmer untouched.
@@ -145,7 +142,7 @@ public class SplashBinding extends NetworkErrorBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -155,17 +152,17 @@ public class SplashBinding extends NetworkErrorBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only 0x4 is set, and it satisfies both the 0x6 and 0x5 checks in f(). So a full
             // rebind refreshes the resource, the shimmer and the retry callback.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -177,8 +174,8 @@ public class SplashBinding extends NetworkErrorBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(24);
-        super.s();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -188,8 +185,34 @@ public class SplashBinding extends NetworkErrorBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(25);
-        super.s();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
+    public static SplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.splash_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    /** The retry action under the name the splash fragment sets it by. */
+    public RetryAction getOnRetry() {
+        return errorHandler;
+    }
+
+    public void setOnRetry(RetryAction onRetry) {
+        setErrorHandler(onRetry);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.errorHandler == variableId) {
+            setErrorHandler((RetryAction) variable);
+        } else if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -31,9 +31,9 @@ public final class OtpActionHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object action) {
-        OtpAction otpAction = (OtpAction) action;
+        SignupOtpAction otpAction = (SignupOtpAction) action;
         ObjectChecks.checkNotNullParameter(otpAction, "action");
-        if (otpAction instanceof OtpAction.Resend) {
+        if (otpAction instanceof SignupOtpAction.Resend) {
             SignupOtpFragment fragment = this.fragment;
             // Hides the keyboard before starting the resend request.
             FragmentUtils.hideKeyboard(fragment);
@@ -46,7 +46,7 @@ public final class OtpActionHandler extends Lambda implements Function1 {
             // other auth calls.
             AppExecutors appExecutors = repository.appExecutors;
             // Requests a new code for the phone number and observes the result on the view lifecycle.
-            new PreVerifyPhoneResource(repository, phone, appExecutors).liveData.f(fragment.A(), new ResultSwitchObserver(fragment, 9));
+            new PreVerifyPhoneResource(repository, phone, appExecutors).liveData.observe(fragment.getViewLifecycleOwner(), new ResultSwitchObserver(fragment, 9));
         }
         return Unit.INSTANCE;
     }

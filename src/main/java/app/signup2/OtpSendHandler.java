@@ -2,7 +2,7 @@ package app.signup2;
 
 import app.auth.VerifyPhoneResource;
 import app.di.AppExecutors;
-import app.observers.SwitchObserver;
+import app.observers.ResultSwitchObserver;
 
 import checks.ObjectChecks;
 
@@ -34,16 +34,16 @@ public final class OtpSendHandler extends Lambda implements Function1 {
         FragmentUtils.hideKeyboard(fragment);
         SignupOtpViewModel viewModel = fragment.getViewModel();
         AuthRepository repository = viewModel.authRepository;
-        String token = viewModel.token;
-        String entered = viewModel.otp.d();
+        String token = viewModel.getPhoneNumber();
+        String entered = viewModel.otpSource.getValue();
         // A null entered code becomes "", which is still sent for verification.
         String code = entered == null ? "" : entered;
-        long timeout = viewModel.timeout;
+        long timeout = viewModel.getDurationSeconds();
         // A null token throws here, before any request is created.
         ObjectChecks.checkNotNullParameter(token, "token");
         AppExecutors appExecutors = repository.appExecutors;
         // Sends the entered code for verification and observes the result on the view lifecycle.
-        new VerifyPhoneResource(repository, token, code, timeout, appExecutors).liveData.f(fragment.A(), new SwitchObserver(fragment, 11));
+        new VerifyPhoneResource(repository, token, code, timeout, appExecutors).liveData.observe(fragment.getViewLifecycleOwner(), new ResultSwitchObserver(fragment, 11));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
  * Handles navigation events from the contact person screen. Only Proceed navigates; other events
  * are ignored.
  */
-public final class ContactPersonInfoActionHandler extends Lambda implements Function1<NavigationEvent, Unit> {
+public final class ContactPersonInfoActionHandler extends Lambda<Unit> implements Function1<NavigationEvent, Unit> {
     public final OnboardingContactPersonInfoFragment fragment;
 
     @Override
@@ -30,7 +30,6 @@ public final class ContactPersonInfoActionHandler extends Lambda implements Func
         ObjectChecks.checkParameterNotNull(action, "action");
         if (action instanceof NavigationEvent.Proceed) {
             OnboardingContactPersonInfoFragment fragment = this.fragment;
-            KProperty<Object>[] delegatedProperties = OnboardingContactPersonInfoFragment.bindingProperties;
             Objects.requireNonNull(fragment);
             // Moves from the contact person screen to the organization-complete screen through the
             // fragment's NavController.

@@ -1,26 +1,31 @@
 package onboarding.contactperson
 
-import androidx.lifecycle.viewModelScope
 import app.events.Event
 import io.re21.coach.ui.onboarding.contactpersoninfo.OnboardingContactPersonInfoViewModel
-import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-fun OnboardingContactPersonInfoViewModel.onSubmitClicked() = viewModelScope.launch {
+class OnSubmitClickedContinuation(
+    private val viewModel: OnboardingContactPersonInfoViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+override suspend fun invoke(scope: CoroutineScope): Unit = with(viewModel) {
     try {
         // Without a stored organization, nothing is saved and no navigation happens.
-        val organization = organizationRepository.fetchOrganization() ?: return@launch
+        val organization = userManager.getOrganizationPayload() ?: return@with
         val newOrg =
             organization.copy(
-                jobTitle = jobTitle.value,
-                jobTitleName = jobTitleName.value,
-                organization = this@onSubmitClicked.organization.value,
-                organizationName = organizationName.value
+                contactPersonName = contactPersonName.value.orEmpty(),
+                contactPersonPhone = contactPersonPhone.value.orEmpty(),
+                contactPersonEmail = contactPersonEmail.value.orEmpty(),
+                contactPersonPosition = contactPersonPosition.value.orEmpty()
             )
-        organizationRepository.updateOrganization(newOrg)
+        userManager.updateOrganization(newOrg)
         // Navigation fires only after updateOrganization returns without throwing.
-        _navigationEvent.value = Event(NavigationEvent.Proceed)
+        mutableSaveResult.value = Event(NavigationEvent.Proceed)
     } catch (ex: Exception) {
         // Errors are only logged, so the user stays on this screen.
         ex.printStackTrace()
     }
+}
 }

@@ -34,7 +34,7 @@ public final class CancelClickedJob extends SuspendLambda implements Function2<C
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CancelClickedJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CancelClickedJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CancelClickedJob extends SuspendLambda implements Function2<C
         Object expected;
         do {
             expected = state.getValue();
-        } while (!state.compareAndSet(expected, CyleTiaUiState.copy$default((CyleTiaUiState) expected, null, null, null, null, null, null, null, null, true, false, 767)));
+        } while (!state.compareAndSet(expected, CyleTiaUiState.copy((CyleTiaUiState) expected, null, null, null, null, null, null, null, null, true, false, 767)));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.re21.coach.features.common.cyletia.presentation.CyleTiaViewModel
 import kotlinx.coroutines.launch
 
-internal class CyleTiaDialogFragment : HiltBaseFragment() {
+class CyleTiaDialogFragment : HiltBaseFragment() {
 
     var binding: CyleTiaBindingBase by autoCleared<CyleTiaBindingBase>()
         private set
@@ -94,5 +94,7 @@ internal class CyleTiaDialogFragment : HiltBaseFragment() {
                 }
             }
         }
+        // The dropdowns, the selections and the submitted NRC follow the state while resumed.
+        viewLifecycleOwner.lifecycleScope.launch { TownshipFlowCollector() }
     }
 }

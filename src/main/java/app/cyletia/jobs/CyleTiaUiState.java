@@ -23,6 +23,10 @@ public final class CyleTiaUiState {
 	public final UiNrc resultNrc;
 	public final boolean isDismissed;
 	public final boolean expandTownshipDropdown;
+	// The selections under the names the picker's submit reads them by.
+	public final UiNrcDivision division;
+	public final UiNrcTownship township;
+	public final UiNrcType type;
 
 	public CyleTiaUiState(UiNrcDivision selectedDivision, UiNrcTownship selectedTownship, UiNrcType selectedType, String nrcNumber, Resource<? extends List<UiNrcDivision>> divisions, Resource<? extends List<UiNrcTownship>> townships, Resource<? extends List<UiNrcType>> types, UiNrc resultNrc, boolean isDismissed, boolean expandTownshipDropdown) {
 		// nrcNumber must be non-null. All other references may be null.
@@ -38,6 +42,9 @@ public final class CyleTiaUiState {
 		this.resultNrc = resultNrc;
 		this.isDismissed = isDismissed;
 		this.expandTownshipDropdown = expandTownshipDropdown;
+		this.division = selectedDivision;
+		this.township = selectedTownship;
+		this.type = selectedType;
 	}
 
 	public CyleTiaUiState() {

@@ -1,5 +1,7 @@
 package app.cyletia.jobs;
 
+import picker.CyleTiaEvent;
+
 import io.re21.coach.ui.widgets.Re21DropdownInputLoadingStateView;
 
 public final class NrcRetryListener implements Re21DropdownInputLoadingStateView.RetryCallback {
@@ -13,7 +15,7 @@ public final class NrcRetryListener implements Re21DropdownInputLoadingStateView
 	@Override
 	public void onRetry() {
 		// Every retry tap sends the same shared Retry action instance.
-		fragment.getViewModel().onAction(CyleTiaAction.Retry.INSTANCE);
+		fragment.getViewModel().onAction(CyleTiaEvent.ReloadTownships.INSTANCE);
 	}
 
 }

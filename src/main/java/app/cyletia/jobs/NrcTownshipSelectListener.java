@@ -1,5 +1,8 @@
 package app.cyletia.jobs;
 
+import picker.CyleTiaEvent;
+import io.re21.coach.vo.SelectionInputItem;
+
 import io.re21.coach.features.common.cyletia.presentation.model.UiNrcTownship;
 import io.re21.coach.ui.widgets.Re21DropdownInputLayout;
 
@@ -12,10 +15,10 @@ public final class NrcTownshipSelectListener implements Re21DropdownInputLayout.
 	}
 
 	@Override
-	public void onSelectionChanged(Object item) {
+	public void onSelectionChanged(SelectionInputItem item) {
 		// Dropdown items here must be UiNrcTownship. Any other type throws ClassCastException.
 		UiNrcTownship town = (UiNrcTownship) item;
-		fragment.getViewModel().onAction(new CyleTiaAction
+		fragment.getViewModel().onAction(new CyleTiaEvent
 				.TownshipSelected(town));
 	}
 

@@ -1,5 +1,8 @@
 package app.cyletia.jobs;
 
+import picker.CyleTiaEvent;
+import io.re21.coach.vo.SelectionInputItem;
+
 import io.re21.coach.features.common.cyletia.presentation.model.UiNrcType;
 import io.re21.coach.ui.widgets.Re21DropdownInputLayout;
 
@@ -12,10 +15,10 @@ public final class NrcTypeSelectListener implements Re21DropdownInputLayout.Sele
 	}
 
 	@Override
-	public void onSelectionChanged(Object item) {
+	public void onSelectionChanged(SelectionInputItem item) {
 		// Dropdown items here must be UiNrcType. Any other type throws ClassCastException.
 		UiNrcType type = (UiNrcType) item;
-		fragment.getViewModel().onAction(new CyleTiaAction
+		fragment.getViewModel().onAction(new CyleTiaEvent
 				.TypeSelected(type));
 	}
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import io.re21.coach.ui.common.model.isSuccess
 
 class ResourceSync(private val fragment: CyleTiaDialogFragment) {
     suspend fun sync() {

@@ -34,7 +34,7 @@ public final class ResultSentJob extends SuspendLambda implements Function2<Coro
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ResultSentJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultSentJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class ResultSentJob extends SuspendLambda implements Function2<Coro
         Object expected;
         do {
             expected = state.getValue();
-        } while (!state.compareAndSet(expected, CyleTiaUiState.copy$default((CyleTiaUiState) expected, null, null, null, null, null, null, null, null, false, false, 895)));
+        } while (!state.compareAndSet(expected, CyleTiaUiState.copy((CyleTiaUiState) expected, null, null, null, null, null, null, null, null, false, false, 895)));
         return Unit.INSTANCE;
     }
 }

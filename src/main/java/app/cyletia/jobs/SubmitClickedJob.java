@@ -47,7 +47,7 @@ public final class SubmitClickedJob extends SuspendLambda implements Function2<C
 
     @Override
     public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((SubmitClickedJob) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitClickedJob) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class SubmitClickedJob extends SuspendLambda implements Function2<C
         Object expected;
         do {
             expected = state.getValue();
-        } while (!state.compareAndSet(expected, CyleTiaUiState.copy$default((CyleTiaUiState) expected, null, null, null, null, null, null, null, new UiNrc(this.division, this.township, this.type, this.nrcNumber), false, false, 895)));
+        } while (!state.compareAndSet(expected, CyleTiaUiState.copy((CyleTiaUiState) expected, null, null, null, null, null, null, null, new UiNrc(this.division, this.township, this.type, this.nrcNumber), false, false, 895)));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.cyletia.jobs
 
 import kotlinx.coroutines.flow.collect
+import picker.CyleTiaEvent
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -16,11 +17,11 @@ suspend fun CyleTiaDialogFragment.TownshipCollector() {
                     // state.
                     binding.townshipsDropdown.updateItems(
                         items = townships.data ?: emptyList(),
-                        expandDropdown = viewModel.uiState.value.expandTownshipDropdown
+                        requestFocusOnFirstItem = viewModel.uiState.value.expandTownshipDropdown
                     )
 
                     // Tell VM that we have updated the items.
-                    viewModel.onEvent(SearchFilterEvent.TownshipUpdated)
+                    viewModel.onAction(CyleTiaEvent.CollapseTownshipDropdown)
                 }
 
                 else -> {

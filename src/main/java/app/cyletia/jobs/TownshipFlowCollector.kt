@@ -11,11 +11,9 @@ suspend fun CyleTiaDialogFragment.TownshipFlowCollector() {
         launch { DivisionListCollector() }
         launch { SelectedDivisionCollector() }
         launch { TownshipCollector() }
-        launch { TownshipSync() }
-        launch { ResourceSync() }
-        launch { TypeSync() }
-        launch { NrcSubmitSync() }
-        launch { UiEventCollector() }
-        launch { NavigationCollector() }
+        launch { TownshipSync(this@TownshipFlowCollector).sync() }
+        launch { ResourceSync(this@TownshipFlowCollector).sync() }
+        launch { TypeSync(this@TownshipFlowCollector).sync() }
+        launch { NrcSubmitSync(this@TownshipFlowCollector).sync() }
     }
 }

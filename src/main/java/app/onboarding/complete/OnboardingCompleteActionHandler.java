@@ -20,7 +20,7 @@ public final class OnboardingCompleteActionHandler extends Lambda implements Fun
     public Object invoke(Object o) {
         FlowActions action = (FlowActions) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
-        if (action instanceof FlowActions.ExitAction) {
+        if (action instanceof FlowActions.Complete) {
             OnboardingOrganizationCompleteFragment fragment = this.fragment;
 
             JobTitleConverter.navigate(io.re21.coach.R.id.action_organizationCompleteFragment_to_signupTosFragment, NavigationUtils.findNavController(fragment));

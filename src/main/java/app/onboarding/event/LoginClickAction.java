@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import app.text.StringExtensions;
 
-import validation.ValidationResult;
+import app.validation.ValidationResult;
 
 public final class LoginClickAction extends Lambda implements Function1 {
 

@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * Defines actions that are used to invoke common UI interactions with a model
  */
-internal sealed class AccountAction {
+sealed class AccountAction {
     object DefaultAction : AccountAction()
     
     /**

@@ -54,7 +54,7 @@ public final class ActionSignupAccountToSignupAddress implements NavDirections {
     }
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
@@ -84,7 +84,7 @@ public final class ActionSignupAccountToSignupAddress implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Re21Gender.class)) {
             bundle.putSerializable("gender", this.gender);
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(Re21Gender.class,
+            throw new UnsupportedOperationException(String.join("", Re21Gender.class.getName(),
                     new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(LocalDateWrapper.class)) {
@@ -92,7 +92,7 @@ public final class ActionSignupAccountToSignupAddress implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(LocalDateWrapper.class)) {
             bundle.putSerializable("dob", (Serializable) (Object) this.dob);
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(LocalDateWrapper.class,
+            throw new UnsupportedOperationException(String.join("", LocalDateWrapper.class.getName(),
                     new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(UiNrc.class)) {
@@ -100,7 +100,7 @@ public final class ActionSignupAccountToSignupAddress implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(UiNrc.class)) {
             bundle.putSerializable("nrc", (Serializable) (Object) this.nrc);
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(UiNrc.class,
+            throw new UnsupportedOperationException(String.join("", UiNrc.class.getName(),
                     new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         if (Parcelable.class.isAssignableFrom(UiOrganization.class)) {
@@ -108,7 +108,7 @@ public final class ActionSignupAccountToSignupAddress implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(UiOrganization.class)) {
             bundle.putSerializable("organization", (Serializable) (Object) this.organization);
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(UiOrganization.class,
+            throw new UnsupportedOperationException(String.join("", UiOrganization.class.getName(),
                     new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         // The custom names are plain strings and are written directly.
@@ -118,7 +118,7 @@ public final class ActionSignupAccountToSignupAddress implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(UiJobTitle.class)) {
             bundle.putSerializable("jobTitle", (Serializable) (Object) this.jobTitle);
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(UiJobTitle.class,
+            throw new UnsupportedOperationException(String.join("", UiJobTitle.class.getName(),
                     new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
         }
         bundle.putString("customJobTitle", this.customJobTitle);

@@ -2,18 +2,18 @@ package app.signup.actions;
 
 import checks.ObjectChecks;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment;
 
 /**
  * Writes the date chosen in the picker into dobInput.
  */
-public final class DobPickerSelectionListener implements t_2 {
+public final class DobPickerSelectionListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
     public final SignupAccountFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(Long obj) {
         SignupAccountFragment signupAccountFragment = this.fragment;
         // The cast throws ClassCastException if the picker reports anything other than a Long.
         Long selection = (Long) obj;

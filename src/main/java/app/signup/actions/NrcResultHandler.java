@@ -35,8 +35,8 @@ public final class NrcResultHandler extends Lambda implements Function2 {
             SignupAccountViewModel viewModel = this.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             // Only publish when the selection actually changed
-            if (viewModel.nrc.d() == null || !ObjectChecks.areEqual(viewModel.nrc.d(), uiNrc)) {
-                viewModel.nrc.l(uiNrc);
+            if (viewModel.nrc.getValue() == null || !ObjectChecks.areEqual(viewModel.nrc.getValue(), uiNrc)) {
+                viewModel.nrc.setValue(uiNrc);
             }
         }
         return Unit.INSTANCE;

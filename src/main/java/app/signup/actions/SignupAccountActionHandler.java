@@ -2,9 +2,9 @@ package app.signup.actions;
 
 import checks.ObjectChecks;
 
-import com.google.android.material.datepicker.b0_2;
-import com.google.android.material.datepicker.e0_2;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import fragments.FragmentUtils;
 
@@ -30,7 +30,7 @@ import kotlin.Unit;
 
 import navigation.NavigationUtils;
 
-import providers.LayoutInflaterProvider;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,9 +49,9 @@ public final class SignupAccountActionHandler extends Lambda implements Function
         ObjectChecks.checkNotNullParameter(action, "action");
         if (action instanceof AccountAction.OnSelectDobAction) {
             SignupAccountFragment signupAccountFragment = this.fragment;
-            LocalDate localDate = ((AccountAction.OnSelectDobAction) action).selectedDate;
+            LocalDate localDate = ((AccountAction.OnSelectDobAction) action).getSelectedDate();
             Objects.requireNonNull(signupAccountFragment);
-            long timeInMillis = e0_2.f().getTimeInMillis();
+            long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
             // Thirteen years before today
             Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             instance.setTimeInMillis(timeInMillis);
@@ -59,17 +59,16 @@ public final class SignupAccountActionHandler extends Lambda implements Function
             // the same, in UTC.
             instance.set(1, instance.get(1) - 13);
             long thirteenYearsAgo = instance.getTimeInMillis();
-            com.google.android.material.datepicker.a_2.b_2 constraintsBuilder = new com.google.android.material.datepicker.a_2.b_2();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
             // Both constraint settings take the same thirteen-years-ago instant, so change them
             // together.
-            constraintsBuilder.b = thirteenYearsAgo;
-            constraintsBuilder.d = new com.google.android.material.datepicker.h_2(thirteenYearsAgo);
-            com.google.android.material.datepicker.a_2 constraints = constraintsBuilder.a();
-            b0_2 selector = new b0_2();
-            r_2.d_2 pickerBuilder = new r_2.d_2<>(selector);
-            pickerBuilder.d = signupAccountFragment.y().getString(R.string.hint_account_dob);
-            pickerBuilder.c = 0;
-            pickerBuilder.b = constraints;
+            constraintsBuilder.setEnd(thirteenYearsAgo);
+            constraintsBuilder.setValidator(DateValidatorPointBackward.before(thirteenYearsAgo));
+            CalendarConstraints constraints = constraintsBuilder.build();
+            MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+            pickerBuilder.setTitleText(signupAccountFragment.getResources().getString(R.string.hint_account_dob));
+            pickerBuilder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR);
+            pickerBuilder.setCalendarConstraints(constraints);
             // A previously chosen date is preselected as midnight UTC epoch millis, which matches
             // the UTC calendar above. For example, the day after the epoch becomes 86400000.
             if (localDate != null) {
@@ -79,13 +78,13 @@ public final class SignupAccountActionHandler extends Lambda implements Function
                 if (!(atStartOfDay == null || (instant = atStartOfDay.toInstant(ZoneOffset.UTC)) == null)) {
                     selection = Long.valueOf(instant.toEpochMilli());
                 }
-                pickerBuilder.e = selection;
+                pickerBuilder.setSelection(selection);
             }
-            r_2 picker = pickerBuilder.a();
+            MaterialDatePicker<Long> picker = pickerBuilder.build();
             DobPickerSelectionListener dobPickerSelectionListener = new DobPickerSelectionListener(signupAccountFragment);
-            picker.F0.add(dobPickerSelectionListener);
+            picker.addOnPositiveButtonClickListener(dobPickerSelectionListener);
             // The dialog is shown under the "date-picker" tag.
-            picker.s0(signupAccountFragment.u(), "date-picker");
+            picker.show(signupAccountFragment.getChildFragmentManager(), "date-picker");
         } else if (action instanceof AccountAction.DefaultAction) {
             SignupAccountFragment signupAccountFragment = this.fragment;
             Objects.requireNonNull(signupAccountFragment);
@@ -100,32 +99,32 @@ public final class SignupAccountActionHandler extends Lambda implements Function
             String confirmPassword = signupAccountFragment.getNavArgs().confirmPassword;
             // profileImage may be null and is forwarded as is. Gender, birthDate, nrc,
             // organization and jobTitle must already be set, or checkNotNull throws.
-            Object profileValue = signupAccountFragment.getViewModel().profileImage.d();
+            Object profileValue = signupAccountFragment.getViewModel().profileImage.getValue();
             Image image = (Image) profileValue;
-            Object genderValue = signupAccountFragment.getViewModel().gender.d();
+            Object genderValue = signupAccountFragment.getViewModel().gender.getValue();
             ObjectChecks.checkNotNull(genderValue);
             Re21Gender gender = (Re21Gender) genderValue;
-            Object birthDateValue = signupAccountFragment.getViewModel().birthDate.d();
+            Object birthDateValue = signupAccountFragment.getViewModel().birthDate.getValue();
             ObjectChecks.checkNotNull(birthDateValue);
             LocalDateWrapper localDateWrapper = new LocalDateWrapper((LocalDate) birthDateValue);
-            Object nrcValue = signupAccountFragment.getViewModel().nrc.d();
+            Object nrcValue = signupAccountFragment.getViewModel().nrc.getValue();
             ObjectChecks.checkNotNull(nrcValue);
             UiNrc uiNrc = (UiNrc) nrcValue;
-            Object organizationValue = signupAccountFragment.getViewModel().organization.d();
+            Object organizationValue = signupAccountFragment.getViewModel().organization.getValue();
             ObjectChecks.checkNotNull(organizationValue);
             UiOrganization uiOrganization = (UiOrganization) organizationValue;
             // customOrganization comes from the name of the same selected organization, not from a
             // separate input.
-            Object organizationNameValue = signupAccountFragment.getViewModel().organization.d();
+            Object organizationNameValue = signupAccountFragment.getViewModel().organization.getValue();
             ObjectChecks.checkNotNull(organizationNameValue);
-            String customOrganization = LayoutInflaterProvider.nullToEmpty(((UiOrganization) organizationNameValue).getName());
-            Object jobTitleValue = signupAccountFragment.getViewModel().jobTitle.d();
+            String customOrganization = Objects.toString(((UiOrganization) organizationNameValue).getName(), "");
+            Object jobTitleValue = signupAccountFragment.getViewModel().jobTitle.getValue();
             ObjectChecks.checkNotNull(jobTitleValue);
             UiJobTitle uiJobTitle = (UiJobTitle) jobTitleValue;
             // customJobTitle likewise comes from the selected job title's name.
-            Object jobTitleNameValue = signupAccountFragment.getViewModel().jobTitle.d();
+            Object jobTitleNameValue = signupAccountFragment.getViewModel().jobTitle.getValue();
             ObjectChecks.checkNotNull(jobTitleNameValue);
-            String customJobTitle = LayoutInflaterProvider.nullToEmpty(((UiJobTitle) jobTitleNameValue).getName());
+            String customJobTitle = Objects.toString(((UiJobTitle) jobTitleNameValue).getName(), "");
             // These checks fail before the navigation action is built.
             ObjectChecks.checkNotNullParameter(username, "username");
             ObjectChecks.checkNotNullParameter(phone, "phone");
@@ -133,7 +132,7 @@ public final class SignupAccountActionHandler extends Lambda implements Function
             ObjectChecks.checkNotNullParameter(confirmPassword, "confirmPassword");
             ObjectChecks.checkNotNullParameter(customOrganization, "customOrganization");
             ObjectChecks.checkNotNullParameter(customJobTitle, "customJobTitle");
-            navController.p(new ActionSignupAccountToSignupAddress(username, phone, password, confirmPassword, gender, localDateWrapper, uiNrc, uiOrganization, customOrganization, uiJobTitle, customJobTitle, image));
+            navController.navigate(new ActionSignupAccountToSignupAddress(username, phone, password, confirmPassword, gender, localDateWrapper, uiNrc, uiOrganization, customOrganization, uiJobTitle, customJobTitle, image));
         }
         return Unit.INSTANCE;
     }

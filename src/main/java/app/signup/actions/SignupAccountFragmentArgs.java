@@ -83,7 +83,7 @@ public final class SignupAccountFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(Image.class) || Serializable.class.isAssignableFrom(Image.class)) {
                 image = (Image) bundle.get("profile");
             } else {
-                throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(Image.class,
+                throw new UnsupportedOperationException(String.join("", Image.class.getName(),
                         new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {

@@ -1,10 +1,14 @@
 package io.re21.coach.vo
 
 import android.net.Uri
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
- * A picture: a local uri still to be uploaded, or the url of one already on the server.
+ * A picture: a local uri still to be uploaded, or the url of one already on the server. Parcelable,
+ * as the sign-up steps pass it on as a navigation argument.
  */
+@Parcelize
 data class Image(
     val id: Long = 0,
     val name: String? = null,
@@ -12,7 +16,7 @@ data class Image(
     val size: Long? = null,
     val url: String? = null,
     val uri: Uri? = null,
-) {
+) : Parcelable {
     companion object {
         fun fromUri(uri: Uri): Image = Image(id = System.currentTimeMillis(), uri = uri)
 

@@ -14,12 +14,15 @@ import io.re21.coach.vo.JobTitle
 import io.re21.coach.vo.Organization
 import io.re21.coach.vo.Re21Language
 import io.re21.coach.vo.Resource
+import io.re21.coach.ui.common.model.isError
+import io.re21.coach.ui.common.model.isLoading
+import io.re21.coach.ui.common.model.isSuccess
 
 class SplashViewModel(
-    private val preferences: PreferencesStore,
+    val preferences: PreferencesStore,
     private val onboardingRepository: OnboardingRepository,
     private val tasks: WorkScheduler,
-    private val userManager: OrganizationRepository
+    val userManager: OrganizationRepository
 
 ) : ViewModel() {
 

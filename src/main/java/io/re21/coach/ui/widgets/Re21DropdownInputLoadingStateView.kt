@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import io.re21.coach.R
 import io.re21.coach.databinding.Re21DropdownInputLoadingStateViewBinding
 import io.re21.coach.vo.Resource
+import io.re21.coach.ui.common.model.isError
+import io.re21.coach.ui.common.model.isLoading
 
 /**
  * Shows the loading state and a retry option of a dropdown input.
@@ -55,6 +57,9 @@ class Re21DropdownInputLoadingStateView(
             binding.retryButton.visibility = if (resource.isError()) VISIBLE else GONE
         }
     }
+
+    /** Shows [resource]'s loading or error state, hidden otherwise. */
+    fun bindState(resource: Resource<*>?) = bindState(resource, null)
 
     fun setCallback(callback: RetryCallback) {
         this.retryCallback = callback

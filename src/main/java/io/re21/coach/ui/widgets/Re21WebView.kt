@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import theme.ThemeManager
+import app.theme.ThemeManager
 
 /**
  * A customised webview.

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import authentication.AuthResultHandler
 import authentication.BaseFragment
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.OnboardingAuthenticationFragmentBinding
+import app.databinding.OnboardingAuthenticationBinding as OnboardingAuthenticationFragmentBinding
 import util.autoCleared
 
 class OnboardingAuthenticationFragment : BaseFragment() {

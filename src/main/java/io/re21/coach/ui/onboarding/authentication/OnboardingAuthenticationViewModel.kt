@@ -3,7 +3,7 @@ package io.re21.coach.ui.onboarding.authentication
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import authentication.AuthResult
+import app.onboarding.OnboardingAuthenticationAction as AuthResult
 import app.events.Event
 
 class OnboardingAuthenticationViewModel : ViewModel() {
@@ -11,7 +11,7 @@ class OnboardingAuthenticationViewModel : ViewModel() {
     /**
      * Writable only here. The fragment sees authResult as read-only LiveData.
      */
-    private val mutableAuthResult = MutableLiveData<Event<AuthResult>>()
-    val authResult: LiveData<Event<AuthResult>> = mutableAuthResult
+    @JvmField val mutableEvent = MutableLiveData<Event<AuthResult>>()
+    val authResult: LiveData<Event<AuthResult>> = mutableEvent
 
 }

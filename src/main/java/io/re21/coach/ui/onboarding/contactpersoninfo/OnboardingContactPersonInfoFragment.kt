@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import onboarding.contactperson.ContactPersonInfoHiltBase
-import contactperson.NavigationHandler
+import onboarding.contactperson.ContactPersonInfoActionHandler as NavigationHandler
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.OnboardingContactPersonInfoFragmentBinding
+import app.databinding.ContactPersonInfoBinding as OnboardingContactPersonInfoFragmentBinding
 import util.autoCleared
 
 class OnboardingContactPersonInfoFragment : ContactPersonInfoHiltBase() {

@@ -7,13 +7,13 @@ import auth.OrganizationRepository
 import onboarding.contactperson.NavigationEvent
 import app.events.Event
 import kotlinx.coroutines.flow.MutableStateFlow
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class OnboardingContactPersonInfoViewModel(
         val userManager: OrganizationRepository
 ) : ViewModel() {
 
-    private val mutableSaveResult = MutableLiveData<Event<NavigationEvent>>()
+    val mutableSaveResult = MutableLiveData<Event<NavigationEvent>>()
     val saveResult: LiveData<Event<NavigationEvent>> = mutableSaveResult
 
     /**
@@ -41,4 +41,13 @@ class OnboardingContactPersonInfoViewModel(
     private val mutablePositionError = MutableLiveData<Event<ValidationResult>>()
     val positionError: LiveData<Event<ValidationResult>> = mutablePositionError
 
+    // The fields and their errors under the names the layout binds and validates them by.
+    @JvmField val contactPersonName = MutableLiveData("")
+    @JvmField val contactPersonPhone = MutableLiveData("")
+    @JvmField val contactPersonEmail = MutableLiveData("")
+    @JvmField val contactPersonPosition = MutableLiveData("")
+    @JvmField val contactPersonNameError: MutableLiveData<Event<ValidationResult>> = mutableNameError
+    @JvmField val contactPersonPhoneError: MutableLiveData<Event<ValidationResult>> = mutablePhoneError
+    @JvmField val contactPersonEmailError: MutableLiveData<Event<ValidationResult>> = mutableEmailError
+    @JvmField val contactPersonPositionError: MutableLiveData<Event<ValidationResult>> = mutablePositionError
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.Event
-import languagestep.OnboardingLanguageAction
+import app.onboarding3.OnboardingAction as OnboardingLanguageAction
 import app.preferences.PreferencesHolder
 import app.sync.WorkScheduler
 
 class OnboardingLanguageViewModel(
-    private val languageRepository: PreferencesHolder,
+    @JvmField val languageRepository: PreferencesHolder,
     private val tasks: WorkScheduler
 ) : ViewModel() {
 
@@ -18,7 +18,7 @@ class OnboardingLanguageViewModel(
      * The mutable holder stays private so only this view model posts actions; observers get the
      * read-only state view.
      */
-    private val mutableState: MutableLiveData<Event<OnboardingLanguageAction>> = MutableLiveData()
-    val state: LiveData<Event<OnboardingLanguageAction>> = mutableState
+    @JvmField val actionEvent: MutableLiveData<Event<OnboardingLanguageAction>> = MutableLiveData()
+    val state: LiveData<Event<OnboardingLanguageAction>> = actionEvent
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import delegates.autoCleared
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.OnboardingOrganizationFragmentBinding
+import app.databinding.OnboardingOrganizationBinding as OnboardingOrganizationFragmentBinding
 import organizationstep.OnboardingActionObserver
 import organizationstep.OnboardingBaseFragment
 

@@ -17,35 +17,39 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.onboarding.OnboardingRepository
 import app.onboarding.organization.OnboardingAction
+import app.onboarding.organization.LoadJobTitlesCoroutine
+import app.onboarding.organization.LoadOrganizationsCoroutine
+import app.onboarding.organization.ObserveJobTitleCoroutine
+import app.onboarding.organization.ObserveOrganizationCoroutine
 import app.onboarding.organization.OnboardingOrganizationState
 import app.prefs.PreferencesStore
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class OnboardingOrganizationViewModel(
-    private val onboardingRepository: OnboardingRepository,
-    private val userManager: OrganizationRepository,
-    private val organizationMapper: UiOrganizationMapper,
-    private val jobTitleMapper: UiJobTitleMapper,
-    private val preferences: PreferencesStore
+    val onboardingRepository: OnboardingRepository,
+    val userManager: OrganizationRepository,
+    val organizationMapper: UiOrganizationMapper,
+    val jobTitleMapper: UiJobTitleMapper,
+    val preferences: PreferencesStore
 ) : ViewModel() {
 
     /**
      * Exposed read-only, so only this view model can change the job title options state.
      */
-    private val mutableJobTitleOptions: MutableStateFlow<OnboardingOrganizationState> =
+    val mutableJobTitleOptions: MutableStateFlow<OnboardingOrganizationState> =
         MutableStateFlow(OnboardingOrganizationState.Loading)
-    val jobTitleOptions: StateFlow<OnboardingOrganizationState> = mutableJobTitleOptions.asStateFlow()
+    @JvmField val jobTitleOptions: StateFlow<OnboardingOrganizationState> = mutableJobTitleOptions.asStateFlow()
 
-    private val mutableOrganizationResult: MutableLiveData<Event<OnboardingAction>> = MutableLiveData()
+    @JvmField val mutableOrganizationResult: MutableLiveData<Event<OnboardingAction>> = MutableLiveData()
     val organizationResult: LiveData<Event<OnboardingAction>> = mutableOrganizationResult
 
     /**
      * Starts null, meaning nothing is picked yet; the collector below treats null as no selection.
      */
-    val selectedOrganization = MutableStateFlow<UiOrganization?>(null)
-    val organizationName: MutableStateFlow<String> = MutableStateFlow("")
-    val selectedJobTitle: MutableStateFlow<UiJobTitle?> = MutableStateFlow(null)
-    val jobTitleName: MutableStateFlow<String> = MutableStateFlow("")
+    @JvmField val selectedOrganization = MutableStateFlow<UiOrganization?>(null)
+    @JvmField val organizationName: MutableStateFlow<String> = MutableStateFlow("")
+    @JvmField val selectedJobTitle: MutableStateFlow<UiJobTitle?> = MutableStateFlow(null)
+    @JvmField val jobTitleName: MutableStateFlow<String> = MutableStateFlow("")
 
 
     private val mutableOrganizationOptions: MutableLiveData<Event<ValidationResult>> = MutableLiveData()
@@ -60,6 +64,12 @@ class OnboardingOrganizationViewModel(
 
     private val mutableJobTitleResult: MutableLiveData<Event<ValidationResult>> = MutableLiveData()
     val jobTitleResult: LiveData<Event<ValidationResult>> = mutableJobTitleResult
+
+    // The validation results under the names the layout's submit posts them by.
+    @JvmField val organizationError: MutableLiveData<Event<ValidationResult>> = mutableOrganizationOptions
+    @JvmField val organizationNameError: MutableLiveData<Event<ValidationResult>> = mutableOrganizationNameResult
+    @JvmField val jobTitleError: MutableLiveData<Event<ValidationResult>> = mutableJobTitleOptionsResult
+    @JvmField val jobTitleNameError: MutableLiveData<Event<ValidationResult>> = mutableJobTitleResult
 
 
     init {
@@ -95,6 +105,11 @@ class OnboardingOrganizationViewModel(
         viewModelScope.launch {
             userManager.refreshOrganizations()
         }
+        // The options, and the picks with their "other" flags, feed jobTitleOptions.
+        viewModelScope.launch { LoadOrganizationsCoroutine(this@OnboardingOrganizationViewModel).load() }
+        viewModelScope.launch { LoadJobTitlesCoroutine(this@OnboardingOrganizationViewModel).load() }
+        viewModelScope.launch { ObserveOrganizationCoroutine(this@OnboardingOrganizationViewModel).observe() }
+        viewModelScope.launch { ObserveJobTitleCoroutine(this@OnboardingOrganizationViewModel).observe() }
     }
 
 }

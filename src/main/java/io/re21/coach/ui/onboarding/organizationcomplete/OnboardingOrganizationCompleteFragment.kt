@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import autoclear.autoCleared
-import databinding.OnboardingOrganizationCompleteFragmentBinding
+import app.databinding.OnboardingOrganizationCompleteBinding as OnboardingOrganizationCompleteFragmentBinding
 import app.events.SingleEventObserver
 import app.onboarding.complete.OnboardingCompleteActionHandler
+import app.onboarding.complete.FlowActions
 import app.onboarding.complete.OnboardingCompleteBaseFragment
 
 /**
@@ -31,7 +32,7 @@ class OnboardingOrganizationCompleteFragment : OnboardingCompleteBaseFragment() 
         // stop when the view is torn down.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.result.observe(viewLifecycleOwner, SingleEventObserver(OnboardingCompleteActionHandler(this)))
+        viewModel.result.observe(viewLifecycleOwner, SingleEventObserver(OnboardingCompleteActionHandler(this) as (FlowActions) -> Unit))
     }
 
 

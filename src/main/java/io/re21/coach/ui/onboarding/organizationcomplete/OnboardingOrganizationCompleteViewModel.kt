@@ -12,7 +12,7 @@ class OnboardingOrganizationCompleteViewModel : ViewModel() {
      * Only this ViewModel can post results. It starts with no value, so nothing is delivered until
      * one is set.
      */
-    private val mutableResult = MutableLiveData<Event<FlowActions>>()
-    val result: LiveData<Event<FlowActions>> = mutableResult
+    @JvmField val navigationEvent = MutableLiveData<Event<FlowActions>>()
+    val result: LiveData<Event<FlowActions>> = navigationEvent
 
 }

@@ -11,9 +11,9 @@ import app.prefs.PreferencesStore
  * The constructor needs a PreferencesStore, so the default no-argument ViewModel factory cannot
  * build this ViewModel.
  */
-class OnboardingWelcomeViewModel(private val preferences: PreferencesStore) : ViewModel() {
+class OnboardingWelcomeViewModel(val preferences: PreferencesStore) : ViewModel() {
 
-    private val mutableResult = MutableLiveData<Event<OnboardingWelcomeActions>>()
-    val result: LiveData<Event<OnboardingWelcomeActions>> = mutableResult
+    @JvmField val mSignupAction = MutableLiveData<Event<OnboardingWelcomeActions>>()
+    val result: LiveData<Event<OnboardingWelcomeActions>> = mSignupAction
 
 }

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import autoclear.autoCleared
-import databinding.OnboardingWelcomeFragmentBinding
+import app.databinding.OnboardingWelcomeBinding as OnboardingWelcomeFragmentBinding
 import app.events.SingleEventObserver
 import onboarding.HiltOnboardingWelcomeFragment
 import onboarding.WelcomeActionHandler
+import onboarding.OnboardingWelcomeActions
 
 class OnboradingWelcomeFragment : HiltOnboardingWelcomeFragment() {
 
@@ -29,6 +30,6 @@ class OnboradingWelcomeFragment : HiltOnboardingWelcomeFragment() {
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed, so a
         // recreated view does not add a second one. LiveData redelivers the latest Event to the
         // new observer.
-        viewModel.result.observe(viewLifecycleOwner, SingleEventObserver(WelcomeActionHandler(this)))
+        viewModel.result.observe(viewLifecycleOwner, SingleEventObserver(WelcomeActionHandler(this) as (OnboardingWelcomeActions) -> Unit))
     }
 }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import picker.CyleTiaEvent
 import app.cyletia.jobs.CyleTiaUiState
+import app.cyletia.jobs.ResultSentJob
+import app.cyletia.jobs.copy
 import township.NrcDivisionsOutcome
 import township.NrcTownshipRepository
 import township.NrcTypesOutcome
@@ -39,12 +41,12 @@ class CyleTiaViewModel(
      * Each write copies the latest value and changes only its own fields, retrying with a fresh
      * read until f returns true.
      */
-    private val mutableState: MutableStateFlow<CyleTiaUiState> = MutableStateFlow(CyleTiaUiState.INITIAL)
+    @JvmField val mutableState: MutableStateFlow<CyleTiaUiState> = MutableStateFlow(CyleTiaUiState.INITIAL)
     private var divisionsJob: Job? = null
     private var townshipsJob: Job? = null
     private var typesJob: Job? = null
 
-    val state: StateFlow<CyleTiaUiState> = mutableState.asStateFlow()
+    @JvmField val state: StateFlow<CyleTiaUiState> = mutableState.asStateFlow()
 
     init {
         divisionsJob?.cancel(null)
@@ -53,14 +55,14 @@ class CyleTiaViewModel(
                 is NrcDivisionsOutcome.Result.Success -> {
                     do {
                         val value = mutableState.value
-                    } while (!mutableState.f(value, value.copy(divisions = Resource.success(result.divisions.map { division ->
+                    } while (!mutableState.compareAndSet(value, value.copy(divisions = Resource.success(result.divisions.map { division ->
                         divisionMapper.map(division)
                     }))))
                 }
                 is NrcDivisionsOutcome.Result.Failure -> {
                     do {
                         val value = mutableState.value
-                    } while (!mutableState.f(value, value.copy(divisions = Resource.error(result.error))))
+                    } while (!mutableState.compareAndSet(value, value.copy(divisions = Resource.error(result.error))))
                 }
             }
         }, 3, null)
@@ -70,14 +72,14 @@ class CyleTiaViewModel(
                 is NrcTypesOutcome.Result.Success -> {
                     do {
                         val value = mutableState.value
-                    } while (!mutableState.f(value, value.copy(types = Resource.success(result.types.map { data ->
+                    } while (!mutableState.compareAndSet(value, value.copy(types = Resource.success(result.types.map { data ->
                         typeMapper.map(data)
                     }))))
                 }
                 is NrcTypesOutcome.Result.Failure -> {
                     do {
                         val value = mutableState.value
-                    } while (!mutableState.f(value, value.copy(types = Resource.error(result.error))))
+                    } while (!mutableState.compareAndSet(value, value.copy(types = Resource.error(result.error))))
                 }
             }
         }, 3, null)
@@ -98,17 +100,17 @@ class CyleTiaViewModel(
             is CyleTiaEvent.DivisionSelected -> {
                 do {
                     val value = mutableState.value
-                } while (!mutableState.f(value, value.copy(selectedDivision = event.division)))
+                } while (!mutableState.compareAndSet(value, value.copy(selectedDivision = event.division)))
             }
             is CyleTiaEvent.TownshipSelected -> {
                 do {
                     val value = mutableState.value
-                } while (!mutableState.f(value, value.copy(selectedTownship = event.township)))
+                } while (!mutableState.compareAndSet(value, value.copy(selectedTownship = event.township)))
             }
             is CyleTiaEvent.TypeSelected -> {
                 do {
                     val value = mutableState.value
-                } while (!mutableState.f(value, value.copy(selectedType = event.type)))
+                } while (!mutableState.compareAndSet(value, value.copy(selectedType = event.type)))
             }
             is CyleTiaEvent.ReloadTownships -> {
                 // Does nothing when no division is selected.
@@ -120,7 +122,7 @@ class CyleTiaViewModel(
             is CyleTiaEvent.CollapseTownshipDropdown -> {
                 do {
                     val value = mutableState.value
-                } while (!mutableState.f(value, value.copy(expandTownshipDropdown = false)))
+                } while (!mutableState.compareAndSet(value, value.copy(expandTownshipDropdown = false)))
             }
 
             is CyleTiaEvent.NrcNumberChanged -> {
@@ -130,7 +132,7 @@ class CyleTiaViewModel(
                 if (currentNrcNumber != newNrcNumber) {
                     do {
                         val value = mutableState.value
-                    } while (!mutableState.f(value, value.copy(nrcNumber = newNrcNumber)))
+                    } while (!mutableState.compareAndSet(value, value.copy(nrcNumber = newNrcNumber)))
                 }
             }
         }
@@ -150,7 +152,7 @@ class CyleTiaViewModel(
                 // fetch.
                 do {
                     val value = mutableState.value
-                } while (!mutableState.f(value, value.copy(townships = Resource.loading())))
+                } while (!mutableState.compareAndSet(value, value.copy(townships = Resource.loading())))
                 // A returned Failure becomes Resource.error. A thrown non-cancellation error
                 // reaches the last onFailure and becomes Resource.exception.
                 townshipRepository.dataSource.fetchTownships(divisionNo = divisionNo)
@@ -163,7 +165,7 @@ class CyleTiaViewModel(
                         // Success replaces the list and applies expand in the same write.
                         do {
                             val value = mutableState.value
-                        } while (!mutableState.f(value, value.copy(
+                        } while (!mutableState.compareAndSet(value, value.copy(
                             expandTownshipDropdown = expand,
                             townships = Resource.success(result.townships.map { township ->
                                 UiNrcTownship(township.id, township.townshipCode, township.key)
@@ -173,14 +175,25 @@ class CyleTiaViewModel(
                     is NrcTownshipRepository.TownshipsResult.Failure -> {
                         do {
                             val value = mutableState.value
-                        } while (!mutableState.f(value, value.copy(townships = Resource.error(result.error))))
+                        } while (!mutableState.compareAndSet(value, value.copy(townships = Resource.error(result.error))))
                     }
                 }
             }.onFailure { error ->
                 do {
                     val value = mutableState.value
-                } while (!mutableState.f(value, value.copy(townships = Resource.exception(error))))
+                } while (!mutableState.compareAndSet(value, value.copy(townships = Resource.exception(error))))
             }
         }, 3, null)
+    }
+
+    /** The state under the name the picker's collectors read it by. */
+    val uiState: StateFlow<CyleTiaUiState> get() = state
+
+    /** The views' name for [handleEvent]. */
+    fun onAction(event: CyleTiaEvent) = handleEvent(event)
+
+    /** Clears the submitted NRC once the picker has handed it on. */
+    fun onResultSent() {
+        scopes.CoroutineScopes.launch(viewModelScope, null, null, ResultSentJob(this, null), 3, null)
     }
 }

@@ -9,21 +9,25 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.events.SingleEventObserver
 import extensions.autoClearedValue
-import io.re21.coach.databinding.SignupAccountFragmentBinding
+import app.databinding.SignupAccountBinding2 as SignupAccountFragmentBinding
 import io.re21.coach.ui.widgets.imageinput.ImagePickerLifecycleObserver
 import io.re21.coach.vo.Image
 import io.re21.coach.vo.Re21Gender
 import app.signup.actions.HiltSignupAccountFragment
 import app.signup.actions.SignupAccountActionHandler
 import app.signup.actions.SignupAccountFragmentArgs
+import app.signup.actions.AccountAction
+import app.signup.actions.NrcResultHandler
+import app.cyletia.jobs.CyleTiaDialogFragment
+import androidx.fragment.app.setFragmentResultListener
 
 class SignupAccountFragment : HiltSignupAccountFragment() {
 
     override fun usesSharedViewModel(): Boolean = false
 
-    private var binding by autoClearedValue<SignupAccountFragmentBinding>()
-    private val viewModel: SignupAccountViewModel by viewModels()
-    private val navArgs: SignupAccountFragmentArgs by navArgs()
+    var binding by autoClearedValue<SignupAccountFragmentBinding>()
+    val viewModel: SignupAccountViewModel by viewModels()
+    val navArgs: SignupAccountFragmentArgs by navArgs()
 
     private val imagePickerCallback = object :
         ImagePickerLifecycleObserver.ImageResultListener {
@@ -97,6 +101,12 @@ class SignupAccountFragment : HiltSignupAccountFragment() {
             }
         }
 
+        // The NRC is picked in the NRC picker, whose result comes back under "keys.nrc".
+        binding.nrcInput.setOnClickListener {
+            setFragmentResultListener("keys.nrc") { key, bundle -> NrcResultHandler(this).invoke(key, bundle) }
+            CyleTiaDialogFragment().show(parentFragmentManager, "nrc-picker")
+        }
+
         // The lazy value is the same instance every time, and a lifecycle ignores an observer it
         // already holds, so repeated onViewCreated calls add it only once.
         requireActivity().lifecycle.addObserver(imagePickerObserver.value)
@@ -112,7 +122,7 @@ class SignupAccountFragment : HiltSignupAccountFragment() {
             }
 
             navigationEventsLive.observe(viewLifecycleOwner, SingleEventObserver(
-                SignupAccountActionHandler(this@SignupAccountFragment)
+                SignupAccountActionHandler(this@SignupAccountFragment) as (AccountAction) -> Unit
             ))
 
             nameErrorsLive.observeError(binding.nameTextInputLayout)

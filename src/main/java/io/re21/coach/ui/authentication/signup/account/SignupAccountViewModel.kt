@@ -18,50 +18,51 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.signup.actions.AccountAction
-import validation.ValidationResult
+import app.signup.actions.LoadCacheJobInfo
+import app.validation.ValidationResult
 
 class SignupAccountViewModel @Inject constructor(
-    private val userManager: OrganizationRepository,
+    val userManager: OrganizationRepository,
     authRepository: AuthRepository,
 ) : ViewModel() {
 
     val genders = MutableLiveData<Resource<List<Re21Gender>>>()
 
     // Navigation
-    private val navigationEvents = MutableLiveData<Event<AccountAction>>()
+    @JvmField val navigationEvents = MutableLiveData<Event<AccountAction>>()
     /**
      * Exposed read-only so only this ViewModel can post navigation actions.
      */
     val navigationEventsLive: LiveData<Event<AccountAction>> = navigationEvents
 
     // Data
-    val username = MutableLiveData<String>()
-    val gender = MutableLiveData<Re21Gender>()
-    val birthDate = MutableLiveData<LocalDate>()
-    val phoneNumber = MutableLiveData<String>()
-    val profileImage = MutableLiveData<Image>()
-    val nrc = MutableLiveData<UiNrc>()
-    val organization = MutableLiveData<UiOrganization>()
-    val jobTitle = MutableLiveData<UiJobTitle>()
+    @JvmField val username = MutableLiveData<String>()
+    @JvmField val gender = MutableLiveData<Re21Gender>()
+    @JvmField val birthDate = MutableLiveData<LocalDate>()
+    @JvmField val phoneNumber = MutableLiveData<String>()
+    @JvmField val profileImage = MutableLiveData<Image>()
+    @JvmField val nrc = MutableLiveData<UiNrc>()
+    @JvmField val organization = MutableLiveData<UiOrganization>()
+    @JvmField val jobTitle = MutableLiveData<UiJobTitle>()
 
     // Data Errors
-    private val nameErrors = MutableLiveData<Event<ValidationResult>>()
+    @JvmField val nameErrors = MutableLiveData<Event<ValidationResult>>()
     /**
      * Each error stream below is private and mutable, exposed read-only, with every result wrapped
      * in Event.
      */
     val nameErrorsLive: LiveData<Event<ValidationResult>> = nameErrors
 
-    private val genderErrors = MutableLiveData<Event<ValidationResult>>()
+    @JvmField val genderErrors = MutableLiveData<Event<ValidationResult>>()
     val genderErrorsLive: LiveData<Event<ValidationResult>> = genderErrors
 
-    private val birthDateErrors = MutableLiveData<Event<ValidationResult>>()
+    @JvmField val birthDateErrors = MutableLiveData<Event<ValidationResult>>()
     val birthDateErrorsLive: LiveData<Event<ValidationResult>> = birthDateErrors
 
-    private val nrcErrors = MutableLiveData<Event<ValidationResult>>()
+    @JvmField val nrcErrors = MutableLiveData<Event<ValidationResult>>()
     val nrcErrorsLive: LiveData<Event<ValidationResult>> = nrcErrors
 
-    private val phoneErrors = MutableLiveData<Event<ValidationResult>>()
+    @JvmField val phoneErrors = MutableLiveData<Event<ValidationResult>>()
     val phoneErrorsLive: LiveData<Event<ValidationResult>> = phoneErrors
 
     init {
@@ -73,6 +74,8 @@ class SignupAccountViewModel @Inject constructor(
         genders.value = Resource.success(Re21Gender.values().toList())
 
         viewModelScope.launch {
+            // The organisation and job title chosen at the organisation step.
+            LoadCacheJobInfo(this@SignupAccountViewModel)()
         }
     }
 

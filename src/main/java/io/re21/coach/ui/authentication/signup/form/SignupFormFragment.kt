@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.events.SingleEventObserver
-import app.observers.SwitchObserver
+import app.observers.ResultSwitchObserver
 import dagger.hilt.android.AndroidEntryPoint
-import io.re21.coach.databinding.SignupFormFragmentBinding
+import app.databinding.SignupFormBinding as SignupFormFragmentBinding
 import io.re21.coach.util.AutoClearedValue
 import signupform.BaseSignupFormFragment
 import signupform.CountryPickerTexts
@@ -20,13 +20,13 @@ class SignupFormFragment : BaseSignupFormFragment() {
      * Binding is kept only for the current view, so read it only between onCreateView and the
      * view's destruction.
      */
-    private var binding by AutoClearedValue<SignupFormFragmentBinding>(this)
+    var binding by AutoClearedValue<SignupFormFragmentBinding>(this)
 
     override fun usesSharedViewModel(): Boolean {
         return false
     }
 
-    private val viewModel by viewModels<SignupFormViewModel>()
+    val viewModel by viewModels<SignupFormViewModel>()
 
 
     override fun onCreateView(
@@ -44,7 +44,7 @@ class SignupFormFragment : BaseSignupFormFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The picker reads its digits from this input, so fullNumber, which sendOtp sends, depends
         // on this registration.
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.emailInput)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.emailInput)
         binding.countryCodePicker.setCustomDialogTextProvider(CountryPickerTexts(this))
         // Seeds the code from the picker's initial selection, since the listener below fires only
         // on later changes; "" stands in when none is selected.
@@ -54,19 +54,19 @@ class SignupFormFragment : BaseSignupFormFragment() {
         }
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        viewModel.navigation.observe(viewLifecycleOwner, SingleEventObserver(SignupActionHandler(this)))
+        viewModel.navigation.observe(viewLifecycleOwner, SingleEventObserver(SignupActionHandler(this) as (signupform.SignupAction) -> Unit))
         observeError(viewModel.usernameError, binding.signupNameTextInputLayout)
         observeError(viewModel.phoneError, binding.signupPhoneTextInputLayout)
     }
 
-    private val fullPhoneNumber: String
+    val fullPhoneNumber: String
         get() = binding.countryCodePicker.fullNumber
 
     /**
      * Each call starts a new request and adds a new observer, bound to the view lifecycle.
      */
     fun sendOtp() {
-        viewModel.preVerifyPhone(fullPhoneNumber).observe(viewLifecycleOwner, SwitchObserver(this))
+        viewModel.preVerifyPhone(fullPhoneNumber).observe(viewLifecycleOwner, ResultSwitchObserver(this, 10))
     }
 
 }

@@ -11,7 +11,7 @@ import app.validation.ValidationResult
 import auth.OrganizationRepository
 import io.re21.coach.R
 import io.re21.coach.repository.auth.AuthRepository
-import signupform.SignupFormNavigation
+import signupform.SignupAction as SignupFormNavigation
 
 class SignupFormViewModel @ViewModelInject constructor(
     val authRepository: AuthRepository,
@@ -22,7 +22,7 @@ class SignupFormViewModel @ViewModelInject constructor(
 
     val navigation: LiveData<Event<SignupFormNavigation>> get() = mutableNavigation
 
-    val usernameInput = MutableLiveData("")
+    @JvmField val usernameInput = MutableLiveData("")
 
 
     private val mutableUsernameError = MutableLiveData<Event<ValidationResult>>()
@@ -30,17 +30,17 @@ class SignupFormViewModel @ViewModelInject constructor(
 
 
     private val mutablePhoneError = MutableLiveData<Event<ValidationResult>>()
-    val phoneError: LiveData<Event<ValidationResult>> get() = mutablePhoneError
+    @JvmField val phoneError: MutableLiveData<Event<ValidationResult>> = mutablePhoneError
 
-    val phoneNumberSource = SingleLiveEvent<String>()
-    val countryCodeSource = SingleLiveEvent<String>()
+    @JvmField val phoneNumberSource = SingleLiveEvent<String>()
+    @JvmField val countryCodeSource = SingleLiveEvent<String>()
     /**
      * Has no initial value, so phoneInstructionResId emits nothing until the fragment seeds it.
      */
     val countryCodeInput = MutableLiveData<String>()
 
     // Extra phone input hint shown only for country code 95
-    val phoneInstructionResId: LiveData<Int?> = countryCodeInput.map {code ->
+    @JvmField val phoneInstructionResId: LiveData<Int?> = countryCodeInput.map {code ->
         code == "95"
     }.map {
         // A null id means no extra instruction for any other code.
@@ -62,7 +62,7 @@ class SignupFormViewModel @ViewModelInject constructor(
             mutableUsernameError.value = Event(ValidationResult.ValidationSuccess)
         }
         if (usernameInput.value.isNullOrEmpty()) return
-        mutableNavigation.value = Event(SignupFormNavigation.Proceed)
+        mutableNavigation.value = Event(SignupFormNavigation.Submit)
     }
 
     /**
@@ -70,4 +70,6 @@ class SignupFormViewModel @ViewModelInject constructor(
      */
     fun preVerifyPhone(phoneNumber: String) = authRepository.preVerifyPhone(phoneNumber)
 
+    /** A message about the request as a whole (not about one field) from the server. */
+    @JvmField val generalError = SingleLiveEvent<String>()
 }

@@ -11,7 +11,7 @@ import app.signup2.OtpActionHandler
 import app.signup2.OtpSendHandler
 import app.signup2.SignupOtpFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
-import io.re21.coach.databinding.SignupOtpFragmentBinding
+import app.databinding.SignupOtpBindingBase as SignupOtpFragmentBinding
 import io.re21.coach.util.AutoClearedValue
 
 @AndroidEntryPoint
@@ -19,13 +19,13 @@ class SignupOtpFragment : app.signup2.SignupFragment() {
     /**
      * Binding is kept only for the current view, so read it only while the view exists.
      */
-    private var binding by AutoClearedValue<SignupOtpFragmentBinding>(this)
+    var binding by AutoClearedValue<SignupOtpFragmentBinding>(this)
 
     override fun usesSharedViewModel(): Boolean = false
 
-    private val viewModel by viewModels<SignupOtpViewModel>()
+    val viewModel by viewModels<SignupOtpViewModel>()
 
-    private val args by navArgs<SignupOtpFragmentArgs>()
+    val args by navArgs<SignupOtpFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,8 +47,8 @@ class SignupOtpFragment : app.signup2.SignupFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // Both streams are bound to the view lifecycle, so their handlers run only while the view
         // exists.
-        viewModel.resend.observe(viewLifecycleOwner, SingleEventObserver(OtpSendHandler(this)))
-        viewModel.result.observe(viewLifecycleOwner, SingleEventObserver(OtpActionHandler(this)))
+        viewModel.resend.observe(viewLifecycleOwner, SingleEventObserver(OtpSendHandler(this) as (Unit) -> Unit))
+        viewModel.result.observe(viewLifecycleOwner, SingleEventObserver(OtpActionHandler(this) as (app.signup2.SignupOtpAction) -> Unit))
         observeError(viewModel.errors, binding.signupOtpTextInputLayout)
     }
 

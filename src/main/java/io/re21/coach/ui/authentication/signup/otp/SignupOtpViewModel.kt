@@ -13,10 +13,10 @@ import app.validation.ValidationResult
 import io.re21.coach.repository.auth.AuthRepository
 
 class SignupOtpViewModel @ViewModelInject constructor(
-    private val authRepository: AuthRepository
+    @JvmField val authRepository: AuthRepository
 ): ViewModel() {
 
-    private val mutableResult = MutableLiveData<Event<SignupOtpAction>>()
+    @JvmField val mutableResult = MutableLiveData<Event<SignupOtpAction>>()
 
     val result: LiveData<Event<SignupOtpAction>> get() = mutableResult
 
@@ -24,16 +24,16 @@ class SignupOtpViewModel @ViewModelInject constructor(
 
     val errors: LiveData<Event<ValidationResult>> get() = mutableErrors
 
-    val mutableCodeSource = SingleLiveEvent<String>()
+    @JvmField val mutableCodeSource = SingleLiveEvent<String>()
 
-    val mutableCodeSink = SingleLiveEvent<String>()
+    @JvmField val mutableCodeSink = SingleLiveEvent<String>()
 
     private val mutableTimerText = MutableLiveData("00:00")
-    val timerText: LiveData<String> get() = mutableTimerText
+    @JvmField val timerText: LiveData<String> = mutableTimerText
 
     var durationSeconds: Long = 0
 
-    val timerFinished = MutableLiveData(false)
+    @JvmField val timerFinished = MutableLiveData(false)
 
     /**
      * Fixed 60 s countdown with 1 s ticks. For example, 42_500 ms left truncates to 42 and shows
@@ -70,10 +70,11 @@ class SignupOtpViewModel @ViewModelInject constructor(
         otpSource.removeObserver(otpObserver)
     }
 
-    var otpSource = MutableLiveData("")
+    @JvmField var otpSource = MutableLiveData("")
 
     private val otpObserver = Observer<String> { otp ->
-        errors.value
+        // A complete code (four digits) is verified at once.
+        if (otp != null && otp.length == 4) mutableResend.value = Event(Unit)
     }
 
     var phoneNumber: String = ""
@@ -86,5 +87,6 @@ class SignupOtpViewModel @ViewModelInject constructor(
         otpSource.observeForever(otpObserver)
     }
 
-
+    /** The code's validation result under the name the verification result sets it by. */
+    @JvmField val otpError: MutableLiveData<Event<ValidationResult>> = mutableErrors
 }

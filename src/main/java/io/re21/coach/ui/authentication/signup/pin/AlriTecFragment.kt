@@ -8,9 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import delegates.autoCleared
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.AlriTecFragmentBinding
+import app.databinding.AlriTecBinding as AlriTecFragmentBinding
 import keyboard.hideKeyboard
 import alritec.AlriTecActionHandler
+import alritec.AlriTecAction as AlriTecNavigationEvent
 import alritec.AlriTecFragmentArgs
 import alritec.AlriTecFragmentBase
 
@@ -41,7 +42,7 @@ class AlriTecFragment : AlriTecFragmentBase() {
         // Observed with viewLifecycleOwner, so a recreated view registers a fresh observer instead
         // of stacking duplicates on the fragment.
         viewModel.navigationEvents.observe(viewLifecycleOwner, SingleEventObserver(
-            AlriTecActionHandler(this)
+            AlriTecActionHandler(this) as (AlriTecNavigationEvent) -> Unit
         ))
 
         bindError(viewModel.passwordError, binding.alriTecTextInputLayout)

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.events.Event
 import io.re21.coach.R
 import io.re21.coach.repository.auth.AuthRepository
-import alritec.AlriTecNavigationEvent
-import validation.ValidationResult
-import validation.ValidationResult.ValidationError
-import validation.ValidationResult.ValidationSuccess
+import alritec.AlriTecAction as AlriTecNavigationEvent
+import app.validation.ValidationResult
+import app.validation.ValidationResult.ValidationError
+import app.validation.ValidationResult.ValidationSuccess
 
 /**
  * Holds the PIN and its confirmation, and publishes per-field validation results and navigation as
@@ -31,6 +31,12 @@ class AlriTecViewModel(authRepository: AuthRepository) : ViewModel() {
     private val confirmPasswordErrorSource = MutableLiveData<Event<ValidationResult>>()
     val confirmPasswordError: LiveData<Event<ValidationResult>>
         get() = confirmPasswordErrorSource
+
+    // The PIN fields and the check under the names the layout binds them by.
+    @JvmField val pin: MutableLiveData<String> = password
+    @JvmField val confirmPin: MutableLiveData<String> = confirmPassword
+
+    fun submit() = validateInputs()
 
     // Validates both PIN fields and emits the navigation event once both match and are 4 characters long
     fun validateInputs() {
@@ -77,7 +83,7 @@ class AlriTecViewModel(authRepository: AuthRepository) : ViewModel() {
 
             // Reached only when both values are non-empty, equal and 4 long, so the empty-string
             // fallbacks never apply.
-            navigationEventSource.value = Event(AlriTecNavigationEvent.Navigate(password.value ?: "", confirmPassword.value ?: ""))
+            navigationEventSource.value = Event(AlriTecNavigationEvent.Submit(password.value ?: "", confirmPassword.value ?: ""))
         }
     }
 }

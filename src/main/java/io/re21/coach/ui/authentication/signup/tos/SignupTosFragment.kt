@@ -12,7 +12,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import delegates.autoCleared
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.SignupTosFragmentBinding
+import app.databinding.SignupTosBinding as SignupTosFragmentBinding
 import keyboard.hideKeyboard
 import signuptos.SignupTosActionHandler
 import signuptos.SignupTosFragmentBase
@@ -57,7 +57,7 @@ class SignupTosFragment : SignupTosFragmentBase() {
 
         // The terms page path carries the current locale code, so the content follows the app
         // language.
-        binding.webView.loadUrl("https://api.service.example/v1/%s/term-condition".format(viewModel.languageHelper.getLocaleCode()))
+        binding.webView.loadUrl("https://api.service.example/v1/%s/term-condition".format(viewModel.languageHelper.localeCode))
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 

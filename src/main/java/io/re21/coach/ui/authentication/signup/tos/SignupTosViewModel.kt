@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.Event
 import io.re21.coach.vo.Re21LanguageHelper
-import signuptos.SignupTosEvent
+import app.tos.TosUiState as SignupTosEvent
 
 /**
  * languageHelper is public so the fragment can build the locale-specific terms URL.
@@ -17,4 +17,10 @@ class SignupTosViewModel(val languageHelper: Re21LanguageHelper) : ViewModel() {
         get() = loadingSource
 
     val isProgressVisible = MutableLiveData<Boolean>(false)
+
+    /** The terms check box; the continue button is enabled while it is checked. */
+    @JvmField val termsChecked = MutableLiveData(false)
+
+    /** The continue button posts here, under the name the layout uses. */
+    @JvmField val acceptEvent: MutableLiveData<Event<SignupTosEvent>> = loadingSource
 }

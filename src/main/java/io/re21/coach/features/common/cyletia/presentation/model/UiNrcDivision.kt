@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import io.re21.coach.vo.SelectionInputItem
 
-import ya.a_2
+import app.theme.ThemeManager
 
 import java.text.NumberFormat
 
@@ -14,7 +14,7 @@ data class UiNrcDivision(val divisionNo: Int) : SelectionInputItem, Parcelable {
     override fun getText(resources: Resources): String {
         // NumberFormat formats the digits for the locale that call returns, so 12 may print with
         // other digits than in value.
-        return NumberFormat.getInstance(a_2.f.a().b.d()).format(divisionNo)
+        return NumberFormat.getInstance(ThemeManager.get().themeConfig.current()).format(divisionNo)
     }
 
 

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import delegates.autoCleared
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.SignupAddressFragmentBinding
+import app.databinding.SignupAddressBinding as SignupAddressFragmentBinding
 
 class SignupAddressFragment : HiltSignupAddressFragment() {
 

@@ -4,7 +4,7 @@ import app.actions.AddressActions
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import repository2.AppConfigResource
 import repository2.CityStateResource
@@ -17,12 +17,12 @@ import io.re21.coach.vo.Resource
 import io.re21.coach.vo.State
 import io.re21.coach.vo.Township
 import user.UserManager
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class SignupAddressViewModel @ViewModelInject constructor(
         private val locationRepository: ServiceBundle,
-        private val authRepository: AuthRepository,
-        private val userManager: UserManager
+        @JvmField val authRepository: AuthRepository,
+        val userManager: UserManager
 ): ViewModel() {
 
     private val mutableAddress = MutableLiveData<Event<AddressActions>>()
@@ -32,23 +32,23 @@ class SignupAddressViewModel @ViewModelInject constructor(
     val selectState: SingleLiveEvent<String> = SingleLiveEvent()
 
     /** selected state from the dropdown */
-    val selectedState = MutableLiveData<State>()
+    @JvmField val selectedState = MutableLiveData<State>()
 
     /** for storing the selected township from the auto complete list */
-    val selectedTownship = MutableLiveData<Township>()
+    @JvmField val selectedTownship = MutableLiveData<Township>()
     /** request object for fetching list of available states, it is an event and is triggered
      * only once, when the view model is created
      */
     private val stateRequest = MutableLiveData<Event<Unit>>()
     /** states from the service */
-    val stateList: LiveData<Resource<List<State>>> = Transformations.switchMap(stateRequest) {
+    val stateList: LiveData<Resource<List<State>>> = stateRequest.switchMap {
         // switchMap builds this source only when stateRequest emits, and init emits once, so
         // states are fetched once per ViewModel and reused by a re-created fragment.
-        AppConfigResource(locationRepository, locationRepository.appExecutors).asLiveData()
+        AppConfigResource(locationRepository, locationRepository.appExecutors).asLiveData() as LiveData<Resource<List<State>>>
     }
     /**
      * townships associated with the selected state, fetched from the repository each time the selected state changes */
-    val townshipList: LiveData<Resource<List<Township>>> = Transformations.switchMap(selectedState) {
+    val townshipList: LiveData<Resource<List<Township>>> = selectedState.switchMap {
         // A cleared selection switches to an absent source, so no request is made without a state
         // id.
         if (it == null) {
@@ -56,7 +56,7 @@ class SignupAddressViewModel @ViewModelInject constructor(
         } else {
             // switchMap drops the previous state's source, so townships of an earlier selection
             // stop reaching the list.
-            CityStateResource(it.id, locationRepository, locationRepository.appExecutors).asLiveData()
+            CityStateResource(it.id, locationRepository, locationRepository.appExecutors).asLiveData() as LiveData<Resource<List<Township>>>
         }
     }
 
@@ -71,4 +71,10 @@ class SignupAddressViewModel @ViewModelInject constructor(
         // Without this value stateList never emits, since switchMap waits for its source.
         this.stateRequest.value = Event(Unit)
     }
+
+    // The action, the validation results and the error message under the names the layout uses.
+    @JvmField val action: MutableLiveData<Event<AddressActions>> = mutableAddress
+    @JvmField val stateValidation: MutableLiveData<Event<ValidationResult>> = mutableStateOptions
+    @JvmField val townshipValidation: MutableLiveData<Event<ValidationResult>> = mutableTownshipOptions
+    @JvmField val error: LiveData<String> = errorEvent
 }

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import delegates.autoCleared
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.SignupAccountPhotoFragmentBinding
+import app.databinding.SignupAccountPhotoBinding as SignupAccountPhotoFragmentBinding
 import io.re21.coach.ui.widgets.imageinput.ImagePickerLifecycleObserver
 import io.re21.coach.vo.Image
 import brarivio.HiltBrariVioBase
@@ -51,7 +51,7 @@ class SignupAccountPhotoFragment : HiltBrariVioBase() {
     }
 
     /** alternative to onActivityResult with lifecycle awareness */
-    private val imagePicker by lazy {
+    val imagePicker by lazy {
         // Lazy because requireActivity fails before the fragment is attached. The key names this
         // registration in the activity's result registry.
         ImagePickerLifecycleObserver("signup-profile-image", this, requireActivity().activityResultRegistry, imagePickerCallback)

@@ -8,7 +8,7 @@ import app.events.Event
 import io.re21.coach.repository.auth.AuthRepository
 import io.re21.coach.vo.Image
 import brarivio.PhotoEvents
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class SignupAccountPhotoViewModel @ViewModelInject constructor(
         authRepository: AuthRepository
@@ -23,7 +23,7 @@ class SignupAccountPhotoViewModel @ViewModelInject constructor(
     val uploadResult: LiveData<Event<PhotoEvents>> = mutableUpload
 
     /** user selected Image */
-    val selectedImage = MutableLiveData<Image>()
+    @JvmField val selectedImage = MutableLiveData<Image>()
 
     /** error events */
     private val mutableError = MutableLiveData<Event<ValidationResult>>()
@@ -31,4 +31,10 @@ class SignupAccountPhotoViewModel @ViewModelInject constructor(
      * Validation errors are handed to BrariVioErrorHandler by the fragment.
      */
     val error : LiveData<Event<ValidationResult>> = mutableError
+
+    // The events, the validation result and the image under the names the layout and the
+    // handlers use.
+    @JvmField val mPhotoEvent: MutableLiveData<Event<PhotoEvents>> = mutableUpload
+    @JvmField val validationEvent: MutableLiveData<Event<ValidationResult>> = mutableError
+    @JvmField val profileImage: MutableLiveData<Image> = selectedImage
 }
