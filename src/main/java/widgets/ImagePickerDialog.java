@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import bindings.ImagePickerDialogBinding;
 
@@ -50,17 +50,15 @@ public final class ImagePickerDialog extends com.google.android.material.dialog.
             LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.take_picture_container);
             if (linearLayout2 != null) {
                 binding = new ImagePickerDialogBinding((LinearLayout) view, linearLayout, linearLayout2);
-                i(R.string.title_choose_image_provider);
+                setTitle(R.string.title_choose_image_provider);
                 LinearLayout titleView = (LinearLayout) binding.root;
-                a.s = titleView;
-                g(R.string.action_cancel, DialogClickListeners.CANCEL);
+                setView(titleView);
+                setNegativeButton(R.string.action_cancel, DialogClickListeners.CANCEL);
                 // The remove button is added only when requested. Otherwise the dialog offers just
                 // the two sources and cancel.
                 if (showRemoveOption) {
                     RemoveImageClickListener listener = new RemoveImageClickListener(this, 1);
-                    AlertController.b_2 alertParams = a;
-                    alertParams.k = alertParams.a.getText(R.string.action_image_picker_remove);
-                    a.l = listener;
+                    setNeutralButton(R.string.action_image_picker_remove, listener);
                 }
                 return;
             }
@@ -73,9 +71,9 @@ public final class ImagePickerDialog extends com.google.android.material.dialog.
 
 
     @Override
-    public androidx.appcompat.app.b_2 e() {
-        // Container listeners are set after super.e() so each can be given the built dialog.
-        androidx.appcompat.app.b_2 dialog = super.e();
+    public AlertDialog show() {
+        // Container listeners are set after super.show() so each can be given the built dialog.
+        AlertDialog dialog = super.show();
         ((LinearLayout) binding.pickImageContainer).setOnClickListener(new PickImageClickListener(this, dialog, 4));
         ((LinearLayout) binding.takePictureContainer).setOnClickListener(new TakePictureClickListener(this, dialog, 4));
         return dialog;

@@ -2,11 +2,12 @@ package widgets;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     public int left;
     public int top;
@@ -14,18 +15,18 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     public int bottom;
 
     /**
-     * Each value is converted once through d.e_2.a and truncated by the int cast. For example,
+     * Each value is converted once from dp to pixels and truncated by the int cast. For example,
      * 2.75 becomes 2.
      */
     public SpacingItemDecoration(Context context, int left, int top, int right, int bottom) {
-        this.left = (int) d.e_2.a(context, left);
-        this.top = (int) d.e_2.a(context, top);
-        this.right = (int) d.e_2.a(context, right);
-        this.bottom = (int) d.e_2.a(context, bottom);
+        this.left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, left, context.getResources().getDisplayMetrics());
+        this.top = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, top, context.getResources().getDisplayMetrics());
+        this.right = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, right, context.getResources().getDisplayMetrics());
+        this.bottom = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, bottom, context.getResources().getDisplayMetrics());
     }
 
     @Override
-    public void d(Rect outRect, View view, RecyclerView parent, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(outRect, "outRect");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         outRect.set(left, top, right, bottom);

@@ -2,7 +2,9 @@ package widgets;
 
 import android.content.Context;
 
-import androidx.appcompat.app.AlertController;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import components.DialogClickListeners;
 
@@ -21,25 +23,23 @@ public final class VersionUpdateDialog extends com.google.android.material.dialo
         super(context, R.style.ThemeOverlay_Re21_MaterialAlertDialog_VersionUpdate);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
-        i(R.string.dialog_title_update_available);
-        f(R.string.dialog_message_update_available);
+        setTitle(R.string.dialog_title_update_available);
+        setMessage(R.string.dialog_message_update_available);
         // No listener is set here. The click handler for this button is attached in e() once the
         // dialog exists.
-        h(R.string.dialog_button_update, null);
-        a.m = false;
+        setPositiveButton(R.string.dialog_button_update, null);
+        setCancelable(false);
         // A forced update gets no decline button, so updating is the only action offered.
         if (!appVersion.isForceUpdate()) {
-            g(R.string.dialog_button_no_thanks, DialogClickListeners.NO_THANKS);
+            setNegativeButton(R.string.dialog_button_no_thanks, DialogClickListeners.NO_THANKS);
         }
     }
 
     @Override
-    public androidx.appcompat.app.b_2 e() {
-        androidx.appcompat.app.b_2 dialog = super.e();
-        AlertController alertController = dialog.s;
-        Objects.requireNonNull(alertController);
-        // Attached after super.e() so the built dialog can be handed to the listener.
-        alertController.o.setOnClickListener(new VersionUpdateClickListener(this, dialog, 3));
+    public AlertDialog show() {
+        AlertDialog dialog = super.show();
+        // Attached after super.show() so the built dialog can be handed to the listener.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new VersionUpdateClickListener(this, dialog, 3));
         return dialog;
     }
 }

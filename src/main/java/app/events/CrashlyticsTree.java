@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import checks.ObjectChecks;
 import logging.Logs;
-import app.core.SettingsParser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Log tree that accepts priority 4 and up and holds the parser passed at construction.
  */
 public final class CrashlyticsTree extends Logs.LogTree {
-	public final SettingsParser crashlytics;
+	public final FirebaseCrashlytics crashlytics;
 
-	public CrashlyticsTree(SettingsParser firebaseCrashlytics) {
+	public CrashlyticsTree(FirebaseCrashlytics firebaseCrashlytics) {
 		ObjectChecks.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
 
 		this.crashlytics = firebaseCrashlytics;
@@ -29,9 +29,14 @@ public final class CrashlyticsTree extends Logs.LogTree {
 		// Only message is checked; tag and t may be null.
 		ObjectChecks.checkNotNullParameter(message, "message");
 
-		SettingsParser settingsParser;
+		FirebaseCrashlytics settingsParser;
 
 		settingsParser = this.crashlytics;
 		Objects.requireNonNull(settingsParser);
+		// The message goes to the crash report's log; a throwable is recorded as a non-fatal.
+		settingsParser.log(message);
+		if (t != null) {
+			settingsParser.recordException(t);
+		}
 	}
 }

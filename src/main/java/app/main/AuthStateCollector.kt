@@ -13,11 +13,8 @@ internal class AuthStateCollector(
         Timber.d("observeAuthState")
         if (value.isLoggedIn) {
             Timber.d("observeAuthState: Logged In")
-            // Runs on every logged-in emission, including repeated ones.
-            viewModel.locationManager.updateLastLocation()
-        } else {
-            Timber.d("observeAuthState: Logged out")
-            // Topic changes need the user id; with no info nothing is subscribed or unsubscribed.
+            // Runs on every logged-in emission, including repeated ones. Topic changes need the
+            // user id; with no info nothing is subscribed or unsubscribed.
             viewModel.userManager.info?.let {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("invitation-${it.id}")
                 FirebaseMessaging.getInstance()
@@ -25,6 +22,8 @@ internal class AuthStateCollector(
                 FirebaseMessaging.getInstance()
                     .subscribeToTopic("coach-verification-status-${it.id}")
             }
+        } else {
+            Timber.d("observeAuthState: Logged out")
         }
     }
 }

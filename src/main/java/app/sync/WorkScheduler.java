@@ -6,6 +6,9 @@ package app.sync;
 public interface WorkScheduler {
     void cancelPendingWork();
 
+    /** Cancels every scheduled task, for when the user is signed out. */
+    void cancelAllWork();
+
     /**
      * Enqueues work with WorkManager which will refresh user details.
      */

@@ -26,8 +26,21 @@ public final class WorkSchedulerImpl implements WorkScheduler {
     public final WorkManager workManager;
     public final UserHelper userHelper;
 
+    /**
+     * Cancels the refresh and token tasks still waiting to run. Each start and each sign-in enqueues
+     * them anew (they have no unique-work policy), so the stale ones would only repeat the work.
+     * Invitations are left alone, so a queued invitation is still sent or withdrawn.
+     */
     @Override
     public void cancelPendingWork() {
+        workManager.cancelAllWorkByTag("refresh-data");
+        workManager.cancelAllWorkByTag("send-fcm-token");
+        workManager.cancelAllWorkByTag("refresh-user");
+    }
+
+    @Override
+    public void cancelAllWork() {
+        workManager.cancelAllWork();
     }
 
     /**
@@ -98,7 +111,7 @@ public final class WorkSchedulerImpl implements WorkScheduler {
         inputData.put("local-id", localId);
         Data inputData1 = new Data(inputData);
         // Validates the serialized size of the input data.
-        Data.toByteArrayInternal(inputData1);
+        Data.toByteArrayInternalV1(inputData1);
         // The size check above throws if the serialized data passes the Data size limit; two longs
         // stay far below it.
         builder.setInputData(inputData1);
@@ -125,7 +138,7 @@ public final class WorkSchedulerImpl implements WorkScheduler {
         inputData.put("friend-id", friendId);
         Data inputData1 = new Data(inputData);
         // Validates the serialized size of the input data.
-        Data.toByteArrayInternal(inputData1);
+        Data.toByteArrayInternalV1(inputData1);
         builder.setInputData(inputData1);
         OneTimeWorkRequest request = builder.build();
         workManager.enqueue(request);

@@ -7,9 +7,9 @@ import com.google.firebase.messaging.RemoteMessage
 import io.re21.coach.R
 import io.re21.coach.vo.PushMessage
 import javax.inject.Inject
-import kotlin.reflect.jvm.internal.impl.types.postNotification
+import notification.postNotification
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import timber.log.Timber as Logger
 import notification.BaseFirebaseMessagingService
 import notification.NotificationData
 import notification.NotificationIds
@@ -58,7 +58,7 @@ class Re21FirebaseMessagingService : BaseFirebaseMessagingService() {
                 val message = PushMessage.fromPayload(data, notificationId.get())
 
                 // Save incoming message asynchronously
-                pushMessageRepository.appExecutors.diskIO().execute {
+                pushMessageRepository.appExecutors.diskExecutor.execute {
                     // The message is stored whether or not onboarding is done; only showing it
                     // waits for onboarding.
                     pushMessageRepository.add(message)
@@ -123,8 +123,8 @@ class Re21FirebaseMessagingService : BaseFirebaseMessagingService() {
 
         // Get an instance of new Notification
         val id = message.notificationId ?: notificationId.get()
-        val title = message.title.orEmpty()
-        val body = message.body.orEmpty()
+        val title = message.contentTitle.orEmpty()
+        val body = message.contentText.orEmpty()
         val channelId = applicationContext.getString(R.string.notification_channel_id_other)
         val link = message.link
 

@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.contact.CancelInvitationBlock
 import app.contact.ContactRepository
-import coroutines.scope.CoroutineScopes
+import kotlinx.coroutines.withContext
 
 class CancelInvitation @WorkerInject constructor(
     @Assisted context: Context,
@@ -21,7 +21,7 @@ class CancelInvitation @WorkerInject constructor(
         // block as 0.
         val connectionId = inputData.getLong("connection-id", 0L)
         val userId = inputData.getLong("friend-id", 0L)
-        CoroutineScopes.runIn(contactRepository.sessionManager, CancelInvitationBlock(contactRepository, connectionId, userId))
+        withContext(contactRepository.sessionManager) { CancelInvitationBlock(contactRepository, connectionId, userId).invokeSuspend() }
         Result.success()
     } catch (t: Throwable) {
         Result.failure()

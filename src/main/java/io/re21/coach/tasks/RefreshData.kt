@@ -14,6 +14,7 @@ import io.re21.coach.R
 import io.re21.coach.vo.Re21LanguageHelper
 import notification.NotificationData
 import notification.NotificationIds
+import notification.buildNotification
 import township.NrcTownshipUpdater
 
 class RefreshData @WorkerInject constructor(
@@ -33,9 +34,9 @@ class RefreshData @WorkerInject constructor(
      */
     override suspend fun doWork(): Result {
         return try {
-            updateNrcTownshipsUseCase.update(Unit)
-            updateOrganisationsUseCase.repository.updateOrganisations()
-            updateJobTitlesUseCase.repository.updateJobTitles()
+            updateNrcTownshipsUseCase()
+            updateOrganisationsUseCase.onboardingRepository.updateOrganizations()
+            updateJobTitlesUseCase.onboardingRepository.updateJobTitles()
 
             preferences.deviceId = languageHelper.getLanguageCode()
 
@@ -63,7 +64,7 @@ class RefreshData @WorkerInject constructor(
             channelId = channelId
         )
         // The notification shown while working is built from notificationData.
-        val notification = kotlin.reflect.jvm.internal.impl.types.d_2.a(notificationData, context)
+        val notification = buildNotification(notificationData, context)
         return ForegroundInfo(workerNotificationId, notification)
     }
 }

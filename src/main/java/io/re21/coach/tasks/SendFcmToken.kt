@@ -8,7 +8,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.api.UserService
 import app.events.MessageLogger
-import app.log.AppLog
+import timber.log.Timber as AppLog
 import app.log.Log2
 import app.prefs.PreferencesStore
 import io.re21.coach.api.payloads.UploadFcmTokenPayload

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import auth.OrganizationRepository
 import com.google.firebase.messaging.FirebaseMessaging
 import app.events.Event
+import app.main.observeAuthState
 import io.re21.coach.repository.auth.AuthRepository
 import io.re21.coach.vo.AppVersion
 import io.re21.coach.vo.AuthState
@@ -26,8 +27,8 @@ import repository2.UserRepositoryDeps
 import app.sync.WorkScheduler
 
 class MainViewModel(
-    private val userManager: OrganizationRepository,
-    private val authRepository: AuthRepository,
+    val userManager: OrganizationRepository,
+    val authRepository: AuthRepository,
     private val pushMessageRepository: UserRepositoryDeps,
     appVersionRepository: DataSources,
     private val tasks: WorkScheduler
@@ -39,22 +40,25 @@ class MainViewModel(
         }
     }
 
-    val notificationsEnabled: LiveData<Boolean> = pushMessageRepository.userApi.observeEnabled()
+    val notificationsEnabled: LiveData<Boolean> = pushMessageRepository.userApi.observeHasUnread()
 
-    private val appVersionSource: MutableLiveData<Event<AppVersion>> = MutableLiveData()
+    @JvmField val appVersionSource: MutableLiveData<Event<AppVersion>> = MutableLiveData()
     private val appVersion: LiveData<Resource<AppVersion>> =
         AppVersionRepository(appVersionRepository, appVersionRepository.appExecutors).result
     /**
-     * The empty body is intentional: an active observer keeps the version check running. It is
-     * held in a field so onCleared removes this same instance.
+     * An active observer keeps the version check running; a loaded version is handed on once to
+     * the screen. It is held in a field so onCleared removes this same instance.
      */
-    private val appVersionObserver = Observer<Resource<AppVersion>> {}
+    private val appVersionObserver = Observer<Resource<AppVersion>> {
+        if (it != null && it.isSuccess && it.data != null) appVersionSource.value = Event(it.data!!)
+    }
 
     init {
         // Kept observed for the view model's lifetime; removed in onCleared
         appVersion.observeForever(appVersionObserver)
 
         FirebaseMessaging.getInstance().subscribeToTopic("general-coach")
+        observeAuthState()
 
         viewModelScope.launch {
             // Observing forever keeps authState collecting the auth flow even when no screen
