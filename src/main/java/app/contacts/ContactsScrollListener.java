@@ -24,7 +24,7 @@ public final class ContactsScrollListener extends RecyclerView.OnScrollListener 
             // Retry until the state is replaced without a concurrent change.
             do {
                 value = uiState.getValue();
-            } while (!uiState.compareAndSet(value, ContactUiState.copy$default((ContactUiState) value, null, null, false, 3)));
+            } while (!uiState.compareAndSet(value, ((ContactUiState) value).copy(((ContactUiState) value).getFilter(), ((ContactUiState) value).getLastScrolledFilter(), false)));
         }
     }
 

@@ -15,6 +15,10 @@ import io.re21.coach.ui.contacts.ContactsViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base binding for the contacts screen.
@@ -49,8 +53,23 @@ public abstract class ContactsBinding extends ViewDataBinding {
         this.contactsList = contactsList;
         this.loadingIndicator = loadingIndicator;
         this.inviteButton = inviteButton;
+        this.list = contactsList;
+        this.emptyList = titleView;
+        this.progressBar = loadingIndicator;
+        this.retryButton = _root.findViewById(R.id.contacts_retry_button);
     }
+
+    /** The views under the names the screen's load-state collector reads. */
+    public final RecyclerView list;
+    public final Re21TextView emptyList;
+    public final CircularProgressIndicator progressBar;
+    /** Shown when the list failed to load; not mapped by the generated binding, so found by id. */
+    public final Re21Button retryButton;
 
     public abstract void setViewModel(ContactsViewModel viewModel);
 
+    public static ContactsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.contacts_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,6 +19,7 @@ import io.re21.coach.ui.contacts.ContactsViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * Binds the contacts layout without any expressions. No field is observed, so once the first pass
@@ -92,5 +93,16 @@ public class ContactsBinding2 extends ContactsBinding
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((io.re21.coach.ui.contacts.ContactsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

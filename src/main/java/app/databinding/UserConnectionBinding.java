@@ -17,9 +17,9 @@ public abstract class UserConnectionBinding extends ViewDataBinding  {
 
     public final static int userConnectionVariableId = 0;
 
-    public UserConnection userConnection;
+    public UserConnection mUserConnection;
 
-    public ContactViewHolder.ContactActionListener connectionHandler;
+    public ContactViewHolder.ContactActionListener mConnectionHandler;
 
     public final Re21ImageView avatarImage;
 
@@ -42,7 +42,15 @@ public abstract class UserConnectionBinding extends ViewDataBinding  {
         this.nameText = nameText;
         this.secondaryLink = secondaryLink;
         this.statusText = statusText;
+        this.inviteButton = secondaryLink;
+        this.chatButton = primaryLink;
+        this.townshipText = statusText;
     }
+
+    /** The views under the names the generated binding uses: cancel invitation, chat, township. */
+    public final Re21LinkButton inviteButton;
+    public final Re21LinkButton chatButton;
+    public final Re21TextView townshipText;
 
     public abstract void setUserConnection(UserConnection userConnection);
 

@@ -23,6 +23,7 @@ import io.re21.coach.vo.Township;
 import io.re21.coach.vo.User;
 import io.re21.coach.vo.UserConnection;
 import io.re21.coach.vo.UserConnectionStatus;
+import io.re21.coach.BR;
 
 /**
  * Binds one UserConnection row (name, township, avatar, invite and chat buttons) and routes clicks
@@ -293,5 +294,18 @@ public class UserConnectionItemBinding extends UserConnectionBinding implements 
         }
         notifyPropertyChanged(13);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.userConnection == variableId) {
+            setUserConnection((io.re21.coach.vo.UserConnection) variable);
+        } else if (BR.connectionHandler == variableId) {
+            setConnectionHandler((app.contacts.ContactViewHolder.ContactActionListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,12 @@ import androidx.navigation.fragment.findNavController
 import autoclear.autoCleared
 import chip.ChipCheckedListener
 import io.re21.coach.R
-import io.re21.coach.databinding.ContactsFragmentBinding
+import app.databinding.ContactsBinding as ContactsFragmentBinding
+import app.contacts.BaseContactsFragment
+import app.contacts.ContactActionHandler
+import app.contacts.ContactsAdapter
+import app.contacts.ContactsScrollListener
+import app.contacts.ContactsSetupCollector
 import io.re21.coach.vo.RemotePresentationState
 import io.re21.coach.vo.asRemotePresentationState
 import kotlinx.coroutines.flow.combine
@@ -21,8 +26,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class ContactsFragment : BaseContactsFragment() {
-    private var binding by autoCleared<ContactsFragmentBinding>()
-    private var adapter by autoCleared<ContactsAdapter>()
+    var binding by autoCleared<ContactsFragmentBinding>()
+    var adapter by autoCleared<ContactsAdapter>()
 
     val viewModel by viewModels<ContactsViewModel>()
 
@@ -34,13 +39,14 @@ class ContactsFragment : BaseContactsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Data-bound views observe with the view's lifecycle, so they stop updating once the view
         // is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.chipGroup.setOnCheckedChangeListener(ChipCheckedListener(this))
         adapter = ContactsAdapter(ContactActionHandler(this))
         binding.contactsList.adapter = adapter
+        binding.retryButton.setOnClickListener { adapter.retry() }
         binding.inviteButton.setOnClickListener {
             findNavController().apply {
                 // The action is looked up on the current destination, and error throws if it is
@@ -51,7 +57,7 @@ class ContactsFragment : BaseContactsFragment() {
         }
         binding.contactsList.addOnScrollListener(ContactsScrollListener(this))
         // scroll back to the top once the list is shown and the current filter was not scrolled yet
-        val notLoading = adapter.loadProgress.asRemotePresentationState()
+        val notLoading = adapter.loadStateFlow.asRemotePresentationState()
                 .map { it == RemotePresentationState.PRESENTED }
         // Only changes of this flag reach combine, not every state update such as a filter change
         // alone.
@@ -63,12 +69,9 @@ class ContactsFragment : BaseContactsFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts on return, so
-            // the list is never scrolled while stopped or after the view is gone.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                shouldScrollToTop.collect { shouldScroll ->
-                    if (shouldScroll) binding.contactsList.scrollToPosition(0)
-                }
-            }
+            // the list is never scrolled while stopped or after the view is gone. The collector
+            // also hands the pages to the adapter and shows the load state.
+            ContactsSetupCollector(this@ContactsFragment, Lifecycle.State.STARTED, this@ContactsFragment, shouldScrollToTop).run()
         }
     }
 }

@@ -21,10 +21,14 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import app.onboarding2.CancelInvitationUseCase
 
-class ContactsViewModel(private val repository: ContactRepository,
-                        private val userProvider: CancelInvitationUseCase) : ViewModel() {
+class ContactsViewModel internal constructor(private val repository: ContactRepository,
+                        internal val cancelInvitationUseCase: CancelInvitationUseCase) : ViewModel() {
     private val _state = MutableStateFlow(ContactUiState())
     val state = _state.asStateFlow()
+
+    /** The state itself, for the filter chips and the scroll listener, which change it. */
+    @JvmField
+    val uiState: MutableStateFlow<ContactUiState> = _state
     /**
      * Only filter changes rebuild the pager. flatMapLatest cancels the previous filter's paging
      * flow, and cachedIn keeps loaded pages in viewModelScope, so collecting again does not reload
@@ -36,7 +40,7 @@ class ContactsViewModel(private val repository: ContactRepository,
     val connections = _state.map { it.filter }
             .distinctUntilChanged()
             .flatMapLatest { filter ->
-                val user = repository.sessionManager.currentUser
+                val user = repository.userManager.currentUser()
                 // With no current user, no pages are emitted at all.
                 if (user == null) {
                     emptyFlow<PagingData<UserConnection>>()
