@@ -14,6 +14,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.notifications.NotificationListViewModel;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * Binding for the notification list layout. It has no expressions, so it only looks up views.
@@ -93,5 +94,16 @@ public class NotificationListBinding2 extends NotificationListBinding {
      */
     @Override
     public void setViewModel(@Nullable NotificationListViewModel ViewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((io.re21.coach.ui.notifications.NotificationListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

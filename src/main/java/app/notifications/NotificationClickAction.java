@@ -41,7 +41,7 @@ public final class NotificationClickAction extends Lambda implements Function1 {
     // hand the clicked message to the repository on its background executor
     UserRepositoryDeps repository = vm.repository;
     // Runs on the disk executor, so navigation below does not wait for it to finish.
-    repository.appExecutors.diskIO.execute(new IndexedTask(repository, pushMessage, 3));
+    repository.appExecutors.diskExecutor.execute(new IndexedTask(repository, pushMessage, 3));
     String link = pushMessage.getLink();
 
     // Messages without a link are only handed to the repository.
@@ -49,27 +49,27 @@ public final class NotificationClickAction extends Lambda implements Function1 {
       final NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
 
       Uri uri = Uri.parse(link);
-      q_2 deepLinkRequest2 = new q_2(uri, null, null, 0);
+      NavDeepLinkRequest deepLinkRequest2 = NavDeepLinkRequest.Builder.fromUri(uri).build();
 
-      v mGraph = controller.c_5;
+      NavGraph mGraph = controller.getGraph();
       // Throws NullPointerException if the controller has no graph yet.
       Intrinsics.checkNotNull(mGraph);
-      NavDestination.a_2 match = mGraph.x(deepLinkRequest2);
+      NavDestination.DeepLinkMatch match = mGraph.matchDeepLink(deepLinkRequest2);
       if (match != null) {
-        final Bundle args = match.q.f(match.r);
+        final Bundle args = match.getDestination().addInDefaultArgs(match.getMatchingArgs());
         // Falls back to an empty bundle when the match yields no arguments, so the intent can
         // still be attached.
         Bundle bundle = args != null ? args : new Bundle();
-        final NavDestination destination = match.q;
+        final NavDestination destination = match.getDestination();
         final Intent deepLinkIntent = new Intent();
-        deepLinkIntent.setDataAndType((Uri) deepLinkRequest2.b, null);
-        deepLinkIntent.setAction((String) deepLinkRequest2.c);
+        deepLinkIntent.setDataAndType(deepLinkRequest2.getUri(), null);
+        deepLinkIntent.setAction(deepLinkRequest2.getAction());
         bundle.putParcelable(
           "android-support-nav:controller:deepLinkIntent", deepLinkIntent);
-        controller.o(destination, bundle, null, null);
+        controller.navigate(destination.getId(), bundle);
       } else {
         // A link that no destination matches throws on the click itself.
-        throw new IllegalArgumentException("Navigation destination that matches request " + deepLinkRequest2 + " cannot be found in the navigation graph " + controller.c_5);
+        throw new IllegalArgumentException("Navigation destination that matches request " + deepLinkRequest2 + " cannot be found in the navigation graph " + controller.getGraph());
       }
     }
 
