@@ -12,6 +12,10 @@ import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the verification status layout, exposing the image, message and button views and the
@@ -42,4 +46,9 @@ public abstract class RalvaZaStatusBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(final RalvaZaStatusViewModel p0);
+
+    public static RalvaZaStatusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.coach_verification_status_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

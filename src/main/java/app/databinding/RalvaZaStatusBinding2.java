@@ -20,6 +20,7 @@ import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * Dirty bits are 1 for taskCount, 2 for isLoading, 4 for pendingCount, 8 when the view model is
@@ -225,5 +226,16 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
         }
         notifyPropertyChanged(32);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((io.re21.coach.ui.ralvaza.RalvaZaStatusViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
