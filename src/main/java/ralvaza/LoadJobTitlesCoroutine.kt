@@ -10,7 +10,7 @@ import app.events.IdTextResource
 
 internal suspend fun RalvaZaOrganizationViewModel.loadJobTitles() {
     // The flag is true only when the stored last organization id differs from the current one.
-    onboardingRepository.getJobTitles(preferences.lastOrganizationId != preferences.organizationId).asFlow().collect { result ->
+    onboardingRepository.getJobTitles(preferences.currentVersion() != preferences.syncedVersion()).asFlow().collect { result ->
         when(result.status) {
             // Other statuses leave the list unchanged; null data still yields a list with only the
             // other option.

@@ -10,7 +10,7 @@ import app.events.IdTextResource
 
 internal suspend fun RalvaZaOrganizationViewModel.loadOrganizations() {
     // Passes true only when the stored last organization id differs from the current one.
-    onboardingRepository.getOrganizations(preferences.lastOrganizationId != preferences.organizationId).asFlow().collect {
+    onboardingRepository.getOrganizations(preferences.currentVersion() != preferences.syncedVersion()).asFlow().collect {
         when(it.status) {
             // Non-success results change nothing; null data gives a list holding only the other
             // option, so it is never empty.

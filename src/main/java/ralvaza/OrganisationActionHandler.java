@@ -36,8 +36,7 @@ public final class OrganisationActionHandler extends Lambda implements Function1
         ObjectChecks.checkNotNullParameter(ralvaZaAction, "action");
         if (ralvaZaAction instanceof RalvaZaAction.OnSubmitAction) {
             RalvaZaOrganizationFragment ralvaZaOrganizationFragment = this.fragment;
-            UpdateRalvaZaInfoPayload updateRalvaZaInfoPayload = ((RalvaZaAction.OnSubmitAction) ralvaZaAction).payload;
-            KProperty<Object>[] kPropertyArr = RalvaZaOrganizationFragment.bindingProperties;
+            UpdateRalvaZaInfoPayload updateRalvaZaInfoPayload = ((RalvaZaAction.OnSubmitAction) ralvaZaAction).getPayload();
             Objects.requireNonNull(ralvaZaOrganizationFragment);
             // The keyboard is dismissed before submitting, so it does not cover the result
             // feedback.

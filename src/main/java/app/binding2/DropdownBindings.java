@@ -66,4 +66,22 @@ public final class DropdownBindings {
     public final void setHelperText(TextInputLayout textInputLayout, Integer num) {
         bindHelperText(textInputLayout, num);
     }
+
+    /** {@link #bindSelectionListener} under the name the verification form's binding calls. */
+    public final <T extends SelectionInputItem> void setSelectionListener(
+            Re21DropdownInputLayout<T> re21DropdownInputLayout,
+            Re21DropdownInputLayout.SelectionChangedListener<T> selectionChangedListener,
+            InverseBindingListener databindingListener) {
+        bindSelectionListener(re21DropdownInputLayout, selectionChangedListener, databindingListener);
+    }
+
+    /** {@link #bindJobTitle} under the name the verification form's binding calls. */
+    public final void setSelectedItem(Re21DropdownInputLayout<UiJobTitle> re21DropdownInputLayout, UiJobTitle jobTitle) {
+        bindJobTitle(re21DropdownInputLayout, jobTitle);
+    }
+
+    /** {@link #bindOrganization} under the name the verification form's binding calls. */
+    public final void setSelection(Re21DropdownInputLayout<UiOrganization> re21DropdownInputLayout, UiOrganization organization) {
+        bindOrganization(re21DropdownInputLayout, organization);
+    }
 }

@@ -13,6 +13,10 @@ import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.vo.Resource;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the organisation verification form. Each text field has an input and its layout as a
@@ -64,5 +68,10 @@ public abstract class RalvaZaOrganizationBinding extends ViewDataBinding {
         this.websiteInput = websiteInput;
         this.websiteLayout = websiteLayout;
         this.typeDropdown = typeDropdown;
+    }
+
+    public static RalvaZaOrganizationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.coach_verification_organization_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.binding2.DropdownBindings;
 import app.events.Event;
 import app.listeners2.IndexedClickListener;
-import app.onboarding.organization.OnboardingOrganizationState;
+import ralvaza.RalvaZaOrganizationState;
 import app.validation.ValidationResult;
 import ralvaza.RalvaZaAction;
 import io.re21.coach.R;
@@ -42,6 +42,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import io.re21.coach.BR;
 
 /**
  * Binds the coach verification organization layout to its view model and resource, and validates
@@ -209,7 +210,7 @@ public class RalvaZaOrganizationBinding2 extends RalvaZaOrganizationBinding impl
      * pass.
      */
     public long dirtyFlags = -1L;
-    public final LoadingStateBinding singleLineLoading;
+    public final SingleLineLoadingStateBindingBase singleLineLoading;
     public final Re21Button submitButton;
     public final MaterialCardView cardView;
     public final View.OnClickListener submitClickListener;
@@ -234,7 +235,7 @@ public class RalvaZaOrganizationBinding2 extends RalvaZaOrganizationBinding impl
         this.phoneLayout.setTag(null);
         ((CoordinatorLayout) os[0]).setTag(null);
         ((LinearLayout) os[1]).setTag(null);
-        this.singleLineLoading = (LoadingStateBinding) os[14];
+        this.singleLineLoading = (SingleLineLoadingStateBindingBase) os[14];
         setContainedBinding(this.singleLineLoading);
         Re21Button button = (Re21Button) os[13];
         this.submitButton = button;
@@ -363,7 +364,7 @@ public class RalvaZaOrganizationBinding2 extends RalvaZaOrganizationBinding impl
                 final JobTitle jobTitleOrNull = ((value3 == null) ? null : value3.toJobTitleOrNull());
                 // Selections are converted to their domain values and the typed texts are passed
                 // alongside. The trailing arguments are passed exactly as shown.
-                payload = new UpdateRalvaZaInfoPayload((value == null) ? null : value.toOrganizationOrNull(), viewModel.organizationNameState.getValue(), jobTitleOrNull, viewModel.jobTitleInput.getValue(), viewModel.contactPersonNameInput.getValue(), viewModel.contactPersonEmailInput.getValue(), viewModel.contactPersonPhoneInput.getValue(), viewModel.contactPersonPositionInput.getValue(), null, 256);
+                payload = new UpdateRalvaZaInfoPayload((value == null) ? null : value.toOrganizationOrNull(), viewModel.organizationNameState.getValue(), jobTitleOrNull, viewModel.jobTitleInput.getValue(), viewModel.contactPersonNameInput.getValue(), viewModel.contactPersonEmailInput.getValue(), viewModel.contactPersonPhoneInput.getValue(), viewModel.contactPersonPositionInput.getValue(), null);
             }
             // The submit action is posted only when every check passed; otherwise only the error
             // events above were sent.
@@ -454,9 +455,9 @@ public class RalvaZaOrganizationBinding2 extends RalvaZaOrganizationBinding impl
             else {
                 organizationName = null;
             }
-            OnboardingOrganizationState state = null;
+            RalvaZaOrganizationState state = null;
             if ((dirtyFlags & 0x1820L) != 0L) {
-                final StateFlow<OnboardingOrganizationState> step = viewModel != null ? viewModel.step : null;
+                final StateFlow<RalvaZaOrganizationState> step = viewModel != null ? viewModel.step : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, step);
                 state = step != null ? step.getValue() : null;
             }
@@ -746,5 +747,18 @@ public class RalvaZaOrganizationBinding2 extends RalvaZaOrganizationBinding impl
         }
         this.notifyPropertyChanged(32);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((io.re21.coach.ui.ralvaza.organisation.RalvaZaOrganizationViewModel) variable);
+        } else if (BR.resource == variableId) {
+            setResource((io.re21.coach.vo.Resource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }
