@@ -10,6 +10,10 @@ import io.re21.coach.ui.client.profile.ClientProfileViewModel;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.vo.People;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 public abstract class ClientProfileBinding extends ViewDataBinding {
 
@@ -30,4 +34,9 @@ public abstract class ClientProfileBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ClientProfileViewModel viewModel);
 
   public abstract void setPeople(@Nullable People people);
+
+  public static ClientProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.client_profile_fragment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }
