@@ -23,6 +23,7 @@ import io.re21.coach.vo.People;
 import io.re21.coach.vo.Township;
 
 import java.util.Objects;
+import io.re21.coach.BR;
 
 /**
  * Binds one person card. Five clickable views route through IndexedClickListener to onViewClick.
@@ -143,11 +144,11 @@ public class PersonCardBinding extends PeopleBindingBase implements IndexedClick
             Township township;
             if (person != null) {
                 avatarUrl = person.getAvatar();
-                connected = person.isConnected();
+                connected = person.getHasConnection();
                 title = person.getName();
                 township = person.getTownship();
-                detailVisible = person.hasDetail();
-                emailVisible = person.hasEmail();
+                detailVisible = person.isInviting();
+                emailVisible = person.isChatAvailable();
             } else {
                 avatarUrl = null;
                 title = null;
@@ -253,5 +254,18 @@ public class PersonCardBinding extends PeopleBindingBase implements IndexedClick
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.person == variableId) {
+            setPerson((io.re21.coach.vo.People) variable);
+        } else if (BR.listener == variableId) {
+            setListener((app.search.observers.PeopleViewHolder.PeopleClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -15,6 +15,10 @@ import io.re21.coach.ui.widgets.Re21DropdownInputLoadingStateView;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Holds the search filter screen's query input, four dropdown layouts, two dropdown loading views,
@@ -62,7 +66,57 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
         this.thirdCheckBox = thirdCheckBox;
         this.thirdDropdown = thirdDropdown;
         this.fourthDropdown = fourthDropdown;
+        this.keywordTextInputEditText = queryInput;
+        this.keywordTextInputLayout = queryInputLayout;
+        this.keywordInput = queryInput;
+        this.sksSearchByGroup = secondCheckBox;
+        this.locationCheckBox = thirdCheckBox;
+        this.dflLevelCheckBox = firstCheckBox;
+        this.stateDropdownInputLayout = thirdDropdown;
+        this.stateRegionDropdown = thirdDropdown;
+        this.regionContainer = thirdDropdown;
+        this.townshipDropdownInputLayout = fourthDropdown;
+        this.townshipSelector = fourthDropdown;
+        this.townshipContainer = fourthDropdown;
+        this.minDflDropdownInputLayout = secondDropdown;
+        this.minDflLevelSelector = secondDropdown;
+        this.minTrainingProgram = secondDropdown;
+        this.minDflDropdown = secondDropdownLoading;
+        this.minTrainingProgramProgressBar = secondDropdownLoading;
+        this.maxDflDropdownInputLayout = firstDropdown;
+        this.maxDflLevelSelector = firstDropdown;
+        this.maxTrainingProgram = firstDropdown;
+        this.maxDflDropdown = firstDropdownLoading;
+        this.maxTrainingProgramProgressBar = firstDropdownLoading;
     }
+
+    /*
+     * The same views under the names the filter's observers read: the keyword field and its
+     * layout, the three search-by checkboxes, the state and township dropdowns, and the minimum
+     * and maximum level dropdowns with their loading views.
+     */
+    public final Re21TextInputEditText keywordTextInputEditText;
+    public final Re21TextInputLayout keywordTextInputLayout;
+    public final Re21TextInputEditText keywordInput;
+    public final Re21CheckBox sksSearchByGroup;
+    public final Re21CheckBox locationCheckBox;
+    public final Re21CheckBox dflLevelCheckBox;
+    public final Re21DropdownInputLayout stateDropdownInputLayout;
+    public final Re21DropdownInputLayout stateRegionDropdown;
+    public final Re21DropdownInputLayout regionContainer;
+    public final Re21DropdownInputLayout townshipDropdownInputLayout;
+    public final Re21DropdownInputLayout townshipSelector;
+    public final Re21DropdownInputLayout townshipContainer;
+    public final Re21DropdownInputLayout minDflDropdownInputLayout;
+    public final Re21DropdownInputLayout minDflLevelSelector;
+    public final Re21DropdownInputLayout minTrainingProgram;
+    public final Re21DropdownInputLoadingStateView minDflDropdown;
+    public final Re21DropdownInputLoadingStateView minTrainingProgramProgressBar;
+    public final Re21DropdownInputLayout maxDflDropdownInputLayout;
+    public final Re21DropdownInputLayout maxDflLevelSelector;
+    public final Re21DropdownInputLayout maxTrainingProgram;
+    public final Re21DropdownInputLoadingStateView maxDflDropdown;
+    public final Re21DropdownInputLoadingStateView maxTrainingProgramProgressBar;
 
     public static final int NO_ID = 0;
 
@@ -80,4 +134,9 @@ public abstract class SearchFilterBinding extends ViewDataBinding {
     public final Re21DropdownInputLayout thirdDropdown;
 
     public abstract void setViewModel(SearchFilterViewModel SearchFilterViewModel);
+
+    public static SearchFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.search_filter_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

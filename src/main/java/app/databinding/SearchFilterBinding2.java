@@ -21,6 +21,7 @@ import io.re21.coach.ui.widgets.Re21DropdownInputLoadingStateView;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * Binding for the search filter form. It has eighteen views with ids and no expressions, so views
@@ -156,5 +157,16 @@ public class SearchFilterBinding2 extends SearchFilterBinding {
      */
     @Override
     public void setViewModel(@Nullable SearchFilterViewModel ViewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((io.re21.coach.features.search.presentation.SearchFilterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

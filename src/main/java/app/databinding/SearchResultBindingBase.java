@@ -16,6 +16,10 @@ import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21LinkButton;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the search results screen, which has list, empty, progress and retry views. Only six of
@@ -63,7 +67,26 @@ public abstract class SearchResultBindingBase extends ViewDataBinding {
         this.resultsGroup = resultsGroup;
         this.emptyView = emptyView;
         this.resultsList = resultsList;
+        this.list = resultsList;
+        this.progressBar = progressIndicator;
+        this.errorMessage = emptyView;
+        this.emptyListGroup = resultsGroup;
     }
 
+    /** The same views under their generated (id) names, which the load-state collector reads. */
+    @androidx.annotation.NonNull
+    public final RecyclerView list;
+    @androidx.annotation.NonNull
+    public final CircularProgressIndicator progressBar;
+    @androidx.annotation.NonNull
+    public final Re21TextView errorMessage;
+    @androidx.annotation.NonNull
+    public final Group emptyListGroup;
+
     public abstract void setViewModel(SearchResultViewModel ViewModel);
+
+    public static SearchResultBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.search_result_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

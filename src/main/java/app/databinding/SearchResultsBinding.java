@@ -20,6 +20,7 @@ import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21LinkButton;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * Binds the search results screen. The layout has no bound expressions, so views are reached
@@ -98,5 +99,16 @@ public class SearchResultsBinding extends SearchResultBindingBase {
             // Clearing the flags is the whole pass; after it, hasPendingBindings returns false.
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((io.re21.coach.features.search.presentation.SearchResultViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

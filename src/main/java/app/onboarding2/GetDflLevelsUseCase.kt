@@ -7,8 +7,11 @@ import level.DflLevel
 
 class GetDflLevelsUseCase(
         val dflLevelRepository: ConnectionPageSource,
-        private val dispatcher: CoroutineDispatcher
+        val dispatcher: CoroutineDispatcher
 ) {
+
+    /** The levels from [Params.startFromLevel] up; the caller picks the dispatcher. */
+    suspend operator fun invoke(params: Params): Result = getDflLevelsInvoke(params)
 
     data class Params(val startFromLevel: Int)
 

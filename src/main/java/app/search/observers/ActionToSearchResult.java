@@ -67,8 +67,8 @@ public final class ActionToSearchResult implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(SearchQuery.class)) {
             bundle.putSerializable("query", (Serializable) (Object) query);
         } else {
-            throw new UnsupportedOperationException(com.google.gson.internal.bind.d_2.a(SearchQuery.class,
-                    new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(SearchQuery.class.getName()
+                    + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -8,7 +8,7 @@ import androidx.paging.LoadStateAdapter;
 
 import widgets.BindingViewHolder;
 import app.databinding.LinkButtonBinding;
-import app.utils.Logger;
+import logging.Logs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class FooterLoadStateAdapter
 
   @Override
   public boolean displayLoadStateAsItem(@NotNull final LoadState loadState) {
-    Logger.INSTANCE.log("displayLoadStateAsItem: " + loadState);
+    Logs.all.log("displayLoadStateAsItem: " + loadState);
     // Loading and error states never show the footer, so it appears only after the last page has
     // loaded.
     return loadState instanceof LoadState.NotLoading

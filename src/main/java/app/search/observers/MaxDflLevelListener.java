@@ -17,7 +17,7 @@ public final class MaxDflLevelListener implements Re21DropdownInputLayout.Select
      * ClassCastException. The pick is forwarded as a MaxDflLevelChanged event.
      */
     @Override
-    public void onSelectionChanged(Object obj) {
+    public void onSelectionChanged(io.re21.coach.vo.SelectionInputItem obj) {
         UiDflLevel uiDflLevel = (UiDflLevel) obj;
         fragment.getViewModel().onEvent(new SearchFilterEvent.MaxDflLevelChanged(uiDflLevel));
     }

@@ -18,7 +18,7 @@ public final class MinDflLevelListener implements Re21DropdownInputLayout.Select
      * ClassCastException. The pick is forwarded as a MinDflLevelChanged event.
      */
     @Override
-    public void onSelectionChanged(Object obj) {
+    public void onSelectionChanged(io.re21.coach.vo.SelectionInputItem obj) {
         UiDflLevel uiDflLevel = (UiDflLevel) obj;
         fragment.getViewModel().onEvent(new SearchFilterEvent.MinDflLevelChanged(uiDflLevel));
     }

@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.databinding.PeopleBindingBase;
 import io.re21.coach.R;
@@ -15,15 +16,15 @@ import checks.ObjectChecks;
 
 import androidx.paging.PagingDataAdapter;
 
-public final class PeopleAdapter extends PagingDataAdapter {
+public final class PeopleAdapter extends PagingDataAdapter<People, RecyclerView.ViewHolder> {
 
     /**
      * a compares two People by full equality, b compares only getId. Both reject null items with a
      * parameter check before comparing.
      */
-    public static final r_2.e_2 DIFF_CALLBACK = new r_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             People oldItem = (People) oldObject;
             People newItem = (People) newObject;
             ObjectChecks.checkParameterNotNull(oldItem, "oldItem");
@@ -32,7 +33,7 @@ public final class PeopleAdapter extends PagingDataAdapter {
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             People oldItem = (People) oldObject;
             People newItem = (People) newObject;
             ObjectChecks.checkParameterNotNull(oldItem, "oldItem");
@@ -44,12 +45,12 @@ public final class PeopleAdapter extends PagingDataAdapter {
     public final PeopleViewHolder.PeopleClickListener clickListener;
 
     public PeopleAdapter(PeopleViewHolder.PeopleClickListener clickListener) {
-        super(DIFF_CALLBACK, null, null, 6);
+        super(DIFF_CALLBACK);
         this.clickListener = clickListener;
     }
 
     @Override
-    public void r(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PeopleViewHolder viewHolder = (PeopleViewHolder) holder;
         ObjectChecks.checkParameterNotNull(viewHolder, "holder");
         // getItem may return null; such a position is skipped, so the holder keeps whatever it
@@ -64,14 +65,13 @@ public final class PeopleAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public RecyclerView.b0_2 t(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ObjectChecks.checkParameterNotNull(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingConstant = PeopleBindingBase.C;
         // attachToRoot is false because RecyclerView attaches the item view itself; attaching here
         // would make it fail when adding the view.
-        PeopleBindingBase binding = (PeopleBindingBase) ViewDataBinding.k(inflater, R.layout.client_search_list_item,
-                parent, false, androidx.databinding.f_2.b);
+        PeopleBindingBase binding = (PeopleBindingBase) DataBindingUtil.inflate(inflater, R.layout.client_search_list_item,
+                parent, false, DataBindingUtil.getDefaultComponent());
         // A null binding fails here with this message rather than later inside PeopleViewHolder.
         ObjectChecks.checkExpressionNotNull(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new PeopleViewHolder(binding, clickListener);

@@ -11,7 +11,7 @@ import checks.ObjectChecks;
  * Holds the binding for one search result row, and the click listener that is handed to the
  * binding when a person is bound.
  */
-public final class PeopleViewHolder extends RecyclerView.b0_2 {
+public final class PeopleViewHolder extends RecyclerView.ViewHolder {
 
     public interface PeopleClickListener {
         void onPersonDetails(People person);
@@ -25,7 +25,7 @@ public final class PeopleViewHolder extends RecyclerView.b0_2 {
     public final PeopleClickListener clickListener;
 
     public PeopleViewHolder(PeopleBindingBase binding, PeopleClickListener itemClickListener) {
-        super(binding.e);
+        super(binding.getRoot());
         // A null listener fails here, at construction, rather than later on the first click.
         ObjectChecks.checkParameterNotNull(itemClickListener, "itemClickListener");
         this.binding = binding;

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Leaves the result screen by going up one step in the navigation stack.
  */
-public final class ResetSearchAction extends Lambda implements Function0<Unit> {
+public final class ResetSearchAction extends Lambda<Unit> implements Function0<Unit> {
   public final SearchResultFragment fragment;
 
   public ResetSearchAction(final SearchResultFragment fragment) {

@@ -12,7 +12,7 @@ public class ResourceLevelsCollector(private val fragment: SearchFilterFragment)
     FlowCollector<Resource<List<UiDflLevel>?>?> {
     override suspend fun emit(value: Resource<List<UiDflLevel>?>?) {
       // Only a successful resource fills the list; expansion comes from the current state value.
-      if(value != null && value.isSuccess()) {
+      if(value != null && value.isSuccess) {
           fragment.binding.minTrainingProgram.setLevels(value.data, isExpanded=fragment.viewModel.stateFlow.value.expandMinDflLevels)
           fragment.viewModel.onEvent(SearchFilterEvent.Dismiss)
       }

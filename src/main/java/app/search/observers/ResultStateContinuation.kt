@@ -43,3 +43,11 @@ internal suspend fun SearchResultFragment.observeLoadStates(footer: FooterLoadSt
         }
     }
 }
+
+/** The result list's load-state collector, with the footer it shows or hides. */
+class ResultStateContinuation(
+    private val fragment: SearchResultFragment,
+    private val footer: FooterLoadStateAdapter,
+) {
+    suspend fun handleResultStates() = fragment.observeLoadStates(footer)
+}

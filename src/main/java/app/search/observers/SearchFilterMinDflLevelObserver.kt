@@ -21,7 +21,7 @@ class SearchFilterMinDflLevelObserver(
 
             // A null minimum leaves the maximum cleared and loads nothing.
             minDflLevel?.let {
-                viewModel.loadMaxDflLevels(minLevel = it.level, false)
+                viewModel.loadMaxDflLevels(startFromLevel = it.level, false)
             }
         }
     }

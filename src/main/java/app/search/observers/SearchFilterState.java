@@ -19,7 +19,7 @@ import strings.StringBuilders;
  */
 public final class SearchFilterState {
 
-    public static final SearchFilterState NO_STATE = null;
+    public static final SearchFilterState NO_STATE = new SearchFilterState();
 
     /**
      * 32767 is 2^15 - 1, all fifteen mask bits set, so every field takes the default chosen by the

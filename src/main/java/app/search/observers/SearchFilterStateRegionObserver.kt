@@ -22,12 +22,12 @@ class SearchFilterStateRegionObserver(
             }
 
             if (it != null) {
-                val state = it.regionName().toString()
+                val state = it.id.toString()
 
                 // Launched in viewModelScope rather than in the collector, so a newer region does
                 // not cancel a load already started.
                 viewModel.viewModelScope.launch {
-                    LoadTownships(viewModel, state)
+                    viewModel.loadTownships(state)
                 }
             }
         }

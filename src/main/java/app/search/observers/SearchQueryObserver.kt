@@ -48,7 +48,7 @@ class SearchQueryObserver(private val fragment: SearchFilterFragment) {
 
         fragment.findNavController().navigate(
             ActionToSearchResult(
-                searchQuery = value
+                value
             )
         )
 

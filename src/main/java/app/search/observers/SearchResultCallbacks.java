@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Routes result-list clicks to navigation, a connection request, or a notice dialog.
  */
-public final class SearchResultCallbacks implements SearchResultAdapter.PeopleClickListener {
+public final class SearchResultCallbacks implements PeopleViewHolder.PeopleClickListener {
   public final SearchResultFragment fragment;
 
   public SearchResultCallbacks(SearchResultFragment fragment) {
@@ -46,7 +46,7 @@ public final class SearchResultCallbacks implements SearchResultAdapter.PeopleCl
         ViewModelKt.getViewModelScope(viewModel),
         EmptyCoroutineContext.INSTANCE,
         CoroutineStart.DEFAULT,
-        new SendConnectionRequest(viewModel, client, null)
+        new PeopleConnector(viewModel, client, null)
     );
   }
 

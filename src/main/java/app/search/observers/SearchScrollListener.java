@@ -25,7 +25,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
       // Every vertical scroll event, in either direction, writes a new copy of the state.
       do {
         uiState = queryState.getValue();
-      } while (!queryState.compareAndSet(uiState, SearchUiState.copy(uiState, null, null, false, 3)));
+      } while (!queryState.compareAndSet(uiState, SearchUiState.copy$default(uiState, null, null, false, 3)));
     }
   }
 }

@@ -14,7 +14,7 @@ public final class StateSelectListener implements Re21DropdownInputLayout.Select
   }
 
   @Override
-  public void onSelectionChanged(@NotNull Object selection) {
+  public void onSelectionChanged(@NotNull io.re21.coach.vo.SelectionInputItem selection) {
     // A selection that is not a State throws ClassCastException; a State is forwarded unchanged as
     // a region event.
     fragment.getViewModel().handleEvent(

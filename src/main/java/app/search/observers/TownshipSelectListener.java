@@ -16,7 +16,7 @@ public final class TownshipSelectListener
   }
 
   @Override
-  public void onSelectionChanged(@NotNull Object selection) {
+  public void onSelectionChanged(@NotNull io.re21.coach.vo.SelectionInputItem selection) {
     // A selection that is not a Township throws ClassCastException; a Township is forwarded
     // unchanged as a township event.
     fragment.getViewModel().handleEvent(

@@ -8,7 +8,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import io.re21.coach.databinding.SearchFilterFragmentBinding
+import app.databinding.SearchFilterBinding as SearchFilterFragmentBinding
+import app.search.observers.SearchFilterViewLifecycleLauncher
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import app.search.observers.DflLevelSwitchListener
 import app.search.observers.KeywordSwitchListener
@@ -30,10 +33,13 @@ import util.autoCleared
  */
 class SearchFilterFragment : SearchFilterFragmentBase() {
 
-  private var binding: SearchFilterFragmentBinding by autoCleared()
+  var binding: SearchFilterFragmentBinding by autoCleared()
 
   // Shared with the hosting activity
-  private val viewModel: SearchFilterViewModel by activityViewModels()
+  val viewModel: SearchFilterViewModel by activityViewModels()
+
+  /** Where the screen reports its searches. */
+  val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -69,18 +75,22 @@ class SearchFilterFragment : SearchFilterFragmentBase() {
     }
 
     // Set up user interface data binding
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     // The view's lifecycle owner is used, not the fragment, so bindings stop when the view is
     // destroyed while the fragment stays on the back stack.
     binding.lifecycleOwner = viewLifecycleOwner
 
-    // Observe the filter state while the view is started
-    viewLifecycleOwner.lifecycleScope.launch {
-      // Collection is cancelled on stop and restarted on start, so the state is not collected
-      // while the view is in the background.
-      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        observeSearchFilterState()
-      }
-    }
+    // Observe the filter state while the view is started: the launcher collects each part of
+    // the state in its own coroutine, cancelled on stop and restarted on start, so the state is
+    // not collected while the view is in the background.
+    SearchFilterViewLifecycleLauncher(this, Lifecycle.State.STARTED, this).launchAll()
+  }
+
+  companion object {
+    /** The fragment's delegated properties (the binding). */
+    @JvmField
+    val bindingProperties: Array<KProperty<Any?>> = arrayOf(
+      @Suppress("UNCHECKED_CAST") (SearchFilterFragment::binding as KProperty<Any?>),
+    )
   }
 }

@@ -18,6 +18,12 @@ import app.search.observers.SearchFilterUiState
 import app.onboarding2.GetDflLevelsUseCase
 import app.onboarding2.StateRegionHolder
 import app.onboarding2.TownshipHolder
+import app.onboarding2.getStateRegionsInvoke
+import app.onboarding2.getTownshipsInvoke
+import app.search.observers.loadStateRegions
+import app.search.observers.copy
+import io.re21.coach.vo.State
+import io.re21.coach.vo.Township
 
 /**
  * Keeps the whole filter in one state flow; every change goes through applyAction.
@@ -32,7 +38,7 @@ class SearchFilterViewModel(
    * Both state fields are assigned in init.
    */
   @Suppress("JoinDeclarationAndAssignment")
-  private val mutableState: MutableStateFlow<SearchFilterUiState>
+  internal val mutableState: MutableStateFlow<SearchFilterUiState>
 
   val uiState: StateFlow<SearchFilterUiState>
 
@@ -43,7 +49,7 @@ class SearchFilterViewModel(
 
     // Launched so init does not suspend; the region load runs alongside the minimum level load.
     viewModelScope.launch {
-      dflLevelUseCase.loadRegionHolder()
+      loadStateRegions()
     }
 
     // Loads the minimum levels at creation without expanding the dropdown; ApplyFilters reloads
@@ -179,7 +185,7 @@ class SearchFilterViewModel(
   }
 
   @Suppress("SameParameterValue",)
-  private fun loadMaxDflLevels(
+  internal fun loadMaxDflLevels(
     startFromLevel: Int,
     expandMaxDflLevels: Boolean,
   ) {
@@ -285,4 +291,21 @@ class SearchFilterViewModel(
 
   private var maxDflLoadJob: Job? = null
   private var minDflLoadJob: Job? = null
+
+  /** The filter state under the names the screen's observers read and write it by. */
+  val stateFlow: StateFlow<SearchFilterUiState> get() = uiState
+  internal val _uiState: MutableStateFlow<SearchFilterUiState> get() = mutableState
+  internal val mutableUiState: MutableStateFlow<SearchFilterUiState> get() = mutableState
+
+  /** [applyAction] under the names the screen's listeners call. */
+  fun onEvent(action: SearchFilterEvent) = applyAction(action)
+
+  fun handleEvent(action: SearchFilterEvent) = applyAction(action)
+
+  /** All states and regions, for the location filter. */
+  internal suspend fun getStateRegions(): List<State> = dflLevelUseCase.getStateRegionsInvoke()
+
+  /** The townships of one state or region. */
+  internal suspend fun getTownships(query: TownshipHolder.TownshipQuery): List<Township> =
+    lookupUseCase.getTownshipsInvoke(query)
 }

@@ -4,31 +4,43 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import io.re21.coach.databinding.SearchResultFragmentBinding
+import app.databinding.SearchResultBindingBase as SearchResultFragmentBinding
+import app.search.observers.FooterLoadStateAdapter
+import app.search.observers.PresentedStateFlow
+import app.search.observers.ResetSearchAction
+import app.search.observers.ResultListLauncher
+import app.search.observers.SearchResultCallbacks
+import app.search.observers.SearchResultFlagFlow
+import app.search.observers.SearchResultFragmentBase
+import app.search.observers.SearchScrollListener
+import com.google.firebase.analytics.FirebaseAnalytics
 import io.re21.coach.util.AutoClearedValue
-import io.re21.coach.vo.asPresentationState
+import io.re21.coach.vo.asRemotePresentationState
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SearchResultFragment : Fragment() {
+class SearchResultFragment : SearchResultFragmentBase() {
 
-    private var binding by AutoClearedValue<SearchResultFragmentBinding>(this)
-    private var adapter by AutoClearedValue<ClientsAdapter>(this)
+    var binding by AutoClearedValue<SearchResultFragmentBinding>(this)
+    var adapter by AutoClearedValue<ClientsAdapter>(this)
     private val navArgs by navArgs<SearchResultFragmentArgs>()
-    private val viewModel by viewModels<SearchResultViewModel>()
+    val viewModel by viewModels<SearchResultViewModel>()
+
+    /** Where the screen reports connection requests. */
+    val firebaseAnalytics: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = SearchResultFragmentBinding.inflate(inflater, container, false).apply {
             searchButton.setOnClickListener {
+                ResetSearchAction(this@SearchResultFragment).invoke()
             }
         }
         return binding.root
@@ -52,7 +64,7 @@ class SearchResultFragment : Fragment() {
         }
 
         binding.resultsList.addOnScrollListener(SearchScrollListener(this))
-        val presentStateLF = adapter.loadStateFlow.asPresentationState().let(::PresentedStateFlow)
+        val presentStateLF = adapter.loadStateFlow.asRemotePresentationState().let(::PresentedStateFlow)
         val flagFlow = SearchResultFlagFlow(viewModel.state).distinctUntilChanged()
         // combine waits until both flows have emitted once, then sends a new pair whenever either
         // one changes.
@@ -60,15 +72,14 @@ class SearchResultFragment : Fragment() {
 
         // Collect only while the view is at least started
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection is cancelled on stop and starts again on each return to started.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                resultStates.collect(ResultListLauncher(this@SearchResultFragment, footerAdapter))
-            }
+            // Collection is cancelled on stop and starts again on each return to started: the
+            // launcher submits the pages, scrolls a new search to its top and shows the load state.
+            ResultListLauncher(this@SearchResultFragment, Lifecycle.State.STARTED, this@SearchResultFragment, resultStates, footerAdapter).start()
         }
 
 
         binding.run {
-            viewModel = this@SearchResultFragment.viewModel
+            setViewModel(this@SearchResultFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 

@@ -2,7 +2,10 @@ package io.re21.coach.features.search.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
+import androidx.paging.PagingSource
+import io.re21.coach.common.data.cache.model.ClientSearchResultItem
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -24,19 +27,21 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
-import logging.AppLog
+import timber.log.Timber as AppLog
+import app.search.observers.SearchUiState
+import app.search.observers.copy
 
 @HiltViewModel
-class SearchResultViewModel @Inject constructor(
+class SearchResultViewModel @Inject internal constructor(
     private val repository: ContactRepository,
-    private val sessionStore: SendInvitationUseCase,
+    internal val sessionStore: SendInvitationUseCase,
 ) : ViewModel() {
 
     enum class SearchEditTextMode {
         Search, Clear
     }
 
-    private val queryState = MutableStateFlow(value = SearchUiState())
+    val queryState = MutableStateFlow(value = SearchUiState())
     val state: StateFlow<SearchUiState> = queryState.asStateFlow()
 
     /**
@@ -45,6 +50,7 @@ class SearchResultViewModel @Inject constructor(
      * when the query changes. cachedIn keeps loaded pages in viewModelScope, so a recreated view
      * picks them up again.
      */
+    @OptIn(ExperimentalPagingApi::class)
     val pagingResults: Flow<PagingData<People>> = queryState
         .mapNotNull { it.query }
         .distinctUntilChanged()
@@ -55,17 +61,20 @@ class SearchResultViewModel @Inject constructor(
                     query,
                     repository.service,
                     repository.database,
-                    repository.preferences
+                    repository.databaseTransactionRunner
                 ),
-                pagingSourceFactory = SearchResultsLambda(repository, query)
+                pagingSourceFactory = @Suppress("UNCHECKED_CAST") (SearchResultsLambda(repository, query) as () -> PagingSource<Int, ClientSearchResultItem>)
             ).flow.map {
                 it.mapToContact()
             }
         }.cachedIn(viewModelScope)
 
 
+    /** The pages of results under the name the screen's submit observer reads. */
+    val pagingData: Flow<PagingData<People>> get() = pagingResults
+
     fun setQuery(query: SearchQuery) {
-        AppLog.dot("Search: Query => $query")
+        AppLog.d("Search: Query => $query")
         // Start a new search only when the query changes
         if (queryState.value.query == null || queryState.value.query != query) {
             // A new query also sets hasNotScrolledForCurrentSearch back to true. An equal query

@@ -7,9 +7,7 @@ import io.re21.coach.vo.SelectionInputItem
  * @property label Text to display in the UI
  * @property level DFL level
  */
-class UiDflLevel(private val label: String, private val level: Int) : SelectionInputItem {
-
-    fun getLevel(): Int = level
+class UiDflLevel(private val label: String, val level: Int) : SelectionInputItem {
 
     override fun getText(resources: Resources) = label
 
