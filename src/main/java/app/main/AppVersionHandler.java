@@ -9,11 +9,11 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-public final class AppVersionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AppVersionHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit> {
     public final MainActivity mainActivity;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
             // If p1 is not an AppVersion, the cast throws.
             AppVersion it = (AppVersion) p1;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -21,7 +21,7 @@ public final class AppVersionHandler extends kotlin.jvm.internal.Lambda implemen
             MainActivity.Companion companion = MainActivity.Companion;
             Objects.requireNonNull(activity);
             // Every call builds a fresh dialog, so repeated values give separate dialogs.
-            new VersionUpdateDialog(activity, it).e();
+            new VersionUpdateDialog(activity, it).show();
             return Unit.INSTANCE;
     }
 

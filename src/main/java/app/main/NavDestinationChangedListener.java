@@ -10,7 +10,7 @@ import io.re21.coach.ui.MainActivity;
 
 import androidx.navigation.NavDestination;
 
-public final class NavDestinationChangedListener implements androidx.navigation.NavController.b_2 {
+public final class NavDestinationChangedListener implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationChangedListener(MainActivity activity) {
@@ -18,7 +18,7 @@ public final class NavDestinationChangedListener implements androidx.navigation.
     }
 
     @Override
-    public final void a(androidx.navigation.NavController controller, NavDestination destination, Bundle bundle) {
+    public final void onDestinationChanged(androidx.navigation.NavController controller, NavDestination destination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
         MainActivity.Companion companion = MainActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -31,7 +31,7 @@ public final class NavDestinationChangedListener implements androidx.navigation.
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
         bottomNavView.setVisibility(showNav ? 0 : 8);
         // The drawer can only be opened on top-level destinations
-        boolean isTopLevelDestination = mainActivity.getAppBarConfiguration().a.contains(destination.x);
+        boolean isTopLevelDestination = mainActivity.getAppBarConfiguration().getTopLevelDestinations().contains(destination.getId());
         // Lock mode 0 unlocks the drawer; 1 locks it closed.
         if (isTopLevelDestination) {
             ((DrawerLayout) mainActivity.getBinding().drawerLayout).setDrawerLockMode(0);

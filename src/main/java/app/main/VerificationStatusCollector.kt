@@ -22,7 +22,7 @@ internal class VerificationStatusCollector(
             RalvaZaStatus.Accepted -> R.id.nav_search
             else -> R.id.ralvaZaStatusFragment
         }
-        navGraph.startDestination = startDestinationId
+        navGraph.setStartDestination(startDestinationId)
         activity.navController.setGraph(navGraph, null)
 
         // Rebound after every setGraph so the bottom navigation follows the newly set graph.

@@ -14,16 +14,17 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.navigateUp
-import app.dispatch.ChatCallbackAdapter
+import androidx.activity.result.ActivityResultCallback
 import app.events.CrashlyticsLogger
 import app.events.SingleEventObserver
 import app.main.AppVersionHandler
-import app.main.RalvaZaObserverLambda
+import app.main.observeRalvaZaStatus
+import app.main.onNavigationItemSelected
+import app.databinding.UserInfoBinding
 import app.main.MainActivityBase
 import app.main.NavDestinationChangedListener
 import app.ui.observers.ViewUpdateObserver
 import base.AppBarConfigurationProvider
-import dependencies.ActivityDependency
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import io.re21.coach.R
@@ -32,13 +33,12 @@ import kotlinx.coroutines.launch
 
 class MainActivity : MainActivityBase(), AppBarConfigurationProvider {
 
-    private lateinit var binding: MainActivityBinding
+    lateinit var binding: MainActivityBinding
     private var contentView: View? = null
     private val navControllerLazy by lazy { findNavController() }
 
-    private var statusDelegate: CrashlyticsLogger? = null
-    private lateinit var viewModel: MainViewModel
-    private var activityDependency: ActivityDependency? = null
+    @JvmField var statusDelegate: CrashlyticsLogger? = null
+    lateinit var viewModel: MainViewModel
     private val bottomNavViewLazy by lazy { binding.bottomNavView }
     val autoHideDelayMs = 250L
     private val appBarConfigLazy by lazy {
@@ -120,7 +120,7 @@ class MainActivity : MainActivityBase(), AppBarConfigurationProvider {
         NavigationUI.setupWithNavController(navView, navController)
 
         // This replaces the item listener that setupWithNavController just installed, so drawer
-        // taps go to DrawerItemListener.
+        // taps go to drawerItemListener.
         binding.navView.setNavigationItemSelectedListener(drawerItemListener)
 
         val bottomNavView = binding.bottomNavView
@@ -128,7 +128,7 @@ class MainActivity : MainActivityBase(), AppBarConfigurationProvider {
         navController.addOnDestinationChangedListener(NavDestinationChangedListener(this))
 
         binding.appVersion.text = getString(R.string.app_version, "1.2.1")
-        viewModel.authState.observe(this, ViewUpdateObserver(this))
+        viewModel.authState.observe(this, ViewUpdateObserver(this, 5))
 
         viewModel.appVersionSource.observe(
             this,
@@ -141,7 +141,7 @@ class MainActivity : MainActivityBase(), AppBarConfigurationProvider {
 
         observeViewModel()
 
-        lifecycleScope.launch(block = RalvaZaObserverLambda(this))
+        observeRalvaZaStatus()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -155,7 +155,7 @@ class MainActivity : MainActivityBase(), AppBarConfigurationProvider {
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    private fun findNavController(): NavController {
+    fun findNavController(): NavController {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return navHostFragment.navController
@@ -171,16 +171,37 @@ class MainActivity : MainActivityBase(), AppBarConfigurationProvider {
      * Registration happens at construction, which meets the rule that result launchers be
      * registered before the activity is STARTED.
      */
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ChatCallbackAdapter(this)
+        // Result code 2 counts as a successful login; any other code is ignored here.
+        ActivityResultCallback { if (it.resultCode == 2) logger?.log("Login success") }
     )
 
     private val drawerItemListener: NavigationView.OnNavigationItemSelectedListener =
-        DrawerItemListener(this)
+        NavigationView.OnNavigationItemSelectedListener { item ->
+            when (item.itemId) {
+                R.id.nav_invite_friends, R.id.nav_support, R.id.nav_log_out ->
+                    lifecycleScope.launch { onNavigationItemSelected(this@MainActivity, item) }
+                // The other drawer items are destinations of the graph.
+                else -> if (NavigationUI.onNavDestinationSelected(item, navController)) closeDrawer()
+            }
+            true
+        }
 
     @SuppressLint("RestrictedApi")
-    fun observeViewModel() = with(viewModel) { user.observe(this@MainActivity) { } }
+    fun observeViewModel() = with(viewModel) {
+        // Without a header binding the user is dropped, not kept for later.
+        user.observe(this@MainActivity) { it.data?.let { user -> appBarHelper?.setUser(user) } }
+    }
+
+    /** The header shown to a signed-in user (set by the auth-state observer), or null. */
+    @JvmField var appBarHelper: UserInfoBinding? = null
+
+    /** The header shown to a guest, or null. */
+    @JvmField var guestHeaderView: View? = null
+
+    /** The crash-report log the injector gave this activity. */
+    val logger: CrashlyticsLogger? get() = statusDelegate
 
     companion object
 }
