@@ -24,7 +24,7 @@ import share.ShareIntentSupport;
  * Handles invite-friend actions. Only ShareApp does anything: it opens the system share sheet with
  * a plain-text invite.
  */
-public final class InviteFriendActionHandler extends Lambda implements Function1 {
+public final class InviteFriendActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final InviteFriendFragment fragment;
 
     public InviteFriendActionHandler(InviteFriendFragment inviteFriendFragment) {
@@ -33,12 +33,11 @@ public final class InviteFriendActionHandler extends Lambda implements Function1
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         InviteFriendAction inviteFriendAction = (InviteFriendAction) obj;
         ObjectChecks.checkNotNullParameter(inviteFriendAction, "action");
         if (inviteFriendAction instanceof InviteFriendAction.ShareApp) {
             InviteFriendFragment inviteFriendFragment = this.fragment;
-            KProperty<Object>[] kPropertyArr = InviteFriendFragment.delegatedProperties;
             Context requireContext = inviteFriendFragment.requireContext();
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");

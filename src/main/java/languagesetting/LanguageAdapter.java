@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +66,7 @@ public final class LanguageAdapter extends BindingListAdapter implements Selecti
 
     @Override
     public ViewDataBinding createBinding(ViewGroup viewGroup, int i) {
-        LanguageItemBinding languageItemBinding = (LanguageItemBinding) ViewDataBinding.k(LayoutInflater.from(viewGroup.getContext()), R.layout.language_setting_item, viewGroup, false, f_2.b);
+        LanguageItemBinding languageItemBinding = (LanguageItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.language_setting_item, viewGroup, false);
         // The listener is set once per created binding, not on each bind, so it must read the
         // current item from the binding.
         languageItemBinding.getRoot().setOnClickListener(new BindingClickListener(languageItemBinding, this, 5));

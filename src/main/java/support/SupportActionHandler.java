@@ -23,15 +23,14 @@ import navigation.NavigationUtils;
 /**
  * Runs the action attached to a tapped support item. Action types not listed below are ignored.
  */
-public final class SupportActionHandler extends Lambda implements Function1 {
+public final class SupportActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SupportFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         SupportItem supportItem = (SupportItem) o;
         Intrinsics.checkNotNullParameter(supportItem, "it");
         SupportFragment supportFragment = this.fragment;
-        KProperty<Object>[] properties = SupportFragment.propertyRefs;
         Objects.requireNonNull(supportFragment);
         SupportItemAction action = supportItem.getAction();
         if (action instanceof SupportItemAction.WebUrlAction) {
@@ -41,7 +40,6 @@ public final class SupportActionHandler extends Lambda implements Function1 {
             // The title is a string resource id, resolved here so the web activity receives plain
             // text.
             String string = supportFragment.getResources().getString(webUrlAction.getTitle());
-            int initFlag = Re21WebviewActivity.initFlag;
             Intent intent = new Intent(context, Re21WebviewActivity.class);
             intent.putExtra("extra.url", url);
             intent.putExtra("extra.title", string);

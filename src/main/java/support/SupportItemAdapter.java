@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.recyclerview.widget.r_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DiffUtil;
 
 import widgets.BindingListAdapter;
 
@@ -39,12 +39,11 @@ public final class SupportItemAdapter extends BindingListAdapter {
     @Override
     public ViewDataBinding createBinding(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int initFlag = SupportItemBinding.initFlag;
         // Inflated without attaching to the parent, because RecyclerView adds the row itself.
-        SupportItemBinding supportItemBinding = (SupportItemBinding) ViewDataBinding.k(inflater, R.layout.support_list_item, viewGroup, false, f_2.b);
+        SupportItemBinding supportItemBinding = (SupportItemBinding) DataBindingUtil.inflate(inflater, R.layout.support_list_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(supportItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The click listener is set once per created binding rather than on every bind.
-        supportItemBinding.e.setOnClickListener(new BindingClickListener(supportItemBinding, this, 6));
+        supportItemBinding.getRoot().setOnClickListener(new BindingClickListener(supportItemBinding, this, 6));
         return supportItemBinding;
     }
 
@@ -59,9 +58,9 @@ public final class SupportItemAdapter extends BindingListAdapter {
     }
 
     public SupportItemAdapter(AppExecutors appExecutors, ItemClickHolder itemClickHolder) {
-        super(appExecutors, new r_2.e_2() {
+        super(appExecutors, new DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object first, Object second) {
+            public boolean areItemsTheSame(Object first, Object second) {
                 SupportItem oldItem = (SupportItem) first;
                 SupportItem newItem = (SupportItem) second;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -70,7 +69,7 @@ public final class SupportItemAdapter extends BindingListAdapter {
             }
 
             @Override
-            public boolean b(Object first, Object second) {
+            public boolean areContentsTheSame(Object first, Object second) {
                 SupportItem oldItem = (SupportItem) first;
                 SupportItem newItem = (SupportItem) second;
                 Intrinsics.checkNotNullParameter(oldItem, "oldItem");

@@ -16,12 +16,13 @@ import io.re21.coach.ui.authentication.welcome.AuthWelcomeViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21LinkButton;
+import io.re21.coach.BR;
 
 /**
  * Binds the auth welcome screen's two buttons to navigation events. Bit 0x1 is the view model and
  * 0x2 a full invalidation.
  */
-public class AuthWelcomeBinding extends AuthWelcomeBindingBase implements IndexedClickListener.Listener {
+public class AuthWelcomeBinding extends AuthWelcomeBindingBase implements IndexedClickListener.IndexedClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -126,5 +127,16 @@ public class AuthWelcomeBinding extends AuthWelcomeBindingBase implements Indexe
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((AuthWelcomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,6 +11,10 @@ import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.vo.Resource;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the change-PIN layout: old, new and confirm fields, each inside its own input layout.
@@ -20,20 +24,23 @@ public abstract class ChangePinBinding extends ViewDataBinding {
     /**
      * These hold the values last passed to the setters and may be null.
      */
-    public Resource mResource;
-    public ChangePinViewModel mViewModel;
+    public Resource resource;
+    protected ChangePinViewModel viewModel;
     @NonNull
     public final Re21TextInputEditText oldPinInput;
     @NonNull
     public final Re21TextInputLayout oldPinLayout;
+    public final Re21TextInputLayout currentPinTextInputLayout;
     @NonNull
     public final Re21TextInputEditText newPinInput;
     @NonNull
     public final Re21TextInputLayout newPinLayout;
+    public final Re21TextInputLayout newPinTextInputLayout;
     @NonNull
     public final Re21TextInputEditText confirmPinInput;
     @NonNull
     public final Re21TextInputLayout confirmPinLayout;
+    public final Re21TextInputLayout confirmNewPinTextInputLayout;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -54,13 +61,25 @@ public abstract class ChangePinBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.oldPinInput = oldPinInput;
         this.oldPinLayout = oldPinLayout;
+        this.currentPinTextInputLayout = oldPinLayout;
         this.newPinInput = newPinInput;
         this.newPinLayout = newPinLayout;
+        this.newPinTextInputLayout = newPinLayout;
         this.confirmPinInput = confirmPinInput;
         this.confirmPinLayout = confirmPinLayout;
+        this.confirmNewPinTextInputLayout = confirmPinLayout;
     }
 
     public abstract void setResource(@Nullable Resource Resource);
 
     public abstract void setViewModel(@Nullable ChangePinViewModel ViewModel);
+
+    public ChangePinViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static ChangePinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.change_pin_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.actions.Actions;
+import changepin.ChangePinResult;
 import app.binding2.ViewBindings;
 import adapters.TextBindingAdapter;
 import app.events.Event;
@@ -29,6 +29,7 @@ import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Binds the change-pin screen. Three pin inputs stay in two-way sync with the view model. A submit
@@ -244,7 +245,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             }
             // A null payload means some check failed, and no action is emitted.
             if (payload != null) {
-                viewModel.getPinResultSource().setValue(new Event<>(new Actions.ChangePinAction(payload)));
+                viewModel.getPinResultSource().setValue(new Event<>(new ChangePinResult.ChangePinAction(payload)));
             }
         }
     }
@@ -466,5 +467,18 @@ public class ChangePinBinding2 extends ChangePinBinding
         }
         notifyPropertyChanged(32);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ChangePinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

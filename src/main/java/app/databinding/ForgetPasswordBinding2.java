@@ -28,6 +28,7 @@ import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Binds the forget-password screen. Dirty bits: 0x1 is the countryCodeEvent value, 0x2 the
@@ -231,7 +232,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding implements Ite
         if ((dirtyFlags & 0x10L) != 0) {
             mBindingComponent.getEditTextBindings().setEditTextListener(this.inputEditText, this.mCallback1);
             this.submitButton.setOnClickListener(this.mCallback2);
-            this.loadingStateBinding.setLoadingText(getRoot().getResources().getString(R.string.label_processing));
+            this.loadingStateBinding.setButtonText(getRoot().getResources().getString(R.string.label_processing));
         }
         if ((dirtyFlags & 0x16L) != 0) {
             mBindingComponent.getTextInputLayoutBindings().setHelperText(this.inputLayout, viewModelInstructionResIdGetValue);
@@ -241,7 +242,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding implements Ite
             this.loadingStateBinding.setResource(resource);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            this.loadingStateBinding.setMessage(viewModelCountryCodeEventGetValue);
+            this.loadingStateBinding.setPinTitle(viewModelCountryCodeEventGetValue);
         }
         // This runs last so the included layout applies the resource, message and label set above
         // in the same pass.
@@ -276,5 +277,18 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding implements Ite
             // Same as onItemClick: a null view model drops the click, and sourceId is ignored.
             viewModel.mutableResult.setValue(new Event<>(ForgetPasswordAction.Submit.INSTANCE));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ForgetPasswordViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

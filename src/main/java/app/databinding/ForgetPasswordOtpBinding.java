@@ -11,6 +11,10 @@ import io.re21.coach.ui.authentication.forgetpassword.otp.ForgetPasswordOtpViewM
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.vo.Resource;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base binding for the OTP screen. appBarLayout and toolbar are accepted but not kept, so only the
@@ -24,19 +28,32 @@ public abstract class ForgetPasswordOtpBinding extends ViewDataBinding {
                                     Re21TextInputLayout otpInputLayout, MaterialToolbar toolbar) {
         super(bindingComponent, view, localFieldCount);
         this.otpInput = otpInput;
+        this.otpTextinput = otpInput;
         this.otpInputLayout = otpInputLayout;
+        this.signupOtpTextInputLayout = otpInputLayout;
     }
 
     public static final int NO_ID = 0;
     public final Re21TextInputEditText otpInput;
+    public final Re21TextInputEditText otpTextinput;
     public final Re21TextInputLayout otpInputLayout;
-    public String otpCode;
-    public Resource resource;
-    public ForgetPasswordOtpViewModel viewModel;
+    public final Re21TextInputLayout signupOtpTextInputLayout;
+    public String mOtpCode;
+    public Resource mResource;
+    protected ForgetPasswordOtpViewModel mViewModel;
 
     public abstract void setOtpCode(String otpCode);
 
     public abstract void setResource(Resource resource);
 
     public abstract void setViewModel(ForgetPasswordOtpViewModel viewModel);
+
+    public ForgetPasswordOtpViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static ForgetPasswordOtpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.forget_password_otp_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,10 +18,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import adapters.TextBindingAdapter;
-import app.common.BindingAdapters;
+import app.binding2.ViewBindings;
 import app.events.Event;
 import app.listeners2.IndexedClickListener;
-import app.otp.OtpUiState;
+import otpflow.OtpUiState;
 import io.re21.coach.R;
 import io.re21.coach.ui.authentication.forgetpassword.otp.ForgetPasswordOtpViewModel;
 import io.re21.coach.ui.widgets.Re21LinkButton;
@@ -30,6 +30,7 @@ import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Binds the forget-password OTP screen to ForgetPasswordOtpViewModel and to the otpCode and
@@ -78,9 +79,9 @@ public class ForgetPasswordOtpBinding2 extends ForgetPasswordOtpBinding implemen
         }
     };
     public final Re21LinkButton mboundView5;
-    public final SingleLineLoadingStateBinding mboundView3;
-    public final SingleLineLoadingStateBinding mboundView6;
-    public final SingleLineLoadingStateBinding mboundView7;
+    public final SingleLineLoadingStateBindingBase mboundView3;
+    public final SingleLineLoadingStateBindingBase mboundView6;
+    public final SingleLineLoadingStateBindingBase mboundView7;
 
     /**
      * Every bit is set here until the constructor's invalidateAll replaces the value with 0x400.
@@ -124,23 +125,23 @@ public class ForgetPasswordOtpBinding2 extends ForgetPasswordOtpBinding implemen
                 (MaterialToolbar) bindings[10]);
         // Construction fails when no component supplies BindingAdapters, which executeBindings
         // reaches through mBindingComponent.
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindings.class);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Linking the included binding back to this one routes its rebind requests through this
         // binding.
-        this.mboundView3 = (( SingleLineLoadingStateBinding) bindings[7]);
+        this.mboundView3 = (( SingleLineLoadingStateBindingBase) bindings[7]);
         if (this.mboundView3 != null) {
-            this.mboundView3.mContainingBinding = this;
+            setContainedBinding(this.mboundView3);
         }
-        this.mboundView7 = (( SingleLineLoadingStateBinding) bindings[8]);
+        this.mboundView7 = (( SingleLineLoadingStateBindingBase) bindings[8]);
         if (this.mboundView7 != null) {
-            this.mboundView7.mContainingBinding = this;
+            setContainedBinding(this.mboundView7);
         }
         ((LinearLayout) bindings[3]).setTag(null);
-        this.mboundView6 = (( SingleLineLoadingStateBinding) bindings[6]);
+        this.mboundView6 = (( SingleLineLoadingStateBindingBase) bindings[6]);
         if (this.mboundView6 != null) {
-            this.mboundView6.mContainingBinding = this;
+            setContainedBinding(this.mboundView6);
         }
         this.mboundView2 = (( Re21TextView) bindings[4]);
         this.mboundView2.setTag(null);
@@ -451,5 +452,20 @@ public class ForgetPasswordOtpBinding2 extends ForgetPasswordOtpBinding implemen
         mboundView6.setLifecycleOwner(lifecycleOwner);
         mboundView3.setLifecycleOwner(lifecycleOwner);
         mboundView7.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.otpCode == variableId) {
+            setOtpCode((String) variable);
+        } else if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ForgetPasswordOtpViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -28,6 +28,7 @@ import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
 import app.listeners2.IndexedClickListener;
 import app.listeners2.ItemClickWrapper;
+import io.re21.coach.BR;
 
 /**
  * Binds the forgotten-PIN screen: two PIN fields, a submit button and an included single-line
@@ -68,7 +69,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
                 MutableLiveData<String> viewModelConfirmInput = viewModel.confirmInput;
                 boolean viewModelConfirmInputJavaLangObjectNull = (viewModelConfirmInput) != (null);
                 if (viewModelConfirmInputJavaLangObjectNull) {
-                    viewModelConfirmInput.l(callbackArg_0);
+                    viewModelConfirmInput.setValue(callbackArg_0);
                 }
             }
         }
@@ -84,7 +85,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
                 MutableLiveData<String> viewModelPasswordInput = viewModel.passwordInput;
                 boolean viewModelPasswordInputJavaLangObjectNull = (viewModelPasswordInput) != (null);
                 if (viewModelPasswordInputJavaLangObjectNull) {
-                    viewModelPasswordInput.l(callbackArg_0);
+                    viewModelPasswordInput.setValue(callbackArg_0);
                 }
             }
         }
@@ -119,7 +120,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
         ((LinearLayout) bindings[1]).setTag(null);
         this.loadingState = (SingleLineLoadingStateBindingBase) bindings[5];
         if (this.loadingState != null) {
-            this.loadingState.k = this;
+            setContainedBinding(this.loadingState);
         }
         this.submitButton = (Re21Button) bindings[4];
         this.submitButton.setTag(null);
@@ -127,23 +128,23 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
         // Both handlers ignore the index they receive, so 2 and 1 only tell the sources apart.
         submitClickListener = new IndexedClickListener(this, 2);
         pinEditorListener = new ItemClickWrapper(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites rather than ORs the flags: a full rebind re-derives every value,
                 // so narrower pending bits add nothing.
                 mDirtyFlags = 0x20L;
         }
         // The included binding is reset too, so j() stays true until both bindings have run.
-        loadingState.l();
-        s();
+        loadingState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Reports pending work if either this binding or the included loading state has unbound
         // changes.
         synchronized(this) {
@@ -151,7 +152,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
                 return true;
             }
         }
-        if (loadingState.j()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,8 +166,8 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
             // re-registers all three LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        c(32);
-        s();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -176,8 +177,8 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
             // 0x10 only reaches the resource branch, through mask 0x30.
             mDirtyFlags |= 0x10L;
         }
-        c(24);
-        s();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -233,7 +234,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
     // Dirty bits: 0x1 navigation event, 0x2 confirm input, 0x4 password input,
     // 0x8 view model, 0x10 resource, 0x20 first binding
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock. A change that arrives during this
@@ -261,7 +262,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
                 // slot 0.
                 updateLiveDataRegistration(0, viewModelNavigationEvent);
                 if (viewModelNavigationEvent != null) {
-                    viewModelNavigationEventValue = (String) viewModelNavigationEvent.d();
+                    viewModelNavigationEventValue = (String) viewModelNavigationEvent.getValue();
                 } else {
                     viewModelNavigationEventValue = null;
                 }
@@ -277,7 +278,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
                 }
                 updateLiveDataRegistration(1, viewModelConfirmInput);
                 if (viewModelConfirmInput != null) {
-                    viewModelConfirmInputGet = (String) viewModelConfirmInput.d();
+                    viewModelConfirmInputGet = (String) viewModelConfirmInput.getValue();
                 } else {
                     viewModelConfirmInputGet = null;
                 }
@@ -293,7 +294,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
                 }
                 updateLiveDataRegistration(2, viewModelPasswordInput);
                 if (viewModelPasswordInput != null) {
-                    viewModelPasswordInputGet = (String) viewModelPasswordInput.d();
+                    viewModelPasswordInputGet = (String) viewModelPasswordInput.getValue();
                 } else {
                     viewModelPasswordInputGet = null;
                 }
@@ -314,10 +315,10 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
         }
         // Listeners and the fixed title are attached on the first pass only.
         if ((dirtyFlags & 0x20L) != 0) {
-            j.b().setEditTextListener(this.pinEditText, pinEditorListener);
+            mBindingComponent.b().setEditTextListener(this.pinEditText, pinEditorListener);
             TextBindingAdapter.setTextWatcher(this.pinEditText, null, null, null, pinTextCallback);
             TextBindingAdapter.setTextWatcher(this.confirmPinEditText, null, null, null, confirmPinTextCallback);
-            this.loadingState.setPinTitle(e.getResources().getString(R.string.label_saving_pin));
+            this.loadingState.setPinTitle(getRoot().getResources().getString(R.string.label_saving_pin));
             this.submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
@@ -328,9 +329,9 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
         }
         if (resourceDirtyFlags != 0) {
             this.loadingState.setResource(resource);
-            j.a().setVisible(this.submitButton, resourceNotLoading);
+            mBindingComponent.a().setVisible(this.submitButton, resourceNotLoading);
         }
-        this.loadingState.g();
+        executeBindingsOn(this.loadingState);
     }
 
     @Override
@@ -351,5 +352,18 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
         if (viewModelJavaLangObjectNull) {
             viewModel.validatePasswords();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ForgetPasswordPinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

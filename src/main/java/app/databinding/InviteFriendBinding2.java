@@ -7,13 +7,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.events.Event;
-import app.invite.InviteFriendAction;
+import invitefriend.InviteFriendAction;
 import app.listeners2.IndexedClickListener;
 import io.re21.coach.R;
 import io.re21.coach.ui.user.invitefriend.InviteFriendViewModel;
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 public class InviteFriendBinding2 extends InviteFriendBinding implements IndexedClickListener.IndexedClickCallback {
 
@@ -37,13 +38,13 @@ public class InviteFriendBinding2 extends InviteFriendBinding implements Indexed
     public long dirtyFlags = -1L;
 
 
-    public InviteFriendBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public InviteFriendBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 4 slots, 0 to 3. The highest slot used below is 3.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Receives the views mapped once from the layout's binding tags.
-    private InviteFriendBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private InviteFriendBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Re21TextView) bindings[3],
                 (Re21Toolbar) bindings[2]);
@@ -59,7 +60,7 @@ public class InviteFriendBinding2 extends InviteFriendBinding implements Indexed
         // checked.
         inviteClickListener = new IndexedClickListener(this, 1);
 
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -68,14 +69,14 @@ public class InviteFriendBinding2 extends InviteFriendBinding implements Indexed
 
         // Clicks made before a view model is set, or after it is cleared to null, are dropped.
         if ((viewModel != null ? true : false)) {
-            viewModel.mutableResult.l(
-                new Event<>(InviteFriendAction.ShareInvite.INSTANCE)
+            viewModel.mutableResult.setValue(
+                new Event<>(InviteFriendAction.ShareApp.INSTANCE)
             );
         }
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the same lock means a flag set concurrently lands either in
         // this pass or in the next one, never in neither.
@@ -92,7 +93,7 @@ public class InviteFriendBinding2 extends InviteFriendBinding implements Indexed
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -102,17 +103,17 @@ public class InviteFriendBinding2 extends InviteFriendBinding implements Indexed
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so a pending 0x1 is dropped. That is harmless,
             // because f() never tests 0x1.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean p(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -122,8 +123,18 @@ public class InviteFriendBinding2 extends InviteFriendBinding implements Indexed
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(32);
-        super.s();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((InviteFriendViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

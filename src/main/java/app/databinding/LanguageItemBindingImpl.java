@@ -10,6 +10,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.widgets.CheckableLinearLayout;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.Re21Language;
+import io.re21.coach.BR;
 
 /**
  * Dirty bits are 1 when the language is set and 2 for full invalidation. Mask 3 covers both.
@@ -91,4 +92,14 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.language == variableId) {
+            setLanguage((Re21Language) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

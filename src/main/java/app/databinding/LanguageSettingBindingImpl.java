@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.re21.coach.R;
 import io.re21.coach.ui.setting.language.LanguageSettingViewModel;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * Binding with no expressions and no observed fields. executeBindings only clears the dirty flag.
@@ -75,5 +76,16 @@ public class LanguageSettingBindingImpl extends LanguageSettingBinding  {
 
   @Override
   public void setViewModel(LanguageSettingViewModel viewModel) {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((LanguageSettingViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

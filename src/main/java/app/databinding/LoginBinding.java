@@ -13,6 +13,10 @@ import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.vo.Resource;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the login layout. Only the country picker, submit button and phone input views are
@@ -21,7 +25,7 @@ import io.re21.coach.vo.Resource;
 public abstract class LoginBinding extends ViewDataBinding
 {
     public static final int LAYOUT_VERSION;
-    public LoginViewModel viewModel;
+    protected LoginViewModel viewModel;
     public Resource resource;
     public final CountryCodePicker countryCodePicker;
     public final Re21Button submitButton;
@@ -46,4 +50,13 @@ public abstract class LoginBinding extends ViewDataBinding
     public abstract void setResource(final Resource resource);
     
     public abstract void setViewModel(final LoginViewModel viewModel);
+
+    public static LoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.login_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -28,6 +28,7 @@ import io.re21.coach.ui.widgets.Re21TextInputEditText;
 import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Binds the login screen: phone input, submit button and an included loading-state layout. It
@@ -160,7 +161,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
         final LoginViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.mutableLoginResult.l(new Event<>(
+            viewModel.mutableLoginResult.setValue(new Event<>(
                     OnboardingEvent.OnboardingEventNone.INSTANCE));
         }
     }
@@ -170,7 +171,7 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
         final LoginViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.mutableLoginResult.l(new Event<>(
+            viewModel.mutableLoginResult.setValue(new Event<>(
                     OnboardingEvent.OnboardingEventNone.INSTANCE));
         }
     }
@@ -261,4 +262,16 @@ public class LoginBinding2 extends LoginBinding implements IndexedClickListener.
         executeBindingsOn(this.loadingState);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

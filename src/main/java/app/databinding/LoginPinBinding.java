@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import io.re21.coach.ui.authentication.login.pin.LoginPinViewModel;
 import io.re21.coach.vo.Resource;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base binding for the PIN login screen. It stores button, inputLayout and inputEditText; appBar
@@ -18,10 +22,11 @@ public abstract class LoginPinBinding extends ViewDataBinding {
     // fields
     public final io.re21.coach.ui.widgets.Re21Button button;
     public final io.re21.coach.ui.widgets.Re21TextInputLayout inputLayout;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout loginPinTextInputLayout;
     public final io.re21.coach.ui.widgets.Re21TextInputEditText inputEditText;
     // variables
     public Resource resource;
-    public LoginPinViewModel viewModel;
+    protected LoginPinViewModel viewModel;
 
 
     public LoginPinBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -34,6 +39,7 @@ public abstract class LoginPinBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.inputLayout = inputLayout;
+        this.loginPinTextInputLayout = inputLayout;
         this.inputEditText = inputEditText;
     }
     /**
@@ -42,4 +48,16 @@ public abstract class LoginPinBinding extends ViewDataBinding {
     public abstract void setResource(@Nullable Resource Resource);
     public abstract void setViewModel(@Nullable LoginPinViewModel ViewModel);
 
+    public static LoginPinBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.login_pin_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
+    public LoginPinViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public Resource getResource() {
+        return resource;
+    }
 }

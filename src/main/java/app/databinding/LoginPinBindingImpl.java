@@ -23,6 +23,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.authentication.login.pin.LoginPinViewModel;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Two click routes: IndexedClickListener for the two buttons via onViewClick, and ItemClickWrapper
@@ -47,7 +48,7 @@ public class LoginPinBindingImpl extends LoginPinBinding implements IndexedClick
     }
     // views
     @NonNull
-    public final ViewStateBinding pbLoadingState;
+    public final SingleLineLoadingStateBindingBase pbLoadingState;
     @NonNull
     public final io.re21.coach.ui.widgets.Re21LinkButton mboundView4;
     @NonNull
@@ -107,7 +108,7 @@ public class LoginPinBindingImpl extends LoginPinBinding implements IndexedClick
         ((LinearLayout) bindings[1]).setTag(null);
         this.mboundView4 = (io.re21.coach.ui.widgets.Re21LinkButton) bindings[4];
         this.mboundView4.setTag(null);
-        this.pbLoadingState = (ViewStateBinding) bindings[5];
+        this.pbLoadingState = (SingleLineLoadingStateBindingBase) bindings[5];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.pbLoadingState);
         setRootTag(root);
@@ -316,4 +317,17 @@ public class LoginPinBindingImpl extends LoginPinBinding implements IndexedClick
         0x8L: resource
         0x10L: all bindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((LoginPinViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

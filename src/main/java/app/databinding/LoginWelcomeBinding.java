@@ -17,6 +17,7 @@ import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.User;
 import app.listeners2.IndexedClickListener;
+import io.re21.coach.BR;
 
 /**
  * Login welcome screen. It formats the user's name into label_login_welcome and turns
@@ -52,19 +53,19 @@ public class LoginWelcomeBinding extends WelcomeBindingBase implements IndexedCl
         root.setTag(R.id.dataBinding, this);
         // The index 1 is passed back to onViewClick, which ignores it.
         actionClickListener = new IndexedClickListener(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,8 +82,8 @@ public class LoginWelcomeBinding extends WelcomeBindingBase implements IndexedCl
             // so a new view model takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        c(32);
-        s();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -91,8 +92,8 @@ public class LoginWelcomeBinding extends WelcomeBindingBase implements IndexedCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(29);
-        s();
+        notifyPropertyChanged(29);
+        requestRebind();
     }
 
     @Override
@@ -102,7 +103,7 @@ public class LoginWelcomeBinding extends WelcomeBindingBase implements IndexedCl
 
     // Dirty bits: 0x1 user, 0x2 view model, 0x4 first binding
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +135,20 @@ public class LoginWelcomeBinding extends WelcomeBindingBase implements IndexedCl
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // A new Event is built on every click. If no view model is set, the click is dropped.
-            viewModel.actionEvent.l(new Event<>(Actions.WelcomeAction.INSTANCE));
+            viewModel.actionEvent.setValue(new Event<>(Actions.WelcomeAction.INSTANCE));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((User) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((ForgetPasswordWelcomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,6 +13,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.authentication.login.welcome.LoginWelcomeViewModel;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.User;
+import io.re21.coach.BR;
 
 /**
  * Binds the welcome text from the user's name. setViewModel is a no-op, so the view model has no
@@ -118,4 +119,16 @@ public class LoginWelcomeBindingImpl extends LoginWelcomeBinding2 {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((User) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((LoginWelcomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

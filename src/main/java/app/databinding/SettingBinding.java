@@ -16,7 +16,7 @@ public abstract class SettingBinding extends ViewDataBinding  {
 
     public final static int viewModelVariableId = 0;
 
-    public SettingViewModel viewModel;
+    protected SettingViewModel viewModel;
 
     public SettingBinding(Object bindingComponent, View root, int localFieldCount, NestedScrollView scrollView, Re21Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
@@ -24,4 +24,7 @@ public abstract class SettingBinding extends ViewDataBinding  {
 
     public abstract void setViewModel(SettingViewModel viewModel);
 
+    public SettingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -23,7 +23,8 @@ import io.re21.coach.R;
 import io.re21.coach.ui.setting.SettingViewModel;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.ui.widgets.Re21Toolbar;
-import settings.SettingAction;
+import settings.ui.SettingAction;
+import io.re21.coach.BR;
 
 /**
  * Dirty bits are 1 for autoLogin, 2 for loggedIn, 4 when the view model is set and 8 for full
@@ -250,7 +251,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
                 instanceViewModelNotNull1Instance4 = instanceViewModelNotNull1;
 
                 if (instanceViewModelNotNull1Instance4) {
-                    instanceViewModel.actionEvent.l(new Event<>(SettingAction.FirstRowClick.INSTANCE));
+                    instanceViewModel.actionEvent.setValue(new Event<>(SettingAction.LanguageSelected.INSTANCE));
                 }
                 break;
             case 2 :
@@ -261,7 +262,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
                 instanceViewModelNotNull0Instance5 = instanceViewModelNotNull0;
 
                 if (instanceViewModelNotNull0Instance5) {
-                    instanceViewModel1.actionEvent.l(new Event<>(SettingAction.SecondRowClick.INSTANCE));
+                    instanceViewModel1.actionEvent.setValue(new Event<>(SettingAction.ChangePinSelected.INSTANCE));
                 }
                 break;
             case 3 :
@@ -272,7 +273,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
                 instanceViewModelNotNull2Instance6 = instanceViewModelNotNull2;
 
                 if (instanceViewModelNotNull2Instance6) {
-                    instanceViewModel2.actionEvent.l(new Event<>(SettingAction.ThirdRowClick.INSTANCE));
+                    instanceViewModel2.actionEvent.setValue(new Event<>(SettingAction.SecurityQuestionSelected.INSTANCE));
                 }
                 break;
             case 4 :
@@ -283,7 +284,7 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
                 instanceViewModelNotNull3Instance7 = instanceViewModelNotNull3;
 
                 if (instanceViewModelNotNull3Instance7) {
-                    instanceViewModel3.actionEvent.l(new Event<>(SettingAction.FourthRowClick.INSTANCE));
+                    instanceViewModel3.actionEvent.setValue(new Event<>(SettingAction.Dismissed.INSTANCE));
                 }
                 break;
         }
@@ -304,9 +305,20 @@ public class SettingBindingImpl extends SettingBinding implements IndexedClickLi
                 viewModelAutoLoginAndroidDatabindingVariableNull = (viewModelAutoLogin) != (null);
 
                 if (viewModelAutoLoginAndroidDatabindingVariableNull) {
-                    viewModelAutoLogin.l(newValue);
+                    viewModelAutoLogin.setValue(newValue);
                 }
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SettingViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.re21.coach.R;
 import io.re21.coach.ui.support.SupportViewModel;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * Binds the support screen. Only dirty bit 2 is used; a pass clears it and binds no values.
@@ -75,4 +76,14 @@ public class SupportFragmentBinding extends SupportBinding  {
     public void setViewModel(SupportViewModel ViewModel) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SupportViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,12 +16,13 @@ import io.re21.coach.vo.TutorialItem;
 
 import java.util.Objects;
 
-import tutorials.TutorialList;
+import io.re21.coach.ui.support.tutorial.list.TutorialListAdapter;
+import io.re21.coach.BR;
 
 /**
  * Binding for a tutorial item: shows the item's label and passes clicks to the view state.
  */
-public class TutorialItemBinding extends TutorialItemBinding2 implements IndexedClickListener.Listener {
+public class TutorialItemBinding extends TutorialItemBinding2 implements IndexedClickListener.IndexedClickCallback {
 
     /** Dirty flags of the view */
     public long dirtyFlags = -1L;
@@ -69,7 +70,7 @@ public class TutorialItemBinding extends TutorialItemBinding2 implements Indexed
     }
 
     @Override
-    public void setViewState(TutorialList.ViewState viewState) {
+    public void setViewState(TutorialListAdapter.ViewState viewState) {
         this.viewState = viewState;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -145,7 +146,7 @@ public class TutorialItemBinding extends TutorialItemBinding2 implements Indexed
     @Override
     public final void onViewClick(int sourceId, View view) {
         TutorialItem item = this.item;
-        TutorialList.ViewState viewState = this.viewState;
+        TutorialListAdapter.ViewState viewState = this.viewState;
         // A click does nothing until a view state is set. Once it is set, a null item fails the
         // check.
         boolean proceed = viewState != null;
@@ -154,5 +155,18 @@ public class TutorialItemBinding extends TutorialItemBinding2 implements Indexed
             ObjectChecks.checkNotNullParameter(item, "item");
             viewState.onItemClick.invoke(item);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((TutorialItem) variable);
+        } else if (BR.viewState == variableId) {
+            setViewState((TutorialListAdapter.ViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

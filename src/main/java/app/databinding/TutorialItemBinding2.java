@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.tutorial.TutorialAdapter;
+import io.re21.coach.ui.support.tutorial.list.TutorialListAdapter;
 
 import io.re21.coach.vo.TutorialItem;
 
@@ -21,7 +21,7 @@ public abstract class TutorialItemBinding2 extends ViewDataBinding {
     DEFAULT_INDEX = 0;
   }
 
-  @Nullable public TutorialAdapter.ViewState viewState;
+  @Nullable public TutorialListAdapter.ViewState viewState;
 
   @Nullable public TutorialItem item;
 
@@ -36,6 +36,6 @@ public abstract class TutorialItemBinding2 extends ViewDataBinding {
   // region - Setters
   public abstract void setItem(@Nullable TutorialItem item);
 
-  public abstract void setViewState(TutorialAdapter.ViewState state);
+  public abstract void setViewState(TutorialListAdapter.ViewState state);
   // endregion
 }

@@ -7,12 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.re21.coach.ui.support.tutorial.list.TutorialListViewModel;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for the tutorial list layout. The list is kept as a field, but the toolbar argument is not
  * stored.
  */
 public abstract class TutorialListBinding extends ViewDataBinding {
+    protected TutorialListViewModel mViewModel;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -27,4 +32,12 @@ public abstract class TutorialListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(TutorialListViewModel viewModel);
 
+    public TutorialListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public static TutorialListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.tutorial_list_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

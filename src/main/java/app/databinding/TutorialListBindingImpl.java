@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.re21.coach.R;
 import io.re21.coach.ui.support.tutorial.list.TutorialListViewModel;
 import io.re21.coach.ui.widgets.Re21Toolbar;
+import io.re21.coach.BR;
 
 /**
  * This layout has no expressions. setViewModel ignores its argument, and executeBindings only
@@ -79,4 +80,14 @@ public class TutorialListBindingImpl extends TutorialListBinding {
     public void setViewModel(TutorialListViewModel Variable) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TutorialListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

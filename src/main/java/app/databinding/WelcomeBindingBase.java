@@ -10,6 +10,10 @@ import io.re21.coach.ui.authentication.forgetpassword.welcome.ForgetPasswordWelc
 import io.re21.coach.ui.widgets.Re21Button;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.User;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Base for welcome screens that have an action button and a formatted message. Subclasses assign
@@ -23,7 +27,7 @@ public abstract class WelcomeBindingBase extends ViewDataBinding {
     public final Re21Button actionButton;
     @androidx.annotation.NonNull
     public final Re21TextView welcomeMessageView;
-    @androidx.annotation.Nullable public ForgetPasswordWelcomeViewModel viewModel;
+    @androidx.annotation.Nullable protected ForgetPasswordWelcomeViewModel viewModel;
     @androidx.annotation.Nullable public User user;
 
     public WelcomeBindingBase(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount
@@ -39,4 +43,13 @@ public abstract class WelcomeBindingBase extends ViewDataBinding {
 
     public abstract void setViewModel(ForgetPasswordWelcomeViewModel ViewModel);
     public abstract void setUser(User User);
+
+    public ForgetPasswordWelcomeViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static WelcomeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.forget_password_welcome_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

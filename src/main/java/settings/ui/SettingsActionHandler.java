@@ -15,7 +15,7 @@ import navigation.NavigationUtils;
  * Maps each SettingAction to a navigation from the settings screen. Used where a Kotlin
  * one-argument function is expected.
  */
-public final class SettingsActionHandler extends Lambda implements Function1 {
+public final class SettingsActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SettingFragment fragment;
 
     public SettingsActionHandler(SettingFragment fragment) {
@@ -24,7 +24,7 @@ public final class SettingsActionHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         // A non-SettingAction argument throws ClassCastException. A null one matches no branch.
         SettingAction action = (SettingAction) o;
         if (action instanceof SettingAction.LanguageSelected) {

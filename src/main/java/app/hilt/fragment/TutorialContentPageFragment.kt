@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import delegates.autoCleared
-import io.re21.coach.databinding.TutorialContentPageFragmentBinding
+import app.databinding.TutorialContentPageBinding as TutorialContentPageFragmentBinding
 import io.re21.coach.ui.support.tutorial.content.page.TutorialContentPageViewModel
 
 class TutorialContentPageFragment : HiltBaseFragment() {
@@ -14,7 +14,7 @@ class TutorialContentPageFragment : HiltBaseFragment() {
 
     private val viewModel: TutorialContentPageViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding =
@@ -27,6 +27,7 @@ class TutorialContentPageFragment : HiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         // Data binding needs a lifecycle owner to observe LiveData in the layout. Using the view's
         // owner stops updates when the view is destroyed.

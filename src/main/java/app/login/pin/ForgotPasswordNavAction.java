@@ -45,13 +45,13 @@ class ForgotPasswordNavAction implements NavDirections {
 
 
     @Override
-    public int a() {
+    public int getActionId() {
         return this.actionId;
     }
 
     public final Bundle getArguments() {
         Bundle result = new Bundle();
-        result.putString("phone", this.phone);
+        result.putString("fullNumber", this.phone);
         return result;
     }
 }

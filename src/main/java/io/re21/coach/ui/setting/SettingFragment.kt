@@ -10,7 +10,7 @@ import app.events.SingleEventObserver
 import app.prefs.PreferencesStore
 import dagger.hilt.android.AndroidEntryPoint
 import io.re21.coach.R
-import io.re21.coach.databinding.SettingFragmentBinding
+import app.databinding.SettingBinding as SettingFragmentBinding
 import io.re21.coach.util.AutoClearedValue
 import javax.inject.Inject
 import settings.ui.InjectableFragment

@@ -11,7 +11,7 @@ import auth.OrganizationRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import settings.ui.SettingsAction
+import settings.ui.SettingAction as SettingsAction
 
 class SettingViewModel @ViewModelInject constructor(
         private val preferences: PreferencesStore,
@@ -26,7 +26,7 @@ class SettingViewModel @ViewModelInject constructor(
      * upstream running for 5 s after the last collector leaves, so a quick re-subscribe does not
      * restart it.
      */
-    val loggedIn = userManager.observeAuthState()
+    @JvmField val loggedIn = userManager.observeAuthState()
             .map { it.isLoggedIn }
             .stateIn(
                     viewModelScope,
@@ -38,5 +38,9 @@ class SettingViewModel @ViewModelInject constructor(
      * This is read once when the view model is created. Later changes to the stored preference are
      * not reflected here.
      */
-    val autoLogin: MutableLiveData<Boolean> = MutableLiveData<Boolean>(preferences.isOnboarded)
+    @JvmField val autoLogin: MutableLiveData<Boolean> = MutableLiveData<Boolean>(preferences.isOnboarded)
+
+    /** The navigation source under the name the layout's rows post to. */
+    @JvmField
+    val actionEvent: MutableLiveData<Event<SettingsAction>> = navigationEvent
 }

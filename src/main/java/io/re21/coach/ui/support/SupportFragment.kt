@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.di.AppExecutors
-import io.re21.coach.databinding.SupportFragmentBinding
+import app.databinding.SupportBinding as SupportFragmentBinding
 import javax.inject.Inject
 import support.SupportActionHandler
 import support.SupportFragmentBase

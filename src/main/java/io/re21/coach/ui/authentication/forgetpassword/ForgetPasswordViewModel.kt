@@ -9,7 +9,7 @@ import app.events.SingleLiveEvent
 import app.events.Event
 import io.re21.coach.R
 import io.re21.coach.repository.auth.AuthRepository
-import auth.validation.ValidationResult
+import app.validation.ValidationResult
 import javax.inject.Inject
 
 class ForgetPasswordViewModel @Inject constructor(
@@ -22,9 +22,9 @@ class ForgetPasswordViewModel @Inject constructor(
 
     private val _status = MutableLiveData<Event<ValidationResult>>()
 
-    val status: LiveData<Event<ValidationResult>> = _status
+    @JvmField val status: MutableLiveData<Event<ValidationResult>> = _status
 
-    val countryCodeEvent = SingleLiveEvent<String>()
+    @JvmField val countryCodeEvent = SingleLiveEvent<String>()
     /**
      * This holds no value until the fragment seeds it, so instructionResId emits nothing before
      * then.
@@ -34,11 +34,27 @@ class ForgetPasswordViewModel @Inject constructor(
     /**
      * Only the exact code "95" yields the instruction string. "1", "" or "095" all yield null.
      */
-    val instructionResId: LiveData<Int?> = countryCode.map { it == "95" }.map { isMyanmar: Boolean ->
+    @JvmField val instructionResId: LiveData<Int?> = countryCode.map { it == "95" }.map { isMyanmar: Boolean ->
         if (isMyanmar) {
             R.string.label_myanmar_phone_input_instruction
         } else {
             null
         }
     }
+
+    /** The repository the phone step sends the forgotten-PIN request through. */
+    @JvmField
+    val repository: AuthRepository = authRepository
+
+    /** The result source under the name the layout's submit button posts to. */
+    @JvmField
+    val mutableResult: MutableLiveData<Event<ForgetPasswordAction>> = _result
+
+    /** The phone error of the request, shown on the phone field. */
+    @JvmField
+    val phoneError: MutableLiveData<Event<ValidationResult>> = _status
+
+    /** A general error of the request, shown by the layout's loading-state view. */
+    @JvmField
+    val generalError: SingleLiveEvent<String> = countryCodeEvent
 }

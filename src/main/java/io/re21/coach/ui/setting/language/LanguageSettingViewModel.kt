@@ -6,7 +6,7 @@ import io.re21.coach.vo.Re21Language
 import io.re21.coach.vo.Re21LanguageHelper
 
 class LanguageSettingViewModel(
-    private val languageHelper: Re21LanguageHelper
+    @JvmField val languageHelper: Re21LanguageHelper
 ) : ViewModel() {
 
     private val selectedLanguage = MutableLiveData<Re21Language>()

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import changepin.HiltChangePinBase
 import changepin.PinResultHandler
-import app.events2.EventObserver
-import io.re21.coach.databinding.ChangePinFragmentBinding
+import app.events.SingleEventObserver as EventObserver
+import app.databinding.ChangePinBinding as ChangePinFragmentBinding
 import io.re21.coach.util.autoCleared
 
 class ChangePinFragment : HiltChangePinBase() {
 
-    private var binding by autoCleared<ChangePinFragmentBinding>()
+    var binding by autoCleared<ChangePinFragmentBinding>()
 
     /**
      * Scoped to this fragment, so typed PINs survive rotation but not leaving the screen.
      */
-    private val viewModel: ChangePinViewModel by viewModels()
+    val viewModel: ChangePinViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

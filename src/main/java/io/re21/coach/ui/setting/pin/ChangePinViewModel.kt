@@ -8,6 +8,10 @@ import app.events.Event
 import app.events.SingleLiveEvent
 import io.re21.coach.repository.auth.AuthRepository
 import validation.InputError
+import app.auth.ChangePasswordResource
+import io.re21.coach.api.payloads.authenticaiton.ChangePasswordPayload
+import io.re21.coach.vo.Resource
+import io.re21.coach.vo.User
 
 class ChangePinViewModel(
     private val authRepository: AuthRepository
@@ -28,15 +32,19 @@ class ChangePinViewModel(
     /**
      * Each error is wrapped in an Event, so it is consumed once per emission.
      */
-    private val currentPinErrorSource = MutableLiveData<Event<InputError>>()
+    val currentPinErrorSource = MutableLiveData<Event<InputError>>()
     val currentPinError: LiveData<Event<InputError>> = currentPinErrorSource
 
-    private val newPinErrorSource = MutableLiveData<Event<InputError>>()
+    val newPinErrorSource = MutableLiveData<Event<InputError>>()
     val newPinError: LiveData<Event<InputError>> = newPinErrorSource
 
-    private val confirmNewPinErrorSource = MutableLiveData<Event<InputError>>()
+    val confirmNewPinErrorSource = MutableLiveData<Event<InputError>>()
     val confirmNewPinError: LiveData<Event<InputError>> = confirmNewPinErrorSource
 
     val messages = SingleLiveEvent<String>()
 
+    /** Changes the signed-in user's PIN; the user the server returns is stored. */
+    fun changePin(payload: ChangePasswordPayload): LiveData<Resource<User>> =
+        @Suppress("UNCHECKED_CAST")
+        (ChangePasswordResource(authRepository, payload, authRepository.appExecutors).asLiveData() as LiveData<Resource<User>>)
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import io.re21.coach.databinding.EmailUsFragmentBinding
+import app.databinding.EmailUsBinding as EmailUsFragmentBinding
 import io.re21.coach.util.autoCleared
 
 class EmailUsFragment : BaseFragment() {
@@ -28,6 +28,7 @@ class EmailUsFragment : BaseFragment() {
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         // Uses the view lifecycle, so bound LiveData stops updating once this view is destroyed,
         // even if the fragment lives on.

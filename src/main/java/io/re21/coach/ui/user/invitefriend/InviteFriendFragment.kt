@@ -9,7 +9,7 @@ import app.events.SingleEventObserver
 import fragmentutils.autoCleared
 import invitefriend.InviteFriendActionHandler
 import invitefriend.InviteFriendFragmentBase
-import io.re21.coach.databinding.InviteFriendFragmentBinding
+import app.databinding.InviteFriendBinding as InviteFriendFragmentBinding
 
 /**
  * Tells the base class this screen does not use a shared view model; its own view model is scoped

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.Event
-import invitefriendsupport.InviteFriendAction
+import invitefriend.InviteFriendAction
 
 class InviteFriendViewModel : ViewModel() {
 
-    private val mutableResult = MutableLiveData<Event<InviteFriendAction>>()
+    @JvmField val mutableResult = MutableLiveData<Event<InviteFriendAction>>()
     /**
      * Exposed read-only, so only this view model can post results.
      */

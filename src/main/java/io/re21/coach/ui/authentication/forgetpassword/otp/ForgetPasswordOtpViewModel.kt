@@ -9,29 +9,29 @@ import app.events.Event
 import app.events.SingleLiveEvent
 import io.re21.coach.repository.auth.AuthRepository
 import otpflow.OtpUiState
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class ForgetPasswordOtpViewModel(
     val authRepository: AuthRepository,
 ) : ViewModel() {
     private val otpResultMutable = MutableLiveData<Event<OtpUiState>>()
-    val otpResult: LiveData<Event<OtpUiState>> = otpResultMutable
+    @JvmField val otpResult: MutableLiveData<Event<OtpUiState>> = otpResultMutable
 
     // MutableLiveData for timer text (for data binding)
     private val timerTextMutable = MutableLiveData("00:00")
-    val timerText: LiveData<String> = timerTextMutable
+    @JvmField val timerText: LiveData<String> = timerTextMutable
 
     // MutableLiveData to track if the timer is finished
-    private val timerFinishedMutable = MutableLiveData(false)
+    @JvmField val timerFinishedMutable = MutableLiveData(false)
 
     private val resendStateMutable = MutableLiveData<Event<ValidationResult>>()
 
     private val verifyStateMutable = MutableLiveData<Event<ValidationResult>>()
     val verifyState: LiveData<Event<ValidationResult>> = verifyStateMutable
 
-    val resendEvent = SingleLiveEvent<String>()
+    @JvmField val resendEvent = SingleLiveEvent<String>()
 
-    val verifyEvent = SingleLiveEvent<String>()
+    @JvmField val verifyEvent = SingleLiveEvent<String>()
 
     /**
      * Counts down 60 s in 1 s ticks. It starts in init, so it runs from ViewModel creation and
@@ -54,16 +54,15 @@ class ForgetPasswordOtpViewModel(
     val navigation: LiveData<Event<Unit>> = navigationMutable
 
     /**
-     * Because it starts at "", observeForever calls timerObserver at once and sets timerFinished
-     * to false.
+     * The typed code (bound to the code input). Because it starts at "", observeForever calls
+     * timerObserver at once, which does nothing for an incomplete code.
      */
-    var timerTextObserverSource = MutableLiveData<String>("")
+    @JvmField var timerTextObserverSource = MutableLiveData<String>("")
     var email: String = ""
 
     val timerObserver = Observer<String> {
-        // toBoolean yields true only for "true" in any letter case. Any other string gives false,
-        // and null stays null.
-        timerFinishedMutable.value = it?.toBoolean()
+        // A complete code has four digits; it is then checked (navigation).
+        if (it != null && it.length == 4) navigationMutable.value = Event(Unit)
     }
 
     init {
@@ -78,4 +77,30 @@ class ForgetPasswordOtpViewModel(
     override fun onCleared() {
         timerTextObserverSource.removeObserver(timerObserver)
     }
+
+    /** The token the code is checked with; each resent code comes with a new one. */
+    @JvmField
+    var token: String = ""
+
+    /** Whether the resend link is enabled, under the name the resend result's observer sets. */
+    @JvmField
+    val resendEnabled: MutableLiveData<Boolean> = timerFinishedMutable
+
+    @JvmField
+    val resendTimer: CountDownTimer = countDownTimer
+
+    /** A code error of the server, shown on the code field. */
+    @JvmField
+    val fieldError: MutableLiveData<Event<ValidationResult>> = verifyStateMutable
+
+    @JvmField
+    val otpErrorEvent: MutableLiveData<Event<ValidationResult>> = verifyStateMutable
+
+    /** A general error of the server, shown by the code's loading-state view. */
+    @JvmField
+    val errorMessage: SingleLiveEvent<String> = verifyEvent
+
+    /** Posted when the typed code is complete. */
+    @JvmField
+    val otpComplete: MutableLiveData<Event<Unit>> = navigationMutable
 }

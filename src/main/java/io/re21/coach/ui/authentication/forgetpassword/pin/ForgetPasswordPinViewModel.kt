@@ -8,7 +8,7 @@ import app.events.SingleLiveEvent
 import io.re21.coach.R
 import io.re21.coach.repository.auth.AuthRepository
 import ui.forgetpassword.pin.UiState
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class ForgetPasswordPinViewModel(
     val authRepository: AuthRepository,
@@ -24,10 +24,10 @@ class ForgetPasswordPinViewModel(
 
     val confirmError: LiveData<Event<ValidationResult>> = confirmErrorMutable
 
-    val navigationEvent = SingleLiveEvent<String>()
-    var passwordInput = MutableLiveData("")
-    var confirmInput = MutableLiveData("")
-    var resetToken = ""
+    @JvmField val navigationEvent = SingleLiveEvent<String>()
+    @JvmField var passwordInput = MutableLiveData("")
+    @JvmField var confirmInput = MutableLiveData("")
+    @JvmField var resetToken = ""
 
     /**
      * Every call sets a result on both fields. Loading is posted only when both fields are
@@ -99,4 +99,10 @@ class ForgetPasswordPinViewModel(
             }
         }
     }
+
+    /** The confirmation error under the name the reset result's observer sets it by. */
+    val confirmPasswordError: LiveData<Event<ValidationResult>> get() = confirmError
+
+    /** A general error of the reset, shown by the layout's loading-state view. */
+    val errorMessage: SingleLiveEvent<String> get() = navigationEvent
 }

@@ -8,10 +8,10 @@ import app.events.Event
 import app.events.SingleLiveEvent
 import io.re21.coach.R
 import app.login.pin.LoginPinAction
-import validation.ValidationResult
+import app.validation.ValidationResult
 
 class LoginPinViewModel(
-    private val userManager: OrganizationRepository
+    @JvmField val userManager: OrganizationRepository
 ) : ViewModel() {
 
     private val mutableNavigation: MutableLiveData<Event<LoginPinAction>> = MutableLiveData()
@@ -22,14 +22,14 @@ class LoginPinViewModel(
 
     val state: LiveData<Event<ValidationResult>> = mutableState
 
-    val pinEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    @JvmField val pinEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
     /**
      * Stays empty until the fragment copies it from the navigation args.
      */
-    var phone: String = ""
+    @JvmField var phone: String = ""
 
-    val pinText: MutableLiveData<String> = MutableLiveData("")
+    @JvmField val pinText: MutableLiveData<String> = MutableLiveData("")
 
     /**
      * A null or empty PIN gives an error and no navigation. Any non-empty PIN succeeds; its
@@ -44,7 +44,22 @@ class LoginPinViewModel(
         else {
             // The success state is set before Proceed so observers receive it first.
             mutableState.value = Event(ValidationResult.ValidationSuccess)
-            mutableNavigation.value = Event(LoginPinAction.Proceed)
+            mutableNavigation.value = Event(LoginPinAction.Login)
         }
     }
+
+    /** The PIN button of the layout. */
+    fun onPinSubmitted() = validatePin()
+
+    /** The navigation source under the name the layout's "forgot PIN" link posts to. */
+    @JvmField
+    val mLoginAction: MutableLiveData<Event<LoginPinAction>> = mutableNavigation
+
+    /** A general error of the login call, shown on the PIN field like the validation results. */
+    @JvmField
+    val generalErrorEvent: MutableLiveData<Event<ValidationResult>> = mutableState
+
+    /** The PIN error of the login call, shown by the layout's loading-state view. */
+    @JvmField
+    val errorMessage: SingleLiveEvent<String> = pinEvent
 }

@@ -38,7 +38,7 @@ class TutorialContentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        adapter = TutorialContentPagerAdapter(this, navArgs.item.pages)
+        adapter = TutorialContentPagerAdapter(this, navArgs.item.images)
         binding.viewPager.adapter = adapter
         
         binding.pageIndicator.tintIndicator(

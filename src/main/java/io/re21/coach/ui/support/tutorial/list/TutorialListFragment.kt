@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.di.AppExecutors
-import io.re21.coach.databinding.TutorialListFragmentBinding
+import app.databinding.TutorialListBinding as TutorialListFragmentBinding
 import io.re21.coach.util.AutoClearedValue
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class TutorialListFragment: BaseFragment() {
 		// Built anew for each view, because the list it is attached to belongs to that view.
 		adapter = TutorialListAdapter(
 			appExecutors = appExecutors,
-			callback = TutorialListAdapter.Callback(TutorialListFragmentCallback(this))
+			callback = TutorialListAdapter.ViewState(TutorialListFragmentCallback(this))
 		)
 
 		binding.list.addItemDecoration(

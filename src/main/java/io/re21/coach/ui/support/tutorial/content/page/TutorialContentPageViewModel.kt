@@ -8,4 +8,7 @@ class TutorialContentPageViewModel: ViewModel() {
      * Holds no value until something sets it, so observers receive nothing before then.
      */
     val pageNumber = MutableLiveData<Int>()
+
+    /** The page's image, under the name the page fragment sets it by; the layout reads [pageNumber]. */
+    val imageResId: MutableLiveData<Int> get() = pageNumber
 }
