@@ -12,6 +12,10 @@ import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.ui.widgets.edittexts.Re21UneditableTextInputEditText;
 import io.re21.coach.vo.User;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import io.re21.coach.R;
 
 /**
  * Abstract binding for the account form with its view model and user variables.
@@ -21,7 +25,7 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     public static final int DIRTY_FLAGS = 0;
 
     /** The view model variable */
-    public AccountViewModel viewModel;
+    protected AccountViewModel viewModel;
 
     /** The user variable */
     public User user;
@@ -69,4 +73,13 @@ public abstract class AccountFormBinding extends ViewDataBinding {
      * @param user the user
      */
     public abstract void bindUser(User user);
+
+    public AccountViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public static AccountFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.account_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

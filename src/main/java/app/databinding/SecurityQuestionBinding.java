@@ -23,20 +23,28 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public final Re21TextInputEditText answerOneEdit;
+    public final Re21TextInputEditText firstAnswerText;
 
     public final Re21TextInputLayout answerOneLayout;
+    public final Re21TextInputLayout firstAnswerLayout;
 
     public final AutoCompleteTextView questionOneDropdown;
 
     public final TextInputLayout questionOneLayout;
+    public final TextInputLayout firstQuestionLayout;
 
     public final Re21TextInputEditText answerTwoEdit;
+    public final Re21TextInputEditText secondAnswerText;
 
     public final Re21TextInputLayout answerTwoLayout;
+    public final Re21TextInputLayout securityQuestion2AnswerTextInputLayout;
+    public final Re21TextInputLayout secondAnswerLayout;
 
     public final AutoCompleteTextView questionTwoDropdown;
+    public final AutoCompleteTextView securityQuestion2AutoComplete;
 
     public final TextInputLayout questionTwoLayout;
+    public final TextInputLayout secondQuestionLayout;
 
 
     /**
@@ -57,13 +65,21 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.answerOneEdit = answerOneEdit;
+        this.firstAnswerText = answerOneEdit;
         this.answerOneLayout = answerOneLayout;
+        this.firstAnswerLayout = answerOneLayout;
         this.questionOneDropdown = questionOneDropdown;
         this.questionOneLayout = questionOneLayout;
+        this.firstQuestionLayout = questionOneLayout;
         this.answerTwoEdit = answerTwoEdit;
+        this.secondAnswerText = answerTwoEdit;
         this.answerTwoLayout = answerTwoLayout;
+        this.securityQuestion2AnswerTextInputLayout = answerTwoLayout;
+        this.secondAnswerLayout = answerTwoLayout;
         this.questionTwoDropdown = questionTwoDropdown;
+        this.securityQuestion2AutoComplete = questionTwoDropdown;
         this.questionTwoLayout = questionTwoLayout;
+        this.secondQuestionLayout = questionTwoLayout;
     }
 
     /**
@@ -78,10 +94,13 @@ public abstract class SecurityQuestionBinding extends ViewDataBinding {
     /**
      * These stay null until the matching setter runs. Bound code has to cope with a null resource.
      */
-    public Resource questionsResource;
+    public Resource statusResource;
 
-    public Resource updateResource;
+    public Resource resource;
 
-    public SecurityQuestionViewModel viewModel;
+    protected SecurityQuestionViewModel viewModel;
 
+    public SecurityQuestionViewModel getViewModel() {
+        return viewModel;
+    }
 }

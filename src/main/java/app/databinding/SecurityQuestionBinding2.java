@@ -31,6 +31,7 @@ import io.re21.coach.ui.widgets.Re21TextInputLayout;
 import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Binds the security question screen: two answer fields two-way bound to the view model, a loading
@@ -228,7 +229,7 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
         boolean notLoading = statusChanged != 0L && (statusResource != null ? statusResource.getStatus() : null) != Status.LOADING;
 
         if (callbackChanged != 0L) {
-            this.loadingState.setCallback(null);
+            this.loadingState.setRetryAction(null);
         }
         if (resourceChanged != 0L) {
             this.loadingState.setResource(resource);
@@ -375,5 +376,20 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
     if (viewModel != null) {
         viewModel.submitSecurityQuestion();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.questionsResource == variableId) {
+      setQuestionsResource((Resource) variable);
+    } else if (BR.updateResource == variableId) {
+      setUpdateResource((Resource) variable);
+    } else if (BR.viewModel == variableId) {
+      setViewModel((SecurityQuestionViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -33,6 +33,7 @@ import app.listeners2.IndexedClickListener;
 import account.nav.SealedState;
 
 import java.time.LocalDate;
+import io.re21.coach.BR;
 
 /**
  * Inputs are filled by value, not by name: firstNameInput shows date of birth, lastNameInput
@@ -114,7 +115,7 @@ public class UserProfileBinding extends AccountFormBinding implements IndexedCli
         boolean viewModelChecked = (model != null);
         if (viewModelChecked) {
             // Save posts a new Event wrapping SealedState.Empty into mutableResult.
-            model.mutableResult.l(new Event<>(SealedState.Empty.INSTANCE));
+            model.mutableResult.setValue(new Event<>(SealedState.Empty.INSTANCE));
         }
     }
 
@@ -338,5 +339,18 @@ public class UserProfileBinding extends AccountFormBinding implements IndexedCli
         }
         notifyPropertyChanged(32);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            bindUser((User) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

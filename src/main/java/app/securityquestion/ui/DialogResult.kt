@@ -3,6 +3,6 @@ package app.securityquestion.ui
 /**
  * Dismissed is the only result this hierarchy defines.
  */
-internal sealed class DialogResult {
+sealed class DialogResult {
     object Dismissed : DialogResult()
 }

@@ -28,7 +28,7 @@ public final class SecurityQuestionAdapter extends ArrayAdapter<SecurityQuestion
         TextView textView = (TextView) convertView.findViewById(android.R.id.text1);
         // A null item leaves the recycled row's earlier text shown.
         if (item != null) {
-            textView.setText(item.getLabel());
+            textView.setText(item.getQuestion());
         }
         return convertView;
     }

@@ -3,7 +3,7 @@ package io.re21.coach.ui.securityquestion
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.coach.onboarding.OnboardingDependencies
 import app.coach.onboarding.SecurityQuestionsResource
@@ -35,8 +35,8 @@ class SecurityQuestionViewModel @ViewModelInject constructor(private val securit
         // switchMap observes refresher only while questions has an active observer. The resource
         // is therefore built when the fragment first observes questions. Each new Event posted to
         // refresher would build a fresh resource.
-        questions = Transformations.switchMap(refresher) { _ ->
-            SecurityQuestionsResource(securityQuestionRepository, securityQuestionRepository.appExecutors).result
+        questions = refresher.switchMap { _ ->
+            SecurityQuestionsResource(securityQuestionRepository, securityQuestionRepository.appExecutors).result as LiveData<Resource<List<SecurityQuestion>>>
         }
         // This is setValue, so the view model must be created on the main thread. It runs after
         // questions is assigned, so the mediator picks it up.
@@ -87,4 +87,30 @@ class SecurityQuestionViewModel @ViewModelInject constructor(private val securit
             navigationEvent.value = Event(DialogResult.Dismissed)
         }
     }
+
+    /** The form's values and the repository under the names the submit handler reads them by. */
+    @JvmField
+    val firstQuestion: MutableLiveData<SecurityQuestion?> = question1
+
+    @JvmField
+    val secondQuestion: MutableLiveData<SecurityQuestion?> = question2
+
+    @JvmField
+    val firstAnswer: MutableLiveData<String> = answer1
+
+    @JvmField
+    val secondAnswer: MutableLiveData<String> = answer2
+
+    @JvmField
+    val dependencies: OnboardingDependencies = securityQuestionRepository
+
+    /** The answers under the names the layout binds them by. */
+    @JvmField
+    val securityQuestion1Answer: MutableLiveData<String> = answer1
+
+    @JvmField
+    val securityQuestion2Answer: MutableLiveData<String> = answer2
+
+    /** The layout's submit button: checks the form, and a complete one is sent. */
+    fun submitSecurityQuestion() = validateInputs()
 }

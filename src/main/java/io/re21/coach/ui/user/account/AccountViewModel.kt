@@ -7,7 +7,7 @@ import account.nav.SealedState
 import app.events.Event
 
 class AccountViewModel : ViewModel() {
-    private val mutableResult = MutableLiveData<Event<SealedState>>()
+    @JvmField val mutableResult = MutableLiveData<Event<SealedState>>()
     /**
      * Exposed read-only, so only this view model can publish results.
      */

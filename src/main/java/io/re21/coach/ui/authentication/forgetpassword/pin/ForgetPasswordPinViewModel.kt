@@ -11,7 +11,7 @@ import ui.forgetpassword.pin.UiState
 import app.validation.ValidationResult
 
 class ForgetPasswordPinViewModel(
-    val authRepository: AuthRepository,
+    @JvmField val authRepository: AuthRepository,
 ) : ViewModel() {
     private val resetResultMutable = MutableLiveData<Event<UiState>>()
 
