@@ -1,5 +1,6 @@
 package io.re21.coach.ui.authentication.welcome
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events.Event
@@ -13,4 +14,6 @@ class AuthWelcomeViewModel : ViewModel() {
 
     @JvmField
     val navigation = MutableLiveData<Event<Route>>()
+
+    val route: LiveData<Event<Route>> = navigation
 }
