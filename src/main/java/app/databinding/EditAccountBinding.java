@@ -33,9 +33,24 @@ public abstract class EditAccountBinding extends ViewDataBinding {
     public final io.re21.coach.ui.widgets.Re21TextInputLayout phoneLayout;
     public final io.re21.coach.ui.widgets.Re21DropdownInputLayout cityLayout;
     public final io.re21.coach.ui.widgets.Re21DropdownInputLayout countryLayout;
+    // the same views under the names the screen reads them by
+    public final io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText dateOfBirthInput;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout dateInputLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout genderDropdownInputLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout optionsInput;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout nameTextInputLayout;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout phoneTextInputLayout;
+    public final io.re21.coach.ui.widgets.Re21NrcInputLayout nrcInputLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout organizationDropdownInputLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout organizationInput;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout organizationTextInputLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout jobTitleDropdownInputLayout;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout jobTitleTextInputLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout stateDropdownInputLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout townshipDropdownInputLayout;
     // variables
     public Resource resource;
-    public EditAccountViewModel viewModel;
+    protected EditAccountViewModel viewModel;
 
 
     /**
@@ -86,8 +101,26 @@ public abstract class EditAccountBinding extends ViewDataBinding {
         this.phoneLayout = phoneLayout;
         this.cityLayout = cityLayout;
         this.countryLayout = countryLayout;
+        this.dateOfBirthInput = dateInput;
+        this.dateInputLayout = dateLayout;
+        this.genderDropdownInputLayout = titleLayout;
+        this.optionsInput = titleLayout;
+        this.nameTextInputLayout = lastNameLayout;
+        this.phoneTextInputLayout = phoneLayout;
+        this.nrcInputLayout = nrcLayout;
+        this.organizationDropdownInputLayout = nationalityLayout;
+        this.organizationInput = nationalityLayout;
+        this.organizationTextInputLayout = emailLayout;
+        this.jobTitleDropdownInputLayout = genderLayout;
+        this.jobTitleTextInputLayout = firstNameLayout;
+        this.stateDropdownInputLayout = cityLayout;
+        this.townshipDropdownInputLayout = countryLayout;
     }
     public abstract void setResource(@Nullable Resource Resource);
     public abstract void setViewModel(@Nullable EditAccountViewModel ViewModel);
+
+    public EditAccountViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

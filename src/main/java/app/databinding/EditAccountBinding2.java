@@ -57,6 +57,10 @@ import java.time.LocalDate;
 import java.util.Objects;
 
 import app.listeners2.IndexedClickListener.IndexedClickCallback;
+import io.re21.coach.BR;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 
 public class EditAccountBinding2 extends EditAccountBinding implements IndexedClickCallback {
 
@@ -941,7 +945,7 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
                 final UiOrganization value13 = viewModel3.getOrganizationId().getValue();
                 Organization organization;
                 if (value13 != null) {
-                    organization = value13.getOrganization();
+                    organization = value13.toOrganizationOrNull();
                 }
                 else {
                     organization = null;
@@ -957,7 +961,7 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
                     s2 = value14;
                 }
                 final UiJobTitle value15 = viewModel3.getJobTitle().getValue();
-                final JobTitle value16 = value15 != null ? value15.getJobTitle() : null;
+                final JobTitle value16 = value15 != null ? value15.toJobTitleOrNull() : null;
                 final String value17 = viewModel3.getJobTitleName().getValue();
                 String s3;
                 if (value17 == null) {
@@ -997,5 +1001,23 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.resource == variableId) {
+            setResource((Resource) variable);
+        } else if (BR.viewModel == variableId) {
+            setViewModel((EditAccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public static EditAccountBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.edit_account_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

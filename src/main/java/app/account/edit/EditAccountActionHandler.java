@@ -3,11 +3,9 @@ package app.account.edit;
 import repository2.UserRepository;
 import repository2.UpdateUserProfileResource;
 
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.b0_2;
-import com.google.android.material.datepicker.e0_2;
-import com.google.android.material.datepicker.h_2;
-import com.google.android.material.datepicker.r_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import app.di.AppExecutors;
 
@@ -62,7 +60,7 @@ public final class EditAccountActionHandler extends Lambda implements Function1 
             LocalDate localDate = ((EditAccountAction.DateChangedAction) editAccountAction2).date;
             KProperty<Object>[] kPropertyArr = EditAccountFragment.delegatedProperties;
             Objects.requireNonNull(editAccountFragment);
-            long timeInMillis = e0_2.f().getTimeInMillis();
+            long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
             // The calendar runs in UTC, so the cutoff lines up with the UTC-midnight selection
             // computed below.
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -82,20 +80,20 @@ public final class EditAccountActionHandler extends Lambda implements Function1 
             } else {
                 selection = timeInMillis2;
             }
-            a_2.b_2 constraintsBuilder = new a_2.b_2();
+            CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
             // The same cutoff is used both as a constraint value and as the default selection.
-            constraintsBuilder.b = timeInMillis2;
-            constraintsBuilder.d = new h_2(timeInMillis2);
-            a_2 constraints = constraintsBuilder.a();
-            r_2.d_2 pickerBuilder = new r_2.d_2<>(new b0_2());
-            pickerBuilder.d = editAccountFragment.y().getString(R.string.hint_account_dob);
-            pickerBuilder.c = 0;
-            pickerBuilder.b = constraints;
-            pickerBuilder.e = selection;
-            r_2 picker = pickerBuilder.a();
+            constraintsBuilder.setEnd(timeInMillis2);
+            constraintsBuilder.setValidator(DateValidatorPointBackward.before(timeInMillis2));
+            CalendarConstraints constraints = constraintsBuilder.build();
+            MaterialDatePicker.Builder<Long> pickerBuilder = MaterialDatePicker.Builder.datePicker();
+            pickerBuilder.setTitleText(editAccountFragment.getResources().getString(R.string.hint_account_dob));
+            pickerBuilder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR);
+            pickerBuilder.setCalendarConstraints(constraints);
+            pickerBuilder.setSelection(selection);
+            MaterialDatePicker<Long> picker = pickerBuilder.build();
             // The picked value comes back through EditAccountDateListener into the date input.
-            picker.F0.add(new EditAccountDateListener(editAccountFragment));
-            picker.s0(editAccountFragment.u(), "date-picker");
+            picker.addOnPositiveButtonClickListener(new EditAccountDateListener(editAccountFragment));
+            picker.show(editAccountFragment.getChildFragmentManager(), "date-picker");
         } else if (editAccountAction2 instanceof EditAccountAction.SaveProfileAction) {
             EditAccountFragment editAccountFragment2 = this.fragment;
             UpdateUserProfilePayload updateUserProfilePayload = ((EditAccountAction.SaveProfileAction) editAccountAction2).payload;
@@ -112,7 +110,7 @@ public final class EditAccountActionHandler extends Lambda implements Function1 
             // Every save builds a new resource. Its result is handled by EditAccountStateObserver
             // kind 0, which pops the screen on success or routes errors to fields.
             UpdateUserProfileResource updateUserProfileResource = new UpdateUserProfileResource(userRepository, updateUserProfilePayload, appExecutors);
-            updateUserProfileResource.result.f(editAccountFragment2.A(), new EditAccountStateObserver(editAccountFragment2, 0));
+            updateUserProfileResource.result.observe(editAccountFragment2.getViewLifecycleOwner(), new EditAccountStateObserver(editAccountFragment2, 0));
         } else if (editAccountAction2 instanceof EditAccountAction.AvatarChangedAction) {
             EditAccountFragment editAccountFragment3 = this.fragment;
             Image image = ((EditAccountAction.AvatarChangedAction) editAccountAction2).image;
@@ -122,7 +120,7 @@ public final class EditAccountActionHandler extends Lambda implements Function1 
             ClearProfileImageAction clearProfileImageAction = new ClearProfileImageAction(editAccountFragment3);
             // The dialog is told whether an image is currently set.
             boolean hasImage = image != null;
-            ImagePickerDialog imagePickerDialog = new ImagePickerDialog(editAccountFragment3.f0(), openGalleryAction, openCameraAction, clearProfileImageAction, hasImage);
+            ImagePickerDialog imagePickerDialog = new ImagePickerDialog(editAccountFragment3.requireContext(), openGalleryAction, openCameraAction, clearProfileImageAction, hasImage);
             imagePickerDialog.show();
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.account.edit;
 
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import kotlin.reflect.KProperty;
 
@@ -11,15 +11,15 @@ import checks.ObjectChecks;
 /**
  * Writes the date picked in the picker into the date-of-birth input of the given fragment.
  */
-public final class EditAccountDateListener implements t_2 {
+public final class EditAccountDateListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
     public final EditAccountFragment fragment;
 
     public EditAccountDateListener(EditAccountFragment editAccountFragment) {
         this.fragment = editAccountFragment;
     }
 
-    @Override // com.google.android.material.datepicker.t_2
-    public final void a(Object obj) {
+    @Override // com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
+    public final void onPositiveButtonClick(Long obj) {
         EditAccountFragment editAccountFragment = this.fragment;
         // The value is passed on unconverted. A null selection is not filtered out here.
         Long selection = (Long) obj;

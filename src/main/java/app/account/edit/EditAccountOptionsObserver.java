@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.s_2;
 
 import checks.ObjectChecks;
 
@@ -67,7 +66,7 @@ public final class EditAccountOptionsObserver implements Observer {
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
-                        UiOrganizationMapper uiOrganizationMapper = fragment2.uiOrganizationMapper;
+                        UiOrganizationMapper uiOrganizationMapper = fragment2.organizationMapper;
                         if (uiOrganizationMapper == null) {
                             // This is reached only if the fragment's mapper was never set.
                             ObjectChecks.throwUninitializedProperty("uiOrganizationMapper");
@@ -75,7 +74,7 @@ public final class EditAccountOptionsObserver implements Observer {
                         }
                         arrayList.add(uiOrganizationMapper.map((Organization) it.next()));
                     }
-                    List organizations = s_2.r0(arrayList);
+                    List organizations = CollectionsKt.toMutableList(arrayList);
                     EditAccountViewModel viewModel = fragment2.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // An "Other" entry with id -1 is always appended last, so even an empty list

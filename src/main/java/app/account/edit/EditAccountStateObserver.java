@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 
 import io.re21.coach.R;
 import io.re21.coach.api.models.ApiError;
-import io.re21.coach.api.models.ApiError$Companion$parseUpdateProfileError$$inlined$fromJson$1;
+import com.google.gson.reflect.TypeToken;
 import io.re21.coach.api.payloads.user.UpdateUserProfilePayload;
 import io.re21.coach.ui.common.model.UiJobTitle;
 import io.re21.coach.ui.common.model.UiOrganization;
@@ -31,11 +31,11 @@ import app.events.Event;
 import app.events.IdTextResource;
 import app.events.SingleLiveEvent;
 
-import validation.ValidationResult;
+import app.validation.ValidationResult;
 
 import navigation.NavigationUtils;
 
-import util.ResultKt;
+import util.TextChecks;
 
 import checks.ObjectChecks;
 
@@ -80,39 +80,39 @@ public final class EditAccountStateObserver implements Observer {
                             // untouched.
                             if (resourceError instanceof ResourceError.IoBodyError) {
                                 ApiError.Companion companion = ApiError.Companion;
-                                String error = ((ResourceError.IoBodyError) resourceError).getErrorBody();
+                                String error = ((ResourceError.IoBodyError) resourceError).getBody();
                                 Objects.requireNonNull(companion);
                                 ObjectChecks.checkParameterIsNotNull(error, "error");
-                                UpdateUserProfilePayload.UpdateUserProfileError updateUserProfileError = (UpdateUserProfilePayload.UpdateUserProfileError) ((ApiError) new Gson().c(error, new ApiError$Companion$parseUpdateProfileError$$inlined$fromJson$1().getType())).getAPIError();
+                                UpdateUserProfilePayload.UpdateUserProfileError updateUserProfileError = ((ApiError<UpdateUserProfilePayload.UpdateUserProfileError>) new Gson().fromJson(error, new TypeToken<ApiError<UpdateUserProfilePayload.UpdateUserProfileError>>() {}.getType())).getError();
                                 if (updateUserProfileError != null) {
                                     String nrcError = updateUserProfileError.getNrc();
                                     if (nrcError != null) {
                                         // The NRC error goes out as a plain string on nrcInput,
                                         // the same channel used below for general error messages.
-                                        viewModel.nrcInput.l(nrcError);
+                                        viewModel.getNrcInput().setValue(nrcError);
                                     }
                                     String nameError = updateUserProfileError.getName();
                                     if (nameError != null) {
-                                        viewModel.nameErrorSource.l(new Event<>(new ValidationResult.Invalid(nameError)));
+                                        viewModel.getUsernameError().setValue(new Event<>(new ValidationResult.Invalid(nameError)));
                                     }
                                     String genderError = updateUserProfileError.getGender();
                                     if (genderError != null) {
-                                        viewModel.genderErrorSource.l(new Event<>(new ValidationResult.Invalid(genderError)));
+                                        viewModel.getGenderError().setValue(new Event<>(new ValidationResult.Invalid(genderError)));
                                     }
-                                    String dateError = updateUserProfileError.getDateOfBirth();
+                                    String dateError = updateUserProfileError.getDob();
                                     if (dateError != null) {
-                                        viewModel.dateErrorSource.l(new Event<>(new ValidationResult.Invalid(dateError)));
+                                        viewModel.getDobError().setValue(new Event<>(new ValidationResult.Invalid(dateError)));
                                     }
                                 }
                             } else {
                                 // Any other error, including a null error, reports its message
                                 // through nrcInput.
-                                SingleLiveEvent<String> singleLiveEvent = viewModel.nrcInput;
+                                SingleLiveEvent<String> singleLiveEvent = viewModel.getNrcInput();
                                 String message = resourceError != null ? resourceError.getMessage() : null;
                                 if (message != null) {
                                     errorMessage = message;
                                 }
-                                singleLiveEvent.l(errorMessage);
+                                singleLiveEvent.setValue(errorMessage);
                             }
                         }
                     }
@@ -138,17 +138,17 @@ public final class EditAccountStateObserver implements Observer {
                     }
                     // Each field below is posted only when it differs from the current value, so
                     // observers do not get a repeat of an equal value.
-                    if (viewModel2.name.d() == null || !ObjectChecks.areEqual(viewModel2.name.d(), name)) {
-                        viewModel2.name.l(name);
+                    if (viewModel2.getName().getValue() == null || !ObjectChecks.areEqual(viewModel2.getName().getValue(), name)) {
+                        viewModel2.getName().setValue(name);
                     }
                     Re21Gender gender = user.getGender();
-                    Re21Gender re21Gender = (Re21Gender) viewModel2.gender.d();
+                    Re21Gender re21Gender = (Re21Gender) viewModel2.getGender().getValue();
                     if (re21Gender != gender) {
-                        viewModel2.gender.l(gender);
+                        viewModel2.getGender().setValue(gender);
                     }
-                    LocalDate dateOfBirth = user.getDateOfBirth();
-                    if (!ObjectChecks.areEqual(viewModel2.dateOfBirth.d(), dateOfBirth)) {
-                        viewModel2.dateOfBirth.l(dateOfBirth);
+                    LocalDate dateOfBirth = user.getDob();
+                    if (!ObjectChecks.areEqual(viewModel2.getDateOfBirth().getValue(), dateOfBirth)) {
+                        viewModel2.getDateOfBirth().setValue(dateOfBirth);
                     }
                     String phone = user.getPhone();
                     if (phone == null) {
@@ -157,22 +157,22 @@ public final class EditAccountStateObserver implements Observer {
                     // The comparison uses the unprefixed phone. For example, a current "+12345"
                     // against a loaded "12345" is unequal, so "+12345" is posted. An empty phone
                     // becomes "+".
-                    String currentPhone = (String) viewModel2.phone.d();
-                    if (currentPhone == null || !ObjectChecks.areEqual(viewModel2.phone.d(), phone)) {
+                    String currentPhone = (String) viewModel2.getPhone().getValue();
+                    if (currentPhone == null || !ObjectChecks.areEqual(viewModel2.getPhone().getValue(), phone)) {
                         if (!StringExtensions.startsWith(phone, "+", false, 2)) {
                             phone = '+' + phone;
                         }
-                        viewModel2.phone.l(phone);
+                        viewModel2.getPhone().setValue(phone);
                     }
                     // A blank avatar leaves the current image in place rather than clearing it.
-                    if (ResultKt.hasText(user.getAvatar())) {
+                    if (TextChecks.hasText(user.getAvatar())) {
                         Image.Companion companion2 = Image.Companion;
                         String avatar = user.getAvatar();
                         if (avatar == null) {
                             avatar = "";
                         }
                         Objects.requireNonNull(companion2);
-                        viewModel2.setImage(new Image(System.currentTimeMillis(), null, null, null, companion2.resolveUrl(avatar), null, 46));
+                        viewModel2.setImage(new Image(System.currentTimeMillis(), null, null, null, companion2.resolveUrl(avatar), null));
                     }
                     String nrc = user.getNrc();
                     if (nrc == null) {
@@ -185,15 +185,15 @@ public final class EditAccountStateObserver implements Observer {
                     // read from that township.
                     if (user.getTownship() != null) {
                         Township userTownship = user.getTownship();
-                        Township township = (Township) viewModel2.selectedTownship.d();
-                        if (township == null || !ObjectChecks.areEqual(viewModel2.selectedTownship.d(), userTownship)) {
-                            viewModel2.selectedTownship.l(userTownship);
+                        Township township = (Township) viewModel2.getSelectedTownship().getValue();
+                        if (township == null || !ObjectChecks.areEqual(viewModel2.getSelectedTownship().getValue(), userTownship)) {
+                            viewModel2.getSelectedTownship().setValue(userTownship);
                         }
                         if (user.getTownship().getState() != null) {
                             State userState = user.getTownship().getState();
-                            State state = (State) viewModel2.selectedState.d();
-                            if (state == null || !ObjectChecks.areEqual(viewModel2.selectedState.d(), userState)) {
-                                viewModel2.selectedState.l(userState);
+                            State state = (State) viewModel2.getSelectedState().getValue();
+                            if (state == null || !ObjectChecks.areEqual(viewModel2.getSelectedState().getValue(), userState)) {
+                                viewModel2.getSelectedState().setValue(userState);
                             }
                         }
                     }
@@ -204,20 +204,20 @@ public final class EditAccountStateObserver implements Observer {
                     // list appends) and fills the name field. With neither, the selection is left
                     // as it is.
                     if (organization != null) {
-                        viewModel2.selectedOrganization.l(UiOrganization.Companion.fromOrganization(organization, ""));
+                        viewModel2.getSelectedOrganization().setValue(UiOrganization.Companion.fromOrganization(organization, ""));
                     } else if (!(organizationName == null || organizationName.length() == 0)) {
-                        viewModel2.selectedOrganization.l(new UiOrganization(-1L, new IdTextResource(R.string.label_drop_down_option_other)));
-                        viewModel2.organizationName.l(organizationName);
+                        viewModel2.getSelectedOrganization().setValue(new UiOrganization(-1L, new IdTextResource(R.string.label_drop_down_option_other)));
+                        viewModel2.getOrganizationName().setValue(organizationName);
                     }
                     JobTitle jobTitle = user.getJobTitle();
                     String jobTitleName = user.getJobTitleName();
                     // The same precedence applies as for organization: a known title first, then a
                     // free-text name through the id -1 "Other" entry.
                     if (jobTitle != null) {
-                        viewModel2.selectedJobTitle.l(UiJobTitle.Companion.fromJobTitle(jobTitle, ""));
+                        viewModel2.getSelectedJobTitle().setValue(UiJobTitle.Companion.fromJobTitle(jobTitle, ""));
                     } else if (!(jobTitleName == null || jobTitleName.length() == 0)) {
-                        viewModel2.selectedJobTitle.l(new UiJobTitle(-1L, new IdTextResource(R.string.label_drop_down_option_other)));
-                        viewModel2.jobTitleName.l(jobTitleName);
+                        viewModel2.getSelectedJobTitle().setValue(new UiJobTitle(-1L, new IdTextResource(R.string.label_drop_down_option_other)));
+                        viewModel2.getJobTitleName().setValue(jobTitleName);
                     }
                     // These run only after every selection has been posted, in the order state,
                     // township, organization, job title.

@@ -7,7 +7,7 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 import io.re21.coach.ui.widgets.imageinput.ImagePickerLifecycleObserver;
 
-import imagepicker.CameraIntentCallback;
+import app.imagepicker.CameraLauncher;
 
 import pickerbuilder.ImagePickerBuilder;
 
@@ -43,7 +43,7 @@ public final class OpenCameraAction extends Lambda implements Function0 {
             builder.crop();
             // Differs from the gallery action only in provider and callback. The result goes to
             // the same observer.
-            builder.createIntent(new CameraIntentCallback(observer));
+            builder.createIntent(new CameraLauncher(observer));
         }
         return Unit.INSTANCE;
     }

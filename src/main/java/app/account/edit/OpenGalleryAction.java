@@ -7,7 +7,7 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 import io.re21.coach.ui.widgets.imageinput.ImagePickerLifecycleObserver;
 
-import imagepicker.GalleryIntentCallback;
+import app.imagepicker.ImagePickerLauncher;
 
 import pickerbuilder.ImagePickerBuilder;
 
@@ -43,7 +43,7 @@ public final class OpenGalleryAction extends Lambda implements Function0 {
             builder.crop();
             // The result goes to a callback bound to the same observer, not to this fragment
             // directly.
-            builder.createIntent(new GalleryIntentCallback(observer));
+            builder.createIntent(new ImagePickerLauncher(observer));
         }
         return Unit.INSTANCE;
     }

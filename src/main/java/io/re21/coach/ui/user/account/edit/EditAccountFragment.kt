@@ -9,6 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import io.re21.coach.ui.MainViewModel
+import kotlin.reflect.KProperty
+import app.account.edit.EditAccountAction
 import app.account.edit.EditAccountActionHandler
 import app.account.edit.EditAccountFragmentBase
 import app.account.edit.EditAccountOptionsObserver
@@ -17,12 +21,14 @@ import app.events.SingleEventObserver
 import app.cyletia.jobs.CyleTiaDialogFragment
 import app.util.autoCleared
 import io.re21.coach.R
-import io.re21.coach.databinding.EditAccountFragmentBinding
+import app.databinding.EditAccountBinding2 as EditAccountFragmentBinding
 import io.re21.coach.features.common.cyletia.presentation.model.UiNrc
 import io.re21.coach.ui.common.model.mappers.UiJobTitleMapper
 import io.re21.coach.ui.common.model.mappers.UiOrganizationMapper
 import io.re21.coach.ui.widgets.imageinput.ImagePickerLifecycleObserver
 import io.re21.coach.vo.Image
+import io.re21.coach.ui.common.model.UiJobTitle
+import app.events.IdTextResource
 import javax.inject.Inject
 
 class EditAccountFragment : EditAccountFragmentBase() {
@@ -30,6 +36,9 @@ class EditAccountFragment : EditAccountFragmentBase() {
     var binding by autoCleared<EditAccountFragmentBinding>()
 
     val viewModel: EditAccountViewModel by viewModels()
+
+    /** The activity's view model, which holds the stored user. */
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     @Inject
     lateinit var organizationMapper: UiOrganizationMapper
@@ -41,7 +50,7 @@ class EditAccountFragment : EditAccountFragmentBase() {
      * Lazy because requireActivity() fails before the fragment is attached. imagePickerCallback is
      * declared below and would still be null if read during construction.
      */
-    private val imagePickerObserver by lazy {
+    @JvmField val imagePickerObserver = lazy {
         ImagePickerLifecycleObserver(
             "edit-profile-image",
             this,
@@ -50,7 +59,7 @@ class EditAccountFragment : EditAccountFragmentBase() {
         )
     }
     private val imagePickerCallback = object : ImagePickerLifecycleObserver.ImageResultListener {
-        override fun onImageSelected(imageUri: Uri?) {
+        override fun onImageSelected(imageUri: Uri) {
             viewModel.setImage(Image.fromUri(imageUri))
         }
 
@@ -87,10 +96,10 @@ class EditAccountFragment : EditAccountFragmentBase() {
         }
         // The picker observer is tied to the activity's lifecycle, not the view's. Because it is
         // lazy, the same instance is added on every view recreation.
-        requireActivity().lifecycle.addObserver(imagePickerObserver)
+        requireActivity().lifecycle.addObserver(imagePickerObserver.value)
 
         viewModel.genders.observe(viewLifecycleOwner, EditAccountOptionsObserver(this, 0))
-        viewModel.errorEvents.observe(viewLifecycleOwner, SingleEventObserver(EditAccountActionHandler(this)))
+        viewModel.errorEvents.observe(viewLifecycleOwner, SingleEventObserver<EditAccountAction> { EditAccountActionHandler(this).invoke(it) })
         observeError(viewModel.nameError, binding.nameTextInputLayout)
         observeError(viewModel.genderError, binding.genderDropdownInputLayout)
         observeError(viewModel.dateError, binding.dateInputLayout)
@@ -107,15 +116,23 @@ class EditAccountFragment : EditAccountFragmentBase() {
         // restored onto them.
         viewModel.states.observe(viewLifecycleOwner) {
             binding.viewModel = viewModel
+            it?.data?.let { states -> binding.stateDropdownInputLayout.setItems(states) }
             restoreStateSelection()
         }
         viewModel.townships.observe(viewLifecycleOwner) {
             binding.viewModel = viewModel
+            it?.data?.let { townships -> binding.townshipDropdownInputLayout.setItems(townships) }
             restoreTownshipSelection()
         }
         viewModel.organizations.observe(viewLifecycleOwner, EditAccountOptionsObserver(this, 1))
         viewModel.jobTitles.observe(viewLifecycleOwner) {
             binding.viewModel = viewModel
+            it?.data?.let { jobTitles ->
+                // As for organizations, an "Other" entry (id -1) comes last, for a title typed in.
+                binding.jobTitleDropdownInputLayout.setItems(
+                    jobTitles.map(jobTitleMapper::map) + UiJobTitle(-1L, IdTextResource(R.string.label_drop_down_option_other))
+                )
+            }
             restoreJobTitleSelection()
         }
         mainViewModel.accountState.observe(viewLifecycleOwner, EditAccountStateObserver(this, 1))
@@ -169,5 +186,11 @@ class EditAccountFragment : EditAccountFragmentBase() {
         }
         val cyleTia = CyleTiaDialogFragment()
         cyleTia.show(parentFragmentManager, "nrc-picker")
+    }
+
+    companion object {
+        /** The delegated properties, read by the screen's Java helpers under this name. */
+        @JvmField
+        val delegatedProperties = arrayOf<KProperty<Any>>(EditAccountFragment::binding, EditAccountFragment::viewModel)
     }
 }

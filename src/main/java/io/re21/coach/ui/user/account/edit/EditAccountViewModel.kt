@@ -29,7 +29,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 
 class EditAccountViewModel @Inject constructor(
-    private val userRepository: UserRepository,
+    @JvmField val userRepository: UserRepository,
     private val locationRepository: ServiceBundle,
     private val onboardingRepository: OnboardingRepository
 ) : ViewModel() {
@@ -76,7 +76,7 @@ class EditAccountViewModel @Inject constructor(
     val isJobTitleUnset = selectedJobTitle.map { jobTitle -> jobTitle != null && jobTitle?.id == -1L }
 
     val states: LiveData<Resource<List<State>>> = loadTrigger.switchMap {
-        AppConfigResource(locationRepository, locationRepository.appExecutors).result
+        AppConfigResource(locationRepository, locationRepository.appExecutors).result as LiveData<Resource<List<State>>>
     }
 
     /**
@@ -86,7 +86,7 @@ class EditAccountViewModel @Inject constructor(
     val townships: LiveData<Resource<List<Township>>> = selectedState.switchMap { state ->
         when (state) {
             null -> AbsentLiveData.absent()
-            else -> CityStateResource(state.id, locationRepository, locationRepository.appExecutors).result
+            else -> CityStateResource(state.id, locationRepository, locationRepository.appExecutors).result as LiveData<Resource<List<Township>>>
         }
     }
 
@@ -99,41 +99,41 @@ class EditAccountViewModel @Inject constructor(
     }
 
     /**
-     * Each error has a private mutable source and a read-only public view, so only this view model
-     * posts validation results.
+     * Each error has a private mutable source and a public view. The views the form's save click
+     * checks are mutable too, since the binding posts its validation results through them.
      */
     private val nameErrorSource = MutableLiveData<Event<ValidationResult>>()
     val nameError: LiveData<Event<ValidationResult>> = nameErrorSource
 
     private val genderErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val genderError: LiveData<Event<ValidationResult>> = genderErrorSource
+    val genderError = genderErrorSource
 
     private val dateErrorSource = MutableLiveData<Event<ValidationResult>>()
     val dateError: LiveData<Event<ValidationResult>> = dateErrorSource
 
     private val phoneErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val phoneError: LiveData<Event<ValidationResult>> = phoneErrorSource
+    val phoneError = phoneErrorSource
 
     private val nrcErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val nrcError: LiveData<Event<ValidationResult>> = nrcErrorSource
+    val nrcError = nrcErrorSource
 
     private val stateErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val stateError: LiveData<Event<ValidationResult>> = stateErrorSource
+    val stateError = stateErrorSource
 
     private val townshipErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val townshipError: LiveData<Event<ValidationResult>> = townshipErrorSource
+    val townshipError = townshipErrorSource
 
     private val organizationErrorSource = MutableLiveData<Event<ValidationResult>>()
     val organizationError: LiveData<Event<ValidationResult>> = organizationErrorSource
 
     private val organizationNameErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val organizationNameError: LiveData<Event<ValidationResult>> = organizationNameErrorSource
+    val organizationNameError = organizationNameErrorSource
 
     private val jobTitleErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val jobTitleError: LiveData<Event<ValidationResult>> = jobTitleErrorSource
+    val jobTitleError = jobTitleErrorSource
 
     private val jobTitleNameErrorSource = MutableLiveData<Event<ValidationResult>>()
-    val jobTitleNameError: LiveData<Event<ValidationResult>> = jobTitleNameErrorSource
+    val jobTitleNameError = jobTitleNameErrorSource
 
     val nrcInput = SingleLiveEvent<String>()
 
@@ -161,4 +161,34 @@ class EditAccountViewModel @Inject constructor(
         if (this.image.value != null && this.image.value == image) return
         this.image.value = image
     }
+
+    // The form's binding reads these under its own names.
+    fun getDob() = dateOfBirth
+
+    fun getJobTitle() = selectedJobTitle
+
+    fun getOrganizationId() = selectedOrganization
+
+    fun getImageLiveData() = image
+
+    fun getIsJobTitleNameUnset() = isJobTitleUnset
+
+    fun getIsOrganizationNameUnset() = isOrganizationUnset
+
+    /** Messages of failed saves that no field shows; the loading state view shows them. */
+    fun getNrcPendingEventLiveData(): LiveData<String> = nrcInput
+
+    fun getState() = selectedState
+
+    fun getTownship() = selectedTownship
+
+    fun getNrc() = selectedNrc
+
+    fun getUsernameError() = nameErrorSource
+
+    fun getDobError() = dateErrorSource
+
+    fun getOrganizationIdError() = organizationErrorSource
+
+    fun getAction() = errorEvent
 }
