@@ -12,6 +12,13 @@ public final class ObjectChecks {
     private ObjectChecks() {
     }
 
+    /**
+     * The data-binding component (app.di.ServiceScopedComponentImpl) keeps one instance under this name, made
+     * with a null argument; nothing reads it, and it holds nothing.
+     */
+    public ObjectChecks(Object unused) {
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

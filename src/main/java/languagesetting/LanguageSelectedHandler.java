@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 
 import checks.ObjectChecks;
 
-import locale.ThemeManager;
+import locale.LocaleManager;
 
-public final class LanguageSelectedHandler extends Lambda implements Function1<Re21Language, Unit> {
+public final class LanguageSelectedHandler extends Lambda<Unit> implements Function1<Re21Language, Unit> {
     public final LanguageSettingFragment fragment;
 
     public LanguageSelectedHandler(LanguageSettingFragment languageSettingFragment) {
@@ -28,8 +28,8 @@ public final class LanguageSelectedHandler extends Lambda implements Function1<R
         LanguageSettingFragment languageSettingFragment = this.fragment;
         languageSettingFragment.getViewModel().languageHelper.save(re21Language.getLanguageCode());
         // Applies the new language to the current context right away.
-        ThemeManager.applyLanguage(ThemeManager.Companion.getInstance(), languageSettingFragment.requireContext(), re21Language.getLanguageCode(), null, null, 12);
-        SplashActivity.Companion.start(SplashActivity.Companion, languageSettingFragment.requireContext(), true, false, 4);
+        LocaleManager.getInstance().setLocale(languageSettingFragment.requireContext(), re21Language.getLanguageCode());
+        SplashActivity.Companion.start(languageSettingFragment.requireContext(), true, false);
         // Finishing this activity keeps Back from returning to a screen in the old language.
         languageSettingFragment.requireActivity().finish();
         return Unit.INSTANCE;

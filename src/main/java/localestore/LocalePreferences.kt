@@ -15,6 +15,16 @@ class LocalePreferences @JvmOverloads constructor(
 ) {
     private val prefs = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
 
+    /**
+     * The form the language start-up calls from Java, with Kotlin's default-argument mask: bit 4 takes the
+     * default preference name.
+     */
+    constructor(context: Context, defaultLocale: Locale, preferenceName: String?, mask: Int) :
+        this(context, defaultLocale, if (mask and 4 != 0 || preferenceName == null) PREFERENCE_NAME else preferenceName)
+
+    /** The locale shown: the chosen one, else [defaultLocale]. */
+    fun current(): Locale = getLocale()
+
     fun getLocale(): Locale =
         prefs.getString(KEY_LANGUAGE_TAG, null)?.let { Locale.forLanguageTag(it) } ?: defaultLocale
 

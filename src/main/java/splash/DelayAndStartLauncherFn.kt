@@ -2,6 +2,7 @@ package splash
 
 import android.content.Intent
 import auth.AuthStateFlow
+import io.re21.coach.vo.AuthState
 import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.authentication.welcome.AuthWelcomeActivity
 import io.re21.coach.ui.onboarding.language.OnboardingLanguageActivity
@@ -17,8 +18,8 @@ class DelayAndStartLauncherFn(private val fragment: SupportActivity) {
     }
 
     val isLoggedIn = fragment.viewModel.userManager
-      .let { AuthStateFlow(it) }
-      .let { runBlocking { it.invoke() } }
+      .let { AuthStateFlow(it, null) }
+      .let { runBlocking { it.invoke(this, null) as AuthState } }
       .isLoggedIn
 
     val isOnboardingCompleted = fragment.viewModel

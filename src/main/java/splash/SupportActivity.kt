@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.sync.WorkScheduler
 import app.util.autoCleared
-import io.re21.coach.databinding.SplashFragmentBinding
+import app.databinding.SplashBinding as SplashFragmentBinding
 import io.re21.coach.ui.splash.SplashViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking

@@ -21,7 +21,7 @@ import checks.ObjectChecks;
  * Handles actions for AccountFragment. Only the Empty state navigates to the edit-account screen;
  * other states do nothing.
  */
-public final class AccountActionLambda extends Lambda implements Function1 {
+public final class AccountActionLambda extends Lambda<Unit> implements Function1<Object, Unit> {
 
    public final AccountFragment fragment;
 
@@ -32,13 +32,12 @@ public final class AccountActionLambda extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       SealedState action = (SealedState)value;
       // A null action throws here, before any comparison.
       ObjectChecks.checkNotNullParameter(action, "action");
       if(ObjectChecks.areEqual(action, SealedState.Empty.INSTANCE)) {
          AccountFragment accountFragment = this.fragment;
-         KProperty<Object>[] properties = AccountFragment.propertyRefs;
          JobTitleConverter.navigate(R.id.action_accountFragment_to_editAccountFragment, NavigationUtils.findNavController(accountFragment));
       }
 

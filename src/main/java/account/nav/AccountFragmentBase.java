@@ -22,6 +22,7 @@ import viewmodel.HiltViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import io.re21.coach.ui.user.account.AccountFragment;
+import io.re21.coach.ui.MainViewModel;
 
 /**
  * Hilt base for AccountFragment. It wraps the context, builds the component lazily and injects
@@ -122,5 +123,13 @@ public abstract class AccountFragmentBase extends BaseToolbarFragment implements
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so Hilt view models can be created for this fragment.
       return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * The view model of the main screen, shared by the screens of its navigation graph: it holds the
+    * signed-in user as stored.
+    */
+   public MainViewModel getSharedViewModel() {
+      return new ViewModelProvider(requireActivity()).get(MainViewModel.class);
    }
 }

@@ -106,10 +106,9 @@ public class ImageButtonsBinding extends ErrorStateBinding implements IndexedCli
             // Throws NullPointerException here when the component yields no ImageViewBindings.
             Objects.requireNonNull(imageViewBindings);
             // loads the image's URI into the view with Glide
-            com.bumptech.glide.f_2 requestBuilder = com.bumptech.glide.b_2.d(imageView).l();
-            requestBuilder.V = _image_uri;
-            requestBuilder.X = true;
-            ((com.bumptech.glide.f_2) ((com.bumptech.glide.f_2) requestBuilder.n(null)).g(null)).A(imageView);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(imageView).asDrawable();
+            requestBuilder = requestBuilder.load(_image_uri);
+            requestBuilder.placeholder((android.graphics.drawable.Drawable) null).error((android.graphics.drawable.Drawable) null).into(imageView);
         }
     }
 
@@ -131,6 +130,15 @@ public class ImageButtonsBinding extends ErrorStateBinding implements IndexedCli
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The image and its listener are set on the fields this binding reads them from (progressBar,
+     * retryButton), not through variable ids.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

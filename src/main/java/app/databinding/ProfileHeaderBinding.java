@@ -16,6 +16,7 @@ import io.re21.coach.ui.widgets.Re21ImageButton;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.User;
+import io.re21.coach.BR;
 
 /**
  * Binds a user header. Dirty bits: 0x1 is the user and 0x2 a full rebind, and mask 0x3 covers
@@ -129,4 +130,15 @@ public class ProfileHeaderBinding extends UserInfoBinding {
     }
     // dirty flag
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.user == variableId) {
+            setUser((io.re21.coach.vo.User) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

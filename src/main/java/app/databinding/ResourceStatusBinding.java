@@ -15,6 +15,7 @@ import io.re21.coach.R;
 import io.re21.coach.ui.widgets.Re21TextView;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Shows a pin title, a button, a content layout and a loading indicator driven by a Resource.
@@ -152,5 +153,20 @@ public class ResourceStatusBinding extends SingleLineLoadingStateBindingBase {
             mBindingComponent.a().setVisible(this.contentLayout, contentVisible);
             mBindingComponent.a().setVisible(this.loadingIndicator, loaderVisible);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.buttonText == variableId) {
+            setButtonText((String) variable);
+        } else if (BR.pinTitle == variableId) {
+            setPinTitle((String) variable);
+        } else if (BR.resource == variableId) {
+            setResource((io.re21.coach.vo.Resource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

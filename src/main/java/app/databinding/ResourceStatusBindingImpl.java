@@ -17,6 +17,7 @@ import io.re21.coach.R;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.ResourceError;
 import io.re21.coach.vo.Status;
+import io.re21.coach.BR;
 
 /**
  * Dirty bits: 1 retry action, 2 resource, 4 full rebind. Bits 8/16 record whether the resource
@@ -54,7 +55,7 @@ public class ResourceStatusBindingImpl extends ResourceStatusBinding2 implements
         RetryAction retryAction = mRetryAction;
         boolean actionBoolean = retryAction != null;
         if (actionBoolean) {
-            retryAction.retry();
+            retryAction.onRetry();
         }
     }
 
@@ -173,5 +174,18 @@ public class ResourceStatusBindingImpl extends ResourceStatusBinding2 implements
         }
         notifyPropertyChanged(24);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.retryAction == variableId) {
+            setRetryAction((widgets.RetryAction) variable);
+        } else if (BR.resource == variableId) {
+            setResource((io.re21.coach.vo.Resource) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,12 +14,12 @@ import io.re21.coach.vo.Resource;
 public abstract class SingleLineLoadingStateBindingBase extends ViewDataBinding {
 
     public String buttonText;
-    public String pinTitle;
+    public String pinTitleText;
 
     @androidx.annotation.NonNull
     public final Re21TextView buttonView;
     @androidx.annotation.NonNull
-    public final Re21TextView titleView;
+    public final Re21TextView pinTitle;
     @androidx.annotation.Nullable public Resource resource;
 
     public SingleLineLoadingStateBindingBase(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount
@@ -28,7 +28,7 @@ public abstract class SingleLineLoadingStateBindingBase extends ViewDataBinding 
     ) {
         super(bindingComponent, root, localFieldCount);
         this.buttonView = buttonView;
-        this.titleView = titleView;
+        this.pinTitle = titleView;
     }
 
     public abstract void setButtonText(String ButtonText);

@@ -47,13 +47,13 @@ import io.re21.coach.ui.user.account.AccountFragment;
 import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 import io.re21.coach.ui.user.invitefriend.InviteFriendFragment;
 
-import message.TasksFragment;
+import splash.SupportActivity;
 
 import app.cyletia.jobs.CyleTiaDialogFragment;
 
 import app.onboarding3.NotificationInboxFragment;
 
-import prefs.SharedPrefs;
+import android.content.SharedPreferences;
 
 import app.hilt.fragment.TutorialContentPageFragment;
 
@@ -173,10 +173,10 @@ public final class FragmentInjectorImpl
 	@Override
 	public void inject(NotificationInboxFragment inboxFragment) {
 
-		SharedPrefs sharedPrefs = singletonComponent.sharedPrefsProvider.get();
-		// The viewModel field takes the value from tasksProvider, the same provider that splash
+		SharedPreferences sharedPrefs = singletonComponent.sharedPrefsProvider.get();
+		// The tasks field takes the value from tasksProvider, the same provider that splash
 		// and TasksFragment use.
-		inboxFragment.viewModel = singletonComponent.tasksProvider.get();
+		inboxFragment.tasks = singletonComponent.tasksProvider.get();
 	}
 
 	@Override
@@ -337,10 +337,10 @@ public final class FragmentInjectorImpl
 	}
 
 	@Override
-	public void inject(TasksFragment fragment) {
+	public void inject(SupportActivity fragment) {
 
 		// Uses the same tasksProvider as the splash activity and the messaging service.
-		fragment.tasks = singletonComponent.tasksProvider.get();
+		fragment.viewModelFactory = singletonComponent.tasksProvider.get();
 	}
 
 }

@@ -21,11 +21,10 @@ public abstract class HiltAppBase extends Application
 
 	/**
 	 * The ComponentSupplier behind componentManager: builds the root component the first time
-	 * generatedComponent() is asked for. The root AppComponent joins here, as
-	 * {@code return new AppComponent(new ApplicationContextModule(this));}
+	 * generatedComponent() is asked for.
 	 */
 	public Object createAppComponent() {
-		throw new IllegalStateException("The root AppComponent is not joined yet");
+		return new AppComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(this));
 	}
 
 	@Override

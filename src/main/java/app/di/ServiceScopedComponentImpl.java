@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contact.ContactRepository;
+import app.binding2.ContactRepository;
 import app.binding2.DateBindingAdapter;
 import app.binding2.DropdownBindings;
 import app.binding2.ImageViewBindings;
@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import javax.inject.Provider;
 
-import app.core.SettingsParser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import storage.LocalPreferences;
 
 /**
  * One instance of each of nine objects per component, created on first use. Field names do not
- * follow the stored types. For example, apiClient holds a SettingsParser.
+ * follow the stored types. For example, apiClient holds the FirebaseCrashlytics instance.
  */
 public final class ServiceScopedComponentImpl
 	extends ServiceScopedComponentBase {
@@ -29,7 +29,7 @@ public final class ServiceScopedComponentImpl
 	public final AppComponent singletonComponent;
 	public final ServiceScopedComponentImpl self = this;
 	public Provider<LocalPreferences> localPreferences;
-	public Provider<SettingsParser> apiClient;
+	public Provider<FirebaseCrashlytics> apiClient;
 	public Provider<DateBindingAdapter> authRepository;
 	public Provider<DropdownBindings> chatRepository;
 	public Provider<ObjectChecks> intrinsics;
@@ -108,7 +108,7 @@ public final class ServiceScopedComponentImpl
 			// Valid ids are 0 through 8, each used once by the constructor above.
 			switch (id) {
 				case 0:
-					return (T) (new SettingsParser());
+					return (T) FirebaseCrashlytics.getInstance();
 				case 1:
 					return (T) (new ObjectChecks(null));
 				case 2:

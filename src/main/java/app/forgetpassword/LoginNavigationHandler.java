@@ -17,26 +17,25 @@ import java.util.Objects;
  * Handles actions from the forget-password welcome screen; only WelcomeAction has an effect, and
  * every action returns Unit.
  */
-public final class LoginNavigationHandler extends Lambda implements Function1 {
+public final class LoginNavigationHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ForgetPasswordWelcomeFragment fragment;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         Actions actions = (Actions) o;
         ObjectChecks.checkParameterNotNull(actions, "action");
         if (actions instanceof Actions.WelcomeAction) {
             ForgetPasswordWelcomeFragment fragment = this.fragment;
-            KProperty<Object>[] kPropertyArr = ForgetPasswordWelcomeFragment.bindingProperties;
             Objects.requireNonNull(fragment);
             // Opens authentication at the login destination, with the new intent starting a fresh
             // task in place of the current one.
-            Intent intent = AuthenticationActivity.createIntent(fragment.f0(), AuthenticationActivity.StartDestination.LOGIN);
+            Intent intent = AuthenticationActivity.Companion.createIntent(fragment.requireContext(), AuthenticationActivity.StartDestination.LOGIN);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
             intent.addFlags(335544320);
-            fragment.l0(intent);
+            fragment.startActivity(intent);
             // The hosting activity is also finished, so nothing of the forget-password flow
             // remains behind.
-            fragment.d0().finish();
+            fragment.requireActivity().finish();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.binding.BindingContract;
 import app.binding.SelectionProvider;
 
-import common.ComponentLookup;
+import dagger.hilt.EntryPoints;
 
 import javax.inject.Provider;
 
@@ -22,9 +22,9 @@ public final class DataBindingInitializer implements Initializer {
     @Override
     public void initialize(Application application) {
         // Resolves BindingContract from the provider's selection. A null lookup fails on the next
-        // line, before the static field androidx.databinding.f_2.b is written.
-        Object selection = ComponentLookup.get(bindingComponentProvider.get().getSelection(), BindingContract.class);
+        // line, before the default component is set.
+        Object selection = EntryPoints.get(bindingComponentProvider.get().getSelection(), BindingContract.class);
         checks.ObjectChecks.checkExpressionNotNull(selection, "get(dataBindingComponent…ngEntryPoint::class.java)");
-        androidx.databinding.f_2.b = (BindingContract) selection;
+        androidx.databinding.DataBindingUtil.setDefaultComponent((BindingContract) selection);
     }
 }

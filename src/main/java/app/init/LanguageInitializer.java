@@ -14,7 +14,7 @@ import locale.LocaleManager;
 
 import localestore.LocalePreferences;
 
-import app.util.AppUtils;
+import locale.AppUtils;
 
 public final class LanguageInitializer implements Initializer {
 

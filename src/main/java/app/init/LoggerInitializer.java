@@ -7,7 +7,7 @@ import app.events.CrashlyticsTree;
 
 import java.util.Objects;
 
-import logging.Logger;
+import logging.Logs;
 
 public final class LoggerInitializer implements Initializer {
 
@@ -22,6 +22,6 @@ public final class LoggerInitializer implements Initializer {
         CrashlyticsLogger crashlyticsLogger = logger;
         // The constructor does not check for null, so a missing logger fails here, at start-up.
         Objects.requireNonNull(crashlyticsLogger);
-        Logger.INSTANCE.addTree(new CrashlyticsTree(crashlyticsLogger.crashlytics));
+        Logs.all.addTree(new CrashlyticsTree(crashlyticsLogger.crashlytics));
     }
 }

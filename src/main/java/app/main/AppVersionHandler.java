@@ -10,14 +10,14 @@ import java.util.Objects;
 import kotlin.Unit;
 
 public final class AppVersionHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<Object, Unit> {
-    public final MainActivity mainActivity;
+    public final androidx.appcompat.app.AppCompatActivity mainActivity;
 
     @Override
     public Unit invoke(Object p1) {
             // If p1 is not an AppVersion, the cast throws.
             AppVersion it = (AppVersion) p1;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-            MainActivity activity = mainActivity;
+            androidx.appcompat.app.AppCompatActivity activity = mainActivity;
             MainActivity.Companion companion = MainActivity.Companion;
             Objects.requireNonNull(activity);
             // Every call builds a fresh dialog, so repeated values give separate dialogs.
@@ -25,7 +25,7 @@ public final class AppVersionHandler extends kotlin.jvm.internal.Lambda<Unit> im
             return Unit.INSTANCE;
     }
 
-    public AppVersionHandler(MainActivity activity) {
+    public AppVersionHandler(androidx.appcompat.app.AppCompatActivity activity) {
             super(1);
             mainActivity = activity;
     }

@@ -47,7 +47,7 @@ import io.re21.coach.vo.ResourceError;
 import io.re21.coach.vo.Status;
 import io.re21.coach.vo.User;
 import androidx.navigation.NavController;
-import validation.ValidationResult;
+import app.validation.ValidationResult;
 
 import java.util.Collection;
 import java.util.List;
@@ -193,11 +193,11 @@ public final class SwitchObserver2 implements Observer {
                         if (error2 != null) {
                             String phone4 = error2.getPhone();
                             if (phone4 != null) {
-                                viewModel.phoneError.l(new Event(new ValidationResult.Invalid(phone4)));
+                                viewModel.phoneError.setValue(new Event(new ValidationResult.Invalid(phone4)));
                             }
                             String general2 = error2.getGeneral();
                             if (general2 != null) {
-                                viewModel.generalError.l(general2);
+                                viewModel.generalError.setValue(general2);
                             }
                         }
                     }
@@ -338,7 +338,7 @@ public final class SwitchObserver2 implements Observer {
                     question1Adapter.addAll(list4);
                     question1Adapter.notifyDataSetChanged();
                 }
-                securityQuestionFragment.getBinding().setResource(resource9);
+                securityQuestionFragment.getBinding().setQuestionsResource(resource9);
                 return;
             case 14:
                 SplashViewModel splashViewModel = (SplashViewModel) this.this_apply__;

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import checks.ObjectChecks;
 import app.events.SingleLiveEvent;
 import app.sync.WorkScheduler;
-import app.theme.ThemeManager;
+import locale.LocaleManager;
 
 import io.re21.coach.ui.onboarding.OnboardingActivity;
 import io.re21.coach.vo.Re21Language;
@@ -49,15 +49,15 @@ public final class LanguageObserver implements Observer {
                 // Loading and error results are ignored; only SUCCESS applies the locale,
                 // schedules work and opens onboarding.
                 if (resource.getStatus() == Status.SUCCESS) {
-                    ThemeManager.factory.getInstance().applyLocale(fragment.f0(), new Locale(language.getLanguageCode()));
+                    LocaleManager.getInstance().setLocale(fragment.requireContext(), new Locale(language.getLanguageCode()));
                     WorkScheduler scheduler = fragment.tasks;
                     // tasks must be injected before a success arrives; otherwise this throws.
                     if (scheduler == null) {
                         ObjectChecks.throwUninitialized("tasks");
                         throw null;
                     }
-                    scheduler.schedule();
-                    final Context context = fragment.f0();
+                    scheduler.enqueueRefreshData();
+                    final Context context = fragment.requireContext();
                     context.startActivity(new Intent(context, OnboardingActivity.class));
                     break;
                 }
@@ -73,7 +73,7 @@ public final class LanguageObserver implements Observer {
                 // compareAndSet clears the flag atomically, so each pending event reaches only one
                 // observer.
                 if (event.pending.compareAndSet(true, false)) {
-                    observer.d(obj2);
+                    observer.onChanged(obj2);
                     break;
                 }
                 break;

@@ -23,11 +23,11 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object o) {
-        OnboardingLanguageAction action = (OnboardingLanguageAction) o;
+        OnboardingAction action = (OnboardingAction) o;
         ObjectChecks.checkParameterNotNull(action, "action");
-        if (action instanceof OnboardingLanguageAction.LanguageSelected) {
+        if (action instanceof OnboardingAction.OnChooseLanguageAction) {
             NotificationInboxFragment fragment = this.fragment;
-            Re21Language language = ((OnboardingLanguageAction.LanguageSelected)action).language;
+            Re21Language language = ((OnboardingAction.OnChooseLanguageAction)action).getLanguage();
             final NotificationInboxFragment.Companion companion = NotificationInboxFragment.Companion;
             OnboardingLanguageViewModel model = fragment.getViewModel();
             Objects.requireNonNull(model);
@@ -38,12 +38,12 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
             Resource.Companion resourceCompanion = Resource.Companion;
             // A loading resource is set first; the language code is then stored before the success
             // resource carrying the language is set.
-            result.l(resourceCompanion.loading(null));
-            holder.preferences.setLanguageCode(language.getLanguageCode());
-            result.l(((Resource.Companion) null).successWithDefaults(resourceCompanion, language, null, 2));
+            result.setValue(resourceCompanion.loading(null));
+            holder.preferences.setToken(language.getLanguageCode());
+            result.setValue(resourceCompanion.successWithDefaults(resourceCompanion, language, null, 2));
             // Kind 0 makes the observer run the saved-language branch: on success it applies the
             // locale and continues onboarding.
-            result.f(fragment.A(), new LanguageObserver(fragment, language, 0));
+            result.observe(fragment.getViewLifecycleOwner(), new LanguageObserver(fragment, language, 0));
         }
         return Unit.INSTANCE;
     }

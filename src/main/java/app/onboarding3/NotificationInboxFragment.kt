@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.events.SingleEventObserver
 import app.util.autoCleared
-import app.viewmodel.ViewModelFactory
+import app.sync.WorkScheduler
 import dagger.hilt.android.AndroidEntryPoint
-import io.re21.coach.databinding.OnboardingLanguageFragmentBinding
+import app.databinding.OnboardingLanguageBinding as OnboardingLanguageFragmentBinding
 import io.re21.coach.ui.onboarding.language.OnboardingLanguageViewModel
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class NotificationInboxFragment : HiltOnboardingFragmentBase() {
         private set
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var tasks: WorkScheduler
 
     val viewModel by viewModels<OnboardingLanguageViewModel>()
 
@@ -49,13 +49,15 @@ class NotificationInboxFragment : HiltOnboardingFragmentBase() {
             viewLifecycleOwner,
             SingleEventObserver(
                 LanguageSelectionHandler(
-                    fragment = this
-                )
+                    this
+                ) as (OnboardingAction) -> Unit
             )
         )
     }
 
     override fun allowsBack(): Boolean = false
 
-    companion object
+    companion object {
+        fun newInstance() = NotificationInboxFragment()
+    }
 }

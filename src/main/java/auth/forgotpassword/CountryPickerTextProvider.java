@@ -10,7 +10,7 @@ import io.re21.coach.ui.authentication.forgetpassword.ForgetPasswordFragment;
  * It is used to set custom text for various parts of the CountryCodePicker,
  * such as the search hint, the title, and the message when no results are found.
  */
-public final class CountryPickerTextProvider implements CountryCodePicker.d_2 {
+public final class CountryPickerTextProvider implements CountryCodePicker.CustomDialogTextProvider {
 
     public final ForgetPasswordFragment fragment;
 
@@ -29,9 +29,9 @@ public final class CountryPickerTextProvider implements CountryCodePicker.d_2 {
      * @return The custom hint for the search box.
      */
     @Override
-    public String a(CountryCodePicker.Language language, String defaultText) {
+    public String getCCPDialogSearchHintText(CountryCodePicker.Language language, String defaultText) {
         // The same hint is returned for every language.
-        String string = fragment.y().getString(R.string.cpp_search_hint);
+        String string = fragment.getResources().getString(R.string.cpp_search_hint);
         return string;
     }
 
@@ -41,9 +41,9 @@ public final class CountryPickerTextProvider implements CountryCodePicker.d_2 {
      * @return The custom message when no results are found.
      */
     @Override
-    public String b(CountryCodePicker.Language language, String defaultText) {
+    public String getCCPDialogNoResultACK(CountryCodePicker.Language language, String defaultText) {
         // The same no-results message is returned for every language.
-        String string = fragment.y().getString(R.string.cpp_no_result);
+        String string = fragment.getResources().getString(R.string.cpp_no_result);
         return string;
     }
 
@@ -53,9 +53,9 @@ public final class CountryPickerTextProvider implements CountryCodePicker.d_2 {
      * @return The custom title for the CountryCodePicker.
      */
     @Override
-    public String c(CountryCodePicker.Language language, String defaultText) {
+    public String getCCPDialogTitle(CountryCodePicker.Language language, String defaultText) {
         // The same title is returned for every language.
-        String string = fragment.y().getString(R.string.cpp_title);
+        String string = fragment.getResources().getString(R.string.cpp_title);
         return string;
     }
 }

@@ -23,18 +23,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles actions dispatched from the ForgetPasswordFragment.
  */
-public final class ForgetPasswordActionHandler extends Lambda implements Function1 {
+public final class ForgetPasswordActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ForgetPasswordFragment fragment;
 
     /**
      * Only Submit is handled. Any other action returns without effect.
      */
     @Override
-    public Object invoke(Object action) {
+    public Unit invoke(Object action) {
         ForgetPasswordAction forgetPasswordAction = (ForgetPasswordAction) action;
         if (forgetPasswordAction instanceof ForgetPasswordAction.Submit) {
             ForgetPasswordFragment fragment = this.fragment;
-            kotlin.reflect.KProperty<Object>[] delegatedProperties = ForgetPasswordFragment.$$delegatedProperties;
             Editable text = fragment.getBinding().phoneNumber.getText();
             // Missing text becomes null here. The check below uses the r_2.r1 result, not the raw
             // Editable.
@@ -43,9 +42,9 @@ public final class ForgetPasswordActionHandler extends Lambda implements Functio
             // Both null and zero-length input count as empty and post the phone-required error.
             boolean isEmpty = string == null || string.length() == 0;
             if (isEmpty) {
-                fragment.getViewModel().status.l(new Event(new ValidationResult.ValidationError(io.re21.coach.R.string.error_phone_required)));
+                fragment.getViewModel().status.setValue(new Event(new ValidationResult.ValidationError(io.re21.coach.R.string.error_phone_required)));
             } else {
-                fragment.getViewModel().status.l(new Event(ValidationResult.ValidationSuccess.INSTANCE));
+                fragment.getViewModel().status.setValue(new Event(ValidationResult.ValidationSuccess.INSTANCE));
                 isValid = true;
             }
             // The keyboard is hidden and the request sent only after a success event has been
@@ -59,7 +58,7 @@ public final class ForgetPasswordActionHandler extends Lambda implements Functio
                 AuthRepository authRepository = forgetPasswordViewModel.repository;
                 AppExecutors appExecutors = authRepository.appExecutors;
                 // The result is observed with forgetPasswordFragment.A() as the owner.
-                new ForgetPasswordResource(authRepository, fullNumber, appExecutors).result.f(forgetPasswordFragment.A(), new h5.r_2(forgetPasswordFragment, 6));
+                new ForgetPasswordResource(authRepository, fullNumber, appExecutors).result.observe(forgetPasswordFragment.getViewLifecycleOwner(), new app.observers.AuthScreenObserver(forgetPasswordFragment, 6));
             }
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.di.AppExecutors;
 
 import navigation.NavigationUtils;
 
-import app.ui.observers.ViewUpdateObserver;
+import app.observers.AuthResultObserver;
 
 import app.ui.util.FragmentUtils;
 
@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginPinActionHandler extends Lambda implements Function1 {
+public final class LoginPinActionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LoginPinFragment fragment;
 
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(Object o) {
         LoginPinAction action = (LoginPinAction) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof LoginPinAction.Login) {
@@ -40,7 +40,7 @@ public final class LoginPinActionHandler extends Lambda implements Function1 {
             OrganizationRepository organizationRepository = model.userManager;
             String phone = model.phone;
 
-            String pin = model.pinText.d();
+            String pin = model.pinText.getValue();
             // A missing PIN value is sent as an empty string, so LogInResource always receives a
             // non-null pin.
             if (pin == null) {
@@ -62,16 +62,16 @@ public final class LoginPinActionHandler extends Lambda implements Function1 {
             AppExecutors appExecutors = authRepository.appExecutors;
             // The login uses the phone held by the view model, while forgot-password uses the
             // phone from the fragment's arguments.
-            new LogInResource(authRepository, phone, pin, appExecutors).result.f(fragment.A(), new ViewUpdateObserver(fragment, 8));
+            new LogInResource(authRepository, phone, pin, appExecutors).result.observe(fragment.getViewLifecycleOwner(), new AuthResultObserver(fragment, 8));
 
 
         } else if (action instanceof LoginPinAction.LoginRequested) {
             LoginPinFragment fragment2 = this.fragment;
             androidx.navigation.NavController navController = NavigationUtils.findNavController(fragment2);
             // Forwards the phone the screen was opened with to the forgot-password graph.
-            String phone = ((LoginPinFragmentArgs) fragment2.args.getValue()).phone;
+            String phone = fragment2.getArgs().phone;
 
-            navController.p(new ForgotPasswordNavAction(phone));
+            navController.navigate(new ForgotPasswordNavAction(phone));
         }
 
 

@@ -10,7 +10,7 @@ import io.re21.coach.ui.authentication.login.LoginFragment;
 /**
  * Supplies the country code picker dialog texts from the app's resources.
  */
-public final class CountryPickerTranslator implements CountryCodePicker.d_2 {
+public final class CountryPickerTranslator implements CountryCodePicker.CustomDialogTextProvider {
 
     /**
      * getResources needs the fragment attached whenever the picker asks for a phrase; otherwise it
@@ -23,21 +23,21 @@ public final class CountryPickerTranslator implements CountryCodePicker.d_2 {
     }
 
     @Override
-    public String a(CountryCodePicker.Language language, String defaultPhrase) {
+    public String getCCPDialogSearchHintText(CountryCodePicker.Language language, String defaultPhrase) {
         String string = this.fragment.getResources().getString(R.string.cpp_search_hint);
         ObjectChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_search_hint)");
         return string;
     }
 
     @Override
-    public String b(CountryCodePicker.Language language, String defaultPhrase) {
+    public String getCCPDialogNoResultACK(CountryCodePicker.Language language, String defaultPhrase) {
         String string = this.fragment.getResources().getString(R.string.cpp_no_result);
         ObjectChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_no_result)");
         return string;
     }
 
     @Override
-    public String c(CountryCodePicker.Language language, String defaultPhrase) {
+    public String getCCPDialogTitle(CountryCodePicker.Language language, String defaultPhrase) {
         String string = this.fragment.getResources().getString(R.string.cpp_title);
         ObjectChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_title)");
         return string;

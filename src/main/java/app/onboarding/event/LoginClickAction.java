@@ -4,7 +4,7 @@ import android.text.Editable;
 
 import app.di.AppExecutors;
 import app.events.Event;
-import app.ui.observers.ViewUpdateObserver;
+import app.observers.AuthResultObserver;
 
 import auth.AuthRepository2;
 import auth.CheckPhoneResource;
@@ -63,9 +63,9 @@ public final class LoginClickAction extends Lambda implements Function1 {
             boolean valid = false;
             // Whitespace-only input trims to empty and gets the phone-required error.
             if (trimmed == null || trimmed.length() == 0) {
-                fragment.getViewModel().phoneValidation.l(new Event<>(new ValidationResult.Error(R.string.error_phone_required)));
+                fragment.getViewModel().phoneValidation.setValue(new Event<>(new ValidationResult.Error(R.string.error_phone_required)));
             } else {
-                fragment.getViewModel().phoneValidation.l(new Event<>(ValidationResult.Success.INSTANCE));
+                fragment.getViewModel().phoneValidation.setValue(new Event<>(ValidationResult.Success.INSTANCE));
                 valid = true;
             }
             // The keyboard is hidden and the phone check starts only after a Success result has
@@ -84,7 +84,7 @@ public final class LoginClickAction extends Lambda implements Function1 {
                 // Each valid click creates a new check and adds a new observer; earlier ones are
                 // not removed here.
                 CheckPhoneResource result = new CheckPhoneResource(authRepository, input, appExecutors);
-                result.result.f(fragment.A(), new ViewUpdateObserver(fragment, 7));
+                result.result.observe(fragment.getViewLifecycleOwner(), new AuthResultObserver(fragment, 7));
             }
         }
 

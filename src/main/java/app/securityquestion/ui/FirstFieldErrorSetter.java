@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the error on the first question field from a string resource id passed in as a number.
  */
-public final class FirstFieldErrorSetter extends Lambda implements Function1 {
+public final class FirstFieldErrorSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SecurityQuestionFragment fragment;
 
     public FirstFieldErrorSetter(SecurityQuestionFragment fragment) {
@@ -17,13 +17,13 @@ public final class FirstFieldErrorSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // Zero means no error, so the field is cleared and resource 0 is never looked up.
         if (intValue == 0) {
             this.fragment.getBinding().firstQuestionLayout.setError(null);
         } else {
-            this.fragment.getBinding().firstQuestionLayout.setError(this.fragment.y().getString(intValue));
+            this.fragment.getBinding().firstQuestionLayout.setError(this.fragment.getResources().getString(intValue));
         }
         return Unit.INSTANCE;
     }

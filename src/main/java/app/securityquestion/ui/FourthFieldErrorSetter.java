@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the error on the second answer field from a string resource id passed in as a number.
  */
-public final class FourthFieldErrorSetter extends Lambda implements Function1 {
+public final class FourthFieldErrorSetter extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SecurityQuestionFragment fragment;
 
     public FourthFieldErrorSetter(SecurityQuestionFragment fragment) {
@@ -17,13 +17,13 @@ public final class FourthFieldErrorSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         // Zero means no error, so the field is cleared and resource 0 is never looked up.
         if (intValue == 0) {
             this.fragment.getBinding().secondAnswerLayout.setError(null);
         } else {
-            this.fragment.getBinding().secondAnswerLayout.setError(this.fragment.y().getString(intValue));
+            this.fragment.getBinding().secondAnswerLayout.setError(this.fragment.getResources().getString(intValue));
         }
         return Unit.INSTANCE;
     }

@@ -24,8 +24,8 @@ public final class QuestionSelectListener implements AdapterView.OnItemClickList
         if (item != null) {
             // A new first question resets the second question to null and empties the first
             // answer, so neither carries over from the earlier choice.
-            fragment.getViewModel().firstQuestion.l(item);
-            fragment.getViewModel().secondQuestion.l(null);
+            fragment.getViewModel().firstQuestion.setValue(item);
+            fragment.getViewModel().secondQuestion.setValue(null);
             Editable text = fragment.getBinding().firstAnswerText.getText();
             if (text != null) {
                 text.clear();

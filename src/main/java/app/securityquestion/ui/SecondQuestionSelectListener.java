@@ -21,7 +21,7 @@ public final class SecondQuestionSelectListener implements AdapterView.OnItemCli
         // stay. A null item changes nothing.
         SecurityQuestion item = fragment.getSecondQuestionAdapter().getItem(position);
         if (item != null) {
-            fragment.getViewModel().secondQuestion.l(item);
+            fragment.getViewModel().secondQuestion.setValue(item);
             Editable text = fragment.getBinding().secondAnswerText.getText();
             if (text != null) {
                 text.clear();

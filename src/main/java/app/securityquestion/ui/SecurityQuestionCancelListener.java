@@ -19,6 +19,6 @@ public final class SecurityQuestionCancelListener implements DialogInterface.OnC
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SecurityQuestionFragment fragment = this.fragment;
-        NavigationUtils.findNavController(fragment).r();
+        NavigationUtils.findNavController(fragment).navigateUp();
     }
 }

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.dialog.FragmentDialogClickListener
 import notification.NotificationData
+import notification.postNotification
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.re21.coach.R
 import io.re21.coach.ui.securityquestion.SecurityQuestionFragment
@@ -37,12 +38,12 @@ internal class SecurityQuestionObserver(
                         NotificationManager::class.java,
                     ) as NotificationManager
                     val notification = NotificationData(
-                        fragment.notificationId.nextId(),
+                        fragment.fragmentHelper.nextId(),
                         title = title,
                         content = content,
                         channelId = fragment.getString(R.string.notification_channel_id_other),
                     )
-                    kotlin.reflect.jvm.internal.impl.types.d_2.d(
+                    postNotification(
                         manager,
                         notification,
                         fragment.requireContext().applicationContext,
@@ -51,12 +52,12 @@ internal class SecurityQuestionObserver(
                     // Confirm the setup to the user
                     MaterialAlertDialogBuilder(fragment.requireContext())
                         .setTitle("You\u2019ve successfully set up your security questions.")
-                        .setOnCancelListener(DialogCancelListener(fragment))
+                        .setOnCancelListener(SecurityQuestionCancelListener(fragment))
                         .setPositiveButton(R.string.button_text_ok, FragmentDialogClickListener(fragment, 2))
                         .show()
                 }
                 // This runs for every status, not just success.
-                fragment.binding.resource = resource
+                fragment.binding.setUpdateResource(resource)
             }
 
             else -> {

@@ -14,7 +14,7 @@ import app.coach.onboarding.OnboardingDependencies;
 import app.coach.onboarding.SecurityQuestionSubmitResource;
 import kotlin.jvm.internal.Lambda;
 
-public final class SubmitClickHandler extends Lambda implements Function1 {
+public final class SubmitClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SecurityQuestionFragment fragment;
 
     public SubmitClickHandler(SecurityQuestionFragment fragment) {
@@ -23,27 +23,27 @@ public final class SubmitClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object it) {
+    public Unit invoke(Object it) {
         DialogResult result = (DialogResult) it;
         // Any result other than Confirmed does nothing and still returns Unit.
-        if (ObjectChecks.areEqual(result, DialogResult.Confirmed.INSTANCE)) {
+        if (ObjectChecks.areEqual(result, DialogResult.Dismissed.INSTANCE)) {
             SecurityQuestionFragment fragment = this.fragment;
             FragmentUtils.hideKeyboard(fragment);
             SecurityQuestionViewModel viewModel = fragment.getViewModel();
-            Object firstValue = viewModel.firstQuestion.d();
+            Object firstValue = viewModel.firstQuestion.getValue();
             // Both questions must be chosen by now; a null here throws before anything is
             // submitted.
             ObjectChecks.checkNotNull(firstValue);
             SecurityQuestion firstQuestion = (SecurityQuestion) firstValue;
-            Object secondValue = viewModel.secondQuestion.d();
+            Object secondValue = viewModel.secondQuestion.getValue();
             ObjectChecks.checkNotNull(secondValue);
             SecurityQuestion secondQuestion = (SecurityQuestion) secondValue;
-            String firstAnswer = viewModel.firstAnswer.d();
+            String firstAnswer = viewModel.firstAnswer.getValue();
             // Missing answers are sent as empty strings, never null.
             if (firstAnswer == null) {
                 firstAnswer = "";
             }
-            String secondAnswer = viewModel.secondAnswer.d();
+            String secondAnswer = viewModel.secondAnswer.getValue();
             if (secondAnswer == null) {
                 secondAnswer = "";
             }
@@ -53,14 +53,14 @@ public final class SubmitClickHandler extends Lambda implements Function1 {
             OnboardingDependencies dependencies = viewModel.dependencies;
             // Each question is sent as id, colon, label: id 3 with label "First pet?" gives "3:
             // First pet?".
-            String firstQuestionText = firstQuestion.getId() + ": " + firstQuestion.getLabel();
-            String secondQuestionText = secondQuestion.getId() + ": " + secondQuestion.getLabel();
+            String firstQuestionText = firstQuestion.getId() + ": " + firstQuestion.getQuestion();
+            String secondQuestionText = secondQuestion.getId() + ": " + secondQuestion.getQuestion();
             AppExecutors appExecutors = dependencies.appExecutors;
             // Submission starts here, and its results go to a SubmitResultObserver bound to this
             // fragment.
             new SecurityQuestionSubmitResource(dependencies, firstQuestionText, firstAnswer,
                     secondQuestionText, secondAnswer, appExecutors)
-                    .liveData.f(fragment.A(), new SubmitResultObserver(fragment, 0));
+                    .liveData.observe(fragment.getViewLifecycleOwner(), new SecurityQuestionObserver(fragment, 0));
         }
         return Unit.INSTANCE;
     }

@@ -733,4 +733,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // tag, so callers of this overload get null for all layouts of this module.
     return null;
   }
+
+  /** The name of a variable id of BR, for binding adapters that look variables up by name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /** The layout a root view's tag ("layout/<name>_0") stands for, or 0 when it names none of this module's. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  public static class InnerBrLookup {
+    public static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(26);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "accountResource");
+      sKeys.put(2, "buttonText");
+      sKeys.put(3, "connectionHandler");
+      sKeys.put(4, "errorHandler");
+      sKeys.put(5, "hint");
+      sKeys.put(6, "item");
+      sKeys.put(7, "language");
+      sKeys.put(8, "listener");
+      sKeys.put(9, "otpCode");
+      sKeys.put(10, "people");
+      sKeys.put(11, "person");
+      sKeys.put(12, "pinTitle");
+      sKeys.put(13, "pushMessage");
+      sKeys.put(14, "questionsResource");
+      sKeys.put(15, "resource");
+      sKeys.put(16, "retryAction");
+      sKeys.put(17, "sendResource");
+      sKeys.put(18, "subtitle");
+      sKeys.put(19, "supportItem");
+      sKeys.put(20, "updateResource");
+      sKeys.put(21, "user");
+      sKeys.put(22, "userConnection");
+      sKeys.put(23, "verifyResource");
+      sKeys.put(24, "viewModel");
+      sKeys.put(25, "viewState");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(73);
+
+    static {
+      sKeys.put("layout/account_fragment_0", R.layout.account_fragment);
+      sKeys.put("layout/auth_welcome_fragment_0", R.layout.auth_welcome_fragment);
+      sKeys.put("layout/change_pin_fragment_0", R.layout.change_pin_fragment);
+      sKeys.put("layout/chat_fragment_0", R.layout.chat_fragment);
+      sKeys.put("layout/client_profile_fragment_0", R.layout.client_profile_fragment);
+      sKeys.put("layout/client_search_list_item_0", R.layout.client_search_list_item);
+      sKeys.put("layout/coach_verification_organization_fragment_0", R.layout.coach_verification_organization_fragment);
+      sKeys.put("layout/coach_verification_status_fragment_0", R.layout.coach_verification_status_fragment);
+      sKeys.put("layout/contact_list_item_0", R.layout.contact_list_item);
+      sKeys.put("layout/contacts_fragment_0", R.layout.contacts_fragment);
+      sKeys.put("layout/content_fragment_0", R.layout.content_fragment);
+      sKeys.put("layout/edit_account_fragment_0", R.layout.edit_account_fragment);
+      sKeys.put("layout/email_us_fragment_0", R.layout.email_us_fragment);
+      sKeys.put("layout/epoxy_layout_dash_separator_0", R.layout.epoxy_layout_dash_separator);
+      sKeys.put("layout/epoxy_layout_empty_list_item_0", R.layout.epoxy_layout_empty_list_item);
+      sKeys.put("layout/epoxy_padding_normal_item_0", R.layout.epoxy_padding_normal_item);
+      sKeys.put("layout/forget_password_fragment_0", R.layout.forget_password_fragment);
+      sKeys.put("layout/forget_password_otp_fragment_0", R.layout.forget_password_otp_fragment);
+      sKeys.put("layout/forget_password_pin_fragment_0", R.layout.forget_password_pin_fragment);
+      sKeys.put("layout/forget_password_welcome_fragment_0", R.layout.forget_password_welcome_fragment);
+      sKeys.put("layout/invite_friend_fragment_0", R.layout.invite_friend_fragment);
+      sKeys.put("layout/language_setting_fragment_0", R.layout.language_setting_fragment);
+      sKeys.put("layout/language_setting_item_0", R.layout.language_setting_item);
+      sKeys.put("layout/loading_state_0", R.layout.loading_state);
+      sKeys.put("layout/login_fragment_0", R.layout.login_fragment);
+      sKeys.put("layout/login_pin_fragment_0", R.layout.login_pin_fragment);
+      sKeys.put("layout/login_welcome_fragment_0", R.layout.login_welcome_fragment);
+      sKeys.put("layout/message_chat_disabled_fragment_0", R.layout.message_chat_disabled_fragment);
+      sKeys.put("layout/message_fragment_0", R.layout.message_fragment);
+      sKeys.put("layout/nav_header_user_0", R.layout.nav_header_user);
+      sKeys.put("layout/notification_list_fragment_0", R.layout.notification_list_fragment);
+      sKeys.put("layout/notification_list_item_0", R.layout.notification_list_item);
+      sKeys.put("layout/nrc_picker_dialog_fragment_0", R.layout.nrc_picker_dialog_fragment);
+      sKeys.put("layout/onboarding_authentication_fragment_0", R.layout.onboarding_authentication_fragment);
+      sKeys.put("layout/onboarding_contact_person_info_fragment_0", R.layout.onboarding_contact_person_info_fragment);
+      sKeys.put("layout/onboarding_language_fragment_0", R.layout.onboarding_language_fragment);
+      sKeys.put("layout/onboarding_organization_complete_fragment_0", R.layout.onboarding_organization_complete_fragment);
+      sKeys.put("layout/onboarding_organization_fragment_0", R.layout.onboarding_organization_fragment);
+      sKeys.put("layout/onboarding_welcome_fragment_0", R.layout.onboarding_welcome_fragment);
+      sKeys.put("layout/paging_load_state_footer_view_item_0", R.layout.paging_load_state_footer_view_item);
+      sKeys.put("layout/re21_divider_0", R.layout.re21_divider);
+      sKeys.put("layout/re21_icon_grid_item_0", R.layout.re21_icon_grid_item);
+      sKeys.put("layout/re21_imgae_input_thumbnail_view_0", R.layout.re21_imgae_input_thumbnail_view);
+      sKeys.put("layout/re21_loading_state_empty_view_0", R.layout.re21_loading_state_empty_view);
+      sKeys.put("layout/re21_loading_state_guest_view_0", R.layout.re21_loading_state_guest_view);
+      sKeys.put("layout/search_filter_fragment_0", R.layout.search_filter_fragment);
+      sKeys.put("layout/search_result_footer_item_0", R.layout.search_result_footer_item);
+      sKeys.put("layout/search_result_fragment_0", R.layout.search_result_fragment);
+      sKeys.put("layout/search_result_load_state_item_0", R.layout.search_result_load_state_item);
+      sKeys.put("layout/security_question_fragment_0", R.layout.security_question_fragment);
+      sKeys.put("layout/security_question_list_item_0", R.layout.security_question_list_item);
+      sKeys.put("layout/setting_fragment_0", R.layout.setting_fragment);
+      sKeys.put("layout/signup_account_fragment_0", R.layout.signup_account_fragment);
+      sKeys.put("layout/signup_account_photo_fragment_0", R.layout.signup_account_photo_fragment);
+      sKeys.put("layout/signup_address_fragment_0", R.layout.signup_address_fragment);
+      sKeys.put("layout/signup_form_fragment_0", R.layout.signup_form_fragment);
+      sKeys.put("layout/signup_fragment_0", R.layout.signup_fragment);
+      sKeys.put("layout/signup_otp_fragment_0", R.layout.signup_otp_fragment);
+      sKeys.put("layout/signup_pin_fragment_0", R.layout.signup_pin_fragment);
+      sKeys.put("layout/signup_tos_fragment_0", R.layout.signup_tos_fragment);
+      sKeys.put("layout/signup_welcome_fragment_0", R.layout.signup_welcome_fragment);
+      sKeys.put("layout/single_line_loading_state_0", R.layout.single_line_loading_state);
+      sKeys.put("layout/splash_fragment_0", R.layout.splash_fragment);
+      sKeys.put("layout/support_fragment_0", R.layout.support_fragment);
+      sKeys.put("layout/support_list_item_0", R.layout.support_list_item);
+      sKeys.put("layout/syncing_state_0", R.layout.syncing_state);
+      sKeys.put("layout/tutorial_content_fragment_0", R.layout.tutorial_content_fragment);
+      sKeys.put("layout/tutorial_content_page_fragment_0", R.layout.tutorial_content_page_fragment);
+      sKeys.put("layout/tutorial_list_fragment_0", R.layout.tutorial_list_fragment);
+      sKeys.put("layout/tutorial_list_item_0", R.layout.tutorial_list_item);
+      sKeys.put("layout/year_month_picker_dialog_fragment_0", R.layout.year_month_picker_dialog_fragment);
+      sKeys.put("layout/year_month_picker_month_item_0", R.layout.year_month_picker_month_item);
+      sKeys.put("layout/year_month_picker_view_0", R.layout.year_month_picker_view);
+    }
+  }
 }

@@ -1,5 +1,8 @@
 package io.re21.coach;
 
+import androidx.work.Configuration;
+
+import app.di.AppComponent;
 import app.di.HiltAppBase;
 import app.init.Initializer;
 
@@ -12,7 +15,7 @@ import javax.inject.Inject;
  * app's start-up steps. {@link #instance} serves the places that need the application outside a component
  * (resource strings of errors and preferences).
  */
-public class Re21App extends HiltAppBase {
+public class Re21App extends HiltAppBase implements Configuration.Provider {
 
     public static Re21App instance;
 
@@ -22,6 +25,17 @@ public class Re21App extends HiltAppBase {
 
     public static Re21App getInstance() {
         return instance;
+    }
+
+    /**
+     * WorkManager's set-up, read the first time WorkManager.getInstance is asked for (on demand: no start-up
+     * provider initialises it): the app's workers are made by the root component's worker factory.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder()
+                .setWorkerFactory(((AppComponent) generatedComponent()).workerFactoryProvider.get())
+                .build();
     }
 
     @Override

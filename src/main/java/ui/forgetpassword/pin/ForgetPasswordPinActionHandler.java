@@ -24,15 +24,14 @@ import utils.FragmentUtils;
  * Handles actions from the forgot-password PIN screen. Only Submit does anything; any other action
  * returns Unit with no effect.
  */
-public final class ForgetPasswordPinActionHandler extends Lambda implements Function1<ForgetPasswordPinAction, Unit> {
+public final class ForgetPasswordPinActionHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
     public final ForgetPasswordPinFragment fragment;
 
     @Override
-    public Unit invoke(ForgetPasswordPinAction action) {
+    public Unit invoke(UiState action) {
         ObjectChecks.checkParameterNotNull(action, "action");
-        if (action instanceof ForgetPasswordPinAction.Submit) {
+        if (action instanceof UiState.Loading) {
             ForgetPasswordPinFragment fragment = this.fragment;
-            KProperty<Object>[] delegatedProperties = ForgetPasswordPinFragment.bindingProperties;
             Objects.requireNonNull(fragment);
             // The keyboard is hidden before the request starts.
             FragmentUtils.hideKeyboard(fragment);
@@ -60,7 +59,7 @@ public final class ForgetPasswordPinActionHandler extends Lambda implements Func
             // fragment's view is destroyed. It is not tied to the fragment's own, longer
             // lifecycle.
             new SetPasswordResource(authRepository, resetToken, password, confirmPassword, authRepository.appExecutors)
-                    .liveData.observe(fragment.getViewLifecycleOwner(), new androidx.lifecycle.l_2(fragment, 10));
+                    .liveData.observe(fragment.getViewLifecycleOwner(), new app.observers.AuthResultObserver(fragment, 10));
         }
         return Unit.INSTANCE;
     }

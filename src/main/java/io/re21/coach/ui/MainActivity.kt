@@ -23,7 +23,7 @@ import app.main.onNavigationItemSelected
 import app.databinding.UserInfoBinding
 import app.main.MainActivityBase
 import app.main.NavDestinationChangedListener
-import app.ui.observers.ViewUpdateObserver
+import app.observers.AuthResultObserver as ViewUpdateObserver
 import base.AppBarConfigurationProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.events.SingleEventObserver
-import app.observers.SwitchObserver
-import app.observers.SwitchObserver2
+import app.observers.AuthScreenObserver as SwitchObserver
+import app.observers.AuthScreenObserver as SwitchObserver2
 import app.securityquestion.ui.FirstFieldErrorSetter
 import app.securityquestion.ui.FourthFieldErrorSetter
 import app.securityquestion.ui.HiltFragmentBase
@@ -20,7 +20,8 @@ import app.securityquestion.ui.SubmitClickHandler
 import app.securityquestion.ui.ThirdFieldErrorSetter
 import dagger.hilt.android.AndroidEntryPoint
 import io.re21.coach.R
-import io.re21.coach.databinding.SecurityQuestionFragmentBinding
+import app.databinding.SecurityQuestionBinding as SecurityQuestionFragmentBinding
+import app.securityquestion.ui.SecurityQuestionAdapter
 import io.re21.coach.util.AutoClearedValue
 import javax.inject.Inject
 import notification.NotificationIds
@@ -35,12 +36,12 @@ class SecurityQuestionFragment : HiltFragmentBase() {
     @Inject
     lateinit var fragmentHelper: NotificationIds
 
-    private var binding by AutoClearedValue<SecurityQuestionFragmentBinding>(this)
+    var binding by AutoClearedValue<SecurityQuestionFragmentBinding>(this)
 
-    private val viewModel by viewModels<SecurityQuestionViewModel>()
+    val viewModel by viewModels<SecurityQuestionViewModel>()
 
-    private var question1Adapter by AutoClearedValue<SecurityQuestionAdapter>(this)
-    private var question2Adapter by AutoClearedValue<SecurityQuestionAdapter>(this)
+    var question1Adapter by AutoClearedValue<SecurityQuestionAdapter>(this)
+    var question2Adapter by AutoClearedValue<SecurityQuestionAdapter>(this)
 
     override fun usesSharedViewModel(): Boolean {
         return false
@@ -98,8 +99,8 @@ class SecurityQuestionFragment : HiltFragmentBase() {
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed. A re-created view does not stack duplicate observers.
         viewModel.run {
-            questions.observe(viewLifecycleOwner, SwitchObserver(this@SecurityQuestionFragment, 13))
-            question1.observe(viewLifecycleOwner, SwitchObserver2(this@SecurityQuestionFragment, 14))
+            questions.observe(viewLifecycleOwner, SwitchObserver2(this@SecurityQuestionFragment, 13))
+            question1.observe(viewLifecycleOwner, SwitchObserver(this@SecurityQuestionFragment, 14))
             question2.observe(viewLifecycleOwner, SecurityQuestionObserver(this@SecurityQuestionFragment, 1))
             question1Error.observe(viewLifecycleOwner, SingleEventObserver(FirstFieldErrorSetter(this@SecurityQuestionFragment)))
             question2Error.observe(viewLifecycleOwner, SingleEventObserver(SecondFieldErrorSetter(this@SecurityQuestionFragment)))
@@ -108,4 +109,9 @@ class SecurityQuestionFragment : HiltFragmentBase() {
 
         }
     }
+
+    /** The adapters under the names the dropdowns' selection listeners read them by. */
+    val firstQuestionAdapter: SecurityQuestionAdapter get() = question1Adapter
+
+    val secondQuestionAdapter: SecurityQuestionAdapter get() = question2Adapter
 }

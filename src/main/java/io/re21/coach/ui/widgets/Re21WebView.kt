@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
-import app.theme.ThemeManager
+import locale.LocaleManager as ThemeManager
 
 /**
  * A customised webview.

@@ -11,15 +11,16 @@ import auth.forgotpassword.CountryPickerTextProvider
 import auth.forgotpassword.ForgetPasswordActionHandler
 import auth.forgotpassword.ForgetPasswordFragmentArgs
 import auth.forgotpassword.HiltFragmentBase
-import io.re21.coach.databinding.ForgetPasswordFragmentBinding
+import app.databinding.ForgetPasswordBinding as ForgetPasswordFragmentBinding
 import io.re21.coach.util.AutoClearedValue
+import extensions.isNotNullOrEmpty
 
 class ForgetPasswordFragment : HiltFragmentBase() {
 
-    private val viewModel by viewModels<ForgetPasswordViewModel>()
+    val viewModel by viewModels<ForgetPasswordViewModel>()
     private val navArgs: ForgetPasswordFragmentArgs by navArgs()
 
-    private var binding by AutoClearedValue<ForgetPasswordFragmentBinding>(this)
+    var binding by AutoClearedValue<ForgetPasswordFragmentBinding>(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +40,7 @@ class ForgetPasswordFragment : HiltFragmentBase() {
 
         // Linking the picker to the phone field first lets it format and split the number typed
         // there and the one set through fullNumber.
-        binding.forgetPasswordCountryCodePicker.setEditText_registeredCarrierNumber(
+        binding.forgetPasswordCountryCodePicker.registerCarrierNumberEditText(
             binding.forgetPasswordPhoneNumberEditText
         )
         binding.forgetPasswordCountryCodePicker.setCustomDialogTextProvider(

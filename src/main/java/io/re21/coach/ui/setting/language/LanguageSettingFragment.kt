@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.di.AppExecutors
-import io.re21.coach.databinding.LanguageSettingFragmentBinding
+import app.databinding.LanguageSettingBinding as LanguageSettingFragmentBinding
 import io.re21.coach.util.autoCleared
 import io.re21.coach.vo.Re21Language
 import javax.inject.Inject
@@ -26,7 +26,7 @@ class LanguageSettingFragment : HiltLanguageSettingBase() {
      */
     private var binding by autoCleared<LanguageSettingFragmentBinding>()
 
-    private val viewModel: LanguageSettingViewModel by viewModels()
+    val viewModel: LanguageSettingViewModel by viewModels()
 
     private var adapter by autoCleared<LanguageAdapter>()
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import account.nav.AccountFragmentBase
 import app.events.SingleEventObserver
 import account.nav.AccountActionLambda
-import io.re21.coach.databinding.AccountFragmentBinding
+import app.databinding.AccountFormBinding as AccountFragmentBinding
 import io.re21.coach.util.AutoClearedValue
 
 class AccountFragment: AccountFragmentBase() {
@@ -30,9 +30,9 @@ class AccountFragment: AccountFragmentBase() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        // Any change to the shared state re-evaluates every binding expression; the emitted value
-        // itself is ignored.
-        sharedViewModel.state.observe(viewLifecycleOwner) { binding.invalidateAll() }
+        // Each stored user the shared state emits is shown; loading and failures keep the last one.
+        // The user is read from the resource of the shared state.
+        sharedViewModel.state.observe(viewLifecycleOwner) { if (it.isSuccess) binding.bindUser(it.data) }
         // Observed with the view lifecycle so results stop reaching this view once it is
         // destroyed.
         viewModel.result.observe(viewLifecycleOwner,

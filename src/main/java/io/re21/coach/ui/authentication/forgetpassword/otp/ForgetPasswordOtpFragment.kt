@@ -8,15 +8,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import autoclear.autoCleared
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.ForgetPasswordOtpFragmentBinding
+import app.databinding.ForgetPasswordOtpBinding as ForgetPasswordOtpFragmentBinding
 import otpflow.BaseOtpFragment
 import otpflow.ForgetPasswordOtpFragmentArgs
 import otpflow.OtpObserver
 import otpflow.OtpRequestObserver
 
 class ForgetPasswordOtpFragment : BaseOtpFragment() {
-    private var binding: ForgetPasswordOtpFragmentBinding by autoCleared()
-    private val viewModel: ForgetPasswordOtpViewModel by viewModels()
+    var binding: ForgetPasswordOtpFragmentBinding by autoCleared()
+    val viewModel: ForgetPasswordOtpViewModel by viewModels()
     private val args: ForgetPasswordOtpFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -29,8 +29,9 @@ class ForgetPasswordOtpFragment : BaseOtpFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Pass the email from the previous screen to set the email property
-        viewModel.email = args.email
+        // Pass the phone from the previous screen to set the email property
+        viewModel.email = args.phone
+        viewModel.token = args.token
         // The email is assigned first, so the binding sees it when it is attached.
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

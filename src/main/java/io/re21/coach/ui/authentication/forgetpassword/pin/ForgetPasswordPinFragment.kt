@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import autoclear.autoCleared
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.ForgetPasswordPinFragmentBinding
+import app.databinding.ForgetPasswordPinBinding as ForgetPasswordPinFragmentBinding
 import keyboard.FragmentUtils
 import ui.forgetpassword.pin.ForgetPasswordPinActionHandler
 import ui.forgetpassword.pin.ForgetPasswordPinFragmentArgs
@@ -17,9 +17,9 @@ import ui.forgetpassword.pin.ForgetPasswordPinHiltBase
 class ForgetPasswordPinFragment : ForgetPasswordPinHiltBase() {
     override fun shouldShowToolbar() = false
 
-    private var binding: ForgetPasswordPinFragmentBinding by autoCleared()
+    var binding: ForgetPasswordPinFragmentBinding by autoCleared()
 
-    private val viewModel: ForgetPasswordPinViewModel by viewModels()
+    val viewModel: ForgetPasswordPinViewModel by viewModels()
 
     private val args: ForgetPasswordPinFragmentArgs by navArgs()
 

@@ -10,12 +10,13 @@ import androidx.navigation.fragment.navArgs
 import delegates.autoCleared
 import app.events.Event
 import app.events.SingleEventObserver
-import io.re21.coach.databinding.LoginPinFragmentBinding
+import app.databinding.LoginPinBinding as LoginPinFragmentBinding
 import io.re21.coach.ui.widgets.Re21TextInputLayout
 import app.login.pin.LoginPinActionHandler
 import loginpin.LoginPinArgs
 import app.login.pin.LoginPinBaseFragment
-import validation.ValidationResult
+import app.validation.ValidationResult
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Reads the phone number from navigation args and reports PIN validation errors on the PIN input
@@ -23,9 +24,9 @@ import validation.ValidationResult
  */
 class LoginPinFragment : LoginPinBaseFragment() {
 
-    private var binding: LoginPinFragmentBinding by autoCleared()
-    private val viewModel: LoginPinViewModel by viewModels()
-    private val args: LoginPinArgs by navArgs()
+    var binding: LoginPinFragmentBinding by autoCleared()
+    val viewModel: LoginPinViewModel by viewModels()
+    val args: LoginPinArgs by navArgs()
 
     override val usesSharedViewModel = false
 
@@ -61,4 +62,8 @@ class LoginPinFragment : LoginPinBaseFragment() {
         // Validation results from the view model are shown on the PIN input layout.
         observeError(state, inputLayout)
     }
+
+    /** Where a successful login is logged. */
+    val firebaseAnalytics: FirebaseAnalytics
+        get() = FirebaseAnalytics.getInstance(requireContext())
 }

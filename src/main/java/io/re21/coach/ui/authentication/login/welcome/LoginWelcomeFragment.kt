@@ -11,8 +11,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import delegates.autoCleared
-import io.re21.coach.databinding.LoginWelcomeFragmentBinding
+import app.databinding.LoginWelcomeBinding2 as LoginWelcomeFragmentBinding
 import kotlinx.coroutines.launch
+import android.content.Intent
+import androidx.fragment.app.activityViewModels
+import app.events.Event
+import io.re21.coach.ui.MainActivity
+import io.re21.coach.ui.authentication.login.LoginViewModel
 import login.HiltLoginWelcomeFragment
 
 class LoginWelcomeFragment : HiltLoginWelcomeFragment() {
@@ -22,6 +27,17 @@ class LoginWelcomeFragment : HiltLoginWelcomeFragment() {
     private var binding: LoginWelcomeFragmentBinding by autoCleared()
 
     override val usesSharedViewModel = false
+
+    /** The authentication screens' view model: the signed-in user and when to move on. */
+    private val mainViewModel: LoginViewModel by activityViewModels()
+
+    /** Leaves the authentication screens for the main screen, once. */
+    private fun handleNavigation(event: Event<Unit>) {
+        if (event.hasBeenHandled) return
+        event.hasBeenHandled = true
+        startActivity(Intent(requireContext(), MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        requireActivity().finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +75,7 @@ class LoginWelcomeFragment : HiltLoginWelcomeFragment() {
         // Runs while the view lifecycle is at least STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                mainViewModel.user.collect { binding.setUser(it) }
             }
         }
     }

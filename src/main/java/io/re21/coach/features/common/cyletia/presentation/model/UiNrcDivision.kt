@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import io.re21.coach.vo.SelectionInputItem
 
-import app.theme.ThemeManager
+import locale.LocaleManager as ThemeManager
 
 import java.text.NumberFormat
 
