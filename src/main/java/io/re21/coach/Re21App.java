@@ -2,6 +2,8 @@ package io.re21.coach;
 
 import androidx.work.Configuration;
 
+import com.google.firebase.FirebaseApp;
+
 import app.di.AppComponent;
 import app.di.HiltAppBase;
 import app.init.Initializer;
@@ -38,9 +40,15 @@ public class Re21App extends HiltAppBase implements Configuration.Provider {
                 .build();
     }
 
+    /**
+     * Firebase is set up first, from the google_* resources: the root component's crash logger needs it. (On a
+     * device FirebaseInitProvider has done so already and this returns that app; under Robolectric no provider
+     * runs.)
+     */
     @Override
     public void onCreate() {
         instance = this;
+        FirebaseApp.initializeApp(this);
         super.onCreate();
         for (Initializer initializer : initializers) {
             initializer.initialize(this);
