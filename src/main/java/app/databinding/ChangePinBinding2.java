@@ -352,7 +352,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             TextBindingAdapter.setText(this.confirmPinInput, confirmPinValue);
         }
         // Flushes the included layout's pending changes in the same pass.
-        this.loadingStateBinding.executePendingBindings();
+        executeBindingsOn(this.loadingStateBinding);
     }
 
     @Override

@@ -588,7 +588,7 @@ public class RalvaZaOrganizationBinding2 extends RalvaZaOrganizationBinding impl
         }
         // The included loading layout is flushed after its values were set above, so it shows them
         // in the same frame.
-        this.singleLineLoading.executePendingBindings();
+        executeBindingsOn(this.singleLineLoading);
     }
 
     @Override

@@ -258,8 +258,8 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
         }
 
         // Flush the includes after their setters above, so they show this pass's resources.
-        this.savingState.executePendingBindings();
-        this.loadingState.executePendingBindings();
+        executeBindingsOn(this.savingState);
+        executeBindingsOn(this.loadingState);
   }
 
   @Override

@@ -317,7 +317,7 @@ public class SignupAddressBindingImpl extends SignupAddressBinding implements In
             }
         }
         // The included binding is flushed at the end of every pass, whatever bits were set.
-        this.mboundView1.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
     }
 
     @Override

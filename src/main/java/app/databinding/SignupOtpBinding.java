@@ -441,8 +441,8 @@ public class SignupOtpBinding extends SignupOtpBindingBase implements IndexedCli
         if ((dirtyFlags & 0xa08L) != 0) {
             TextViewBindingAdapter.setText(this.inputEditText, viewModelOtpSourceGetValue);
         }
-        this.loadingStateTop.executePendingBindings();
-        this.loadingStateBottom.executePendingBindings();
+        executeBindingsOn(this.loadingStateTop);
+        executeBindingsOn(this.loadingStateBottom);
     }
 
     @Override
