@@ -1,0 +1,149 @@
+package io.re21.coach
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.api.NetworkModule
+import app.prefs.PreferencesModule
+import io.re21.coach.stub.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Drives the app under Robolectric the way a user does: the stand-in server on this machine with the app's server
+ * setting pointed at it, activities started as the app starts them, views found by their text or id, clicks and
+ * typing, and waits that let the main looper and the app's background work run.
+ */
+class AppDriver : AutoCloseable {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val server: StubServer = StubServer().start()
+    private val controllers = ArrayList<ActivityController<Activity>>()
+
+    init {
+        NetworkModule.setBaseUrl(context, PreferencesModule.provideSharedPreferences(context), server.url())
+    }
+
+    /** The activity on top: the last one brought up. */
+    val current: Activity get() = controllers.last().get()
+
+    /** Launches the app as Android's launcher does and follows the activities it starts until one settles. */
+    fun launchApp(): Activity {
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        start(launch)
+        return followStarts()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val component = intent.component ?: intent.resolveActivity(context.packageManager)
+        val type = Class.forName(component.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent.setComponent(component)).setup()
+        idle()
+        return current
+    }
+
+    fun start(type: Class<out Activity>, extras: Intent.() -> Unit = {}): Activity =
+        start(Intent(context, type).apply(extras))
+
+    /** Brings up each activity the current one starts, in turn, until none starts another within the wait. */
+    fun followStarts(waitMs: Long = 1500): Activity {
+        while (true) {
+            val next = awaitStart(waitMs) ?: return current
+            val previous = controllers.last()
+            start(next)
+            if (previous.get().isFinishing) previous.pause().stop().destroy()
+        }
+    }
+
+    /** The next activity the current one starts, or null when it starts none within the wait. */
+    fun awaitStart(waitMs: Long = 1500): Intent? {
+        val shadow = shadowOf(current)
+        val end = System.currentTimeMillis() + waitMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            shadow.nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the main looper and background work run until [condition] holds. */
+    fun waitUntil(what: String, timeoutMs: Long = 5000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what; on screen: ${texts()}")
+    }
+
+    /** The shown view whose text is [text], waiting for it to appear. */
+    fun view(text: String): View {
+        var found: View? = null
+        waitUntil("\"$text\" on screen") { found = shown(current.window.decorView).firstOrNull { textOf(it) == text }; found != null }
+        return found!!
+    }
+
+    fun <T : View> view(id: Int): T {
+        var found: T? = null
+        waitUntil("view ${context.resources.getResourceEntryName(id)}") {
+            found = current.findViewById<T>(id)?.takeIf { it.isShown }
+            found != null
+        }
+        return found!!
+    }
+
+    fun click(text: String) = click(view(text))
+
+    fun click(id: Int) = click(view<View>(id))
+
+    fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** Types into the edit text [id] (or the one inside the input layout [id]). */
+    fun type(id: Int, text: String) {
+        val view = view<View>(id)
+        val edit = view as? EditText ?: shown(view).filterIsInstance<EditText>().first()
+        edit.setText(text)
+        idle()
+    }
+
+    fun isShown(text: String): Boolean = shown(current.window.decorView).any { textOf(it) == text }
+
+    /** The texts of the shown views, as a user reads them. */
+    fun texts(): List<String> =
+        if (controllers.isEmpty()) emptyList() else shown(current.window.decorView).mapNotNull { textOf(it) }
+
+    fun visibleFragments(): List<Fragment> =
+        (current as? FragmentActivity)?.let { visible(it.supportFragmentManager.fragments) } ?: emptyList()
+
+    private fun visible(fragments: List<Fragment>): List<Fragment> =
+        fragments.filter { it.isVisible }.flatMap { listOf(it) + visible(it.childFragmentManager.fragments) }
+
+    private fun shown(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
+    private fun textOf(view: View): String? = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+
+    override fun close() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+}
