@@ -61,7 +61,7 @@ public class Aapt {
         deleteTree(rDir);
         Files.createDirectories(rDir);
         Files.createDirectories(out.resolve("assets"));
-        cmd.addAll(List.of("-I", fw.toString(), "-J", rDir.toString(), "-F", apk.toString()));
+        cmd.addAll(List.of("-I", fw.toString(), "-J", rDir.toString(), "-F", apk.toString(), "-A", out.resolve("assets").toString()));
         if (!packages.isEmpty()) {
             cmd.add("--extra-packages");
             cmd.add(String.join(":", packages));

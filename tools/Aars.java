@@ -6,7 +6,7 @@ import java.util.zip.*;
 /**
  * Unpacks the AARs that maven-dependency-plugin copied: their classes.jar and libs/*.jar go into
  * target/classes (target/test-classes for the test AARs), their res/, R.txt and AndroidManifest.xml into
- * target/aar/&lt;groupId.artifactId&gt;/ for aapt. Skips the work when the set of AARs is unchanged.
+ * target/aar/&lt;groupId.artifactId&gt;/ for aapt, their assets/ into target/aapt/assets. Skips the work when the set of AARs is unchanged.
  * Usage: java tools/Aars.java &lt;target dir&gt;
  */
 public class Aars {
@@ -54,6 +54,13 @@ public class Aars {
                     } else if (withRes && !supportLib
                             && (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml"))) {
                         Path out = libOut.resolve(n);
+                        Files.createDirectories(out.getParent());
+                        try (InputStream in = zip.getInputStream(e)) {
+                            Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+                        }
+                    } else if (withRes && n.startsWith("assets/")) {
+                        // The app's merged assets (Robolectric reads target/aapt/assets), e.g. phone-number metadata.
+                        Path out = resOut.resolveSibling("aapt").resolve(n);
                         Files.createDirectories(out.getParent());
                         try (InputStream in = zip.getInputStream(e)) {
                             Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
