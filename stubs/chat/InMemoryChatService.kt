@@ -51,6 +51,7 @@ public class InMemoryChatService {
     /** One connected client: its user, where its events go, and the channels it watches. */
     public class Session internal constructor(
         public val userId: String,
+        internal val token: String,
         internal val listener: (ChatEvent) -> Unit,
     ) {
         internal val watched: MutableSet<String> = mutableSetOf()
@@ -171,6 +172,9 @@ public class InMemoryChatService {
 
     public fun isConnected(userId: String): Boolean = sessions.any { it.userId == userId }
 
+    /** The token the user's latest connection presented, while connected. */
+    public fun connectionToken(userId: String): String? = sessions.lastOrNull { it.userId == userId }?.token
+
     // ---- What the stand-in ChatClient asks ----
 
     internal fun connect(user: User, token: String, listener: (ChatEvent) -> Unit): Result<Pair<Session, User>> = synchronized(lock) {
@@ -186,7 +190,7 @@ public class InMemoryChatService {
             lastActive = Date(),
         )
         users[user.id] = merged
-        val session = Session(user.id, listener)
+        val session = Session(user.id, token, listener)
         sessions += session
         Result(session to merged.copy())
     }

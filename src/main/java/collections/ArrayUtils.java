@@ -16,6 +16,11 @@ public final class ArrayUtils {
         return CollectionsKt.listOf(element);
     }
 
+    /** A list of the one picked document (the file picker's single result). */
+    public static <T> List<T> wrapUri(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);

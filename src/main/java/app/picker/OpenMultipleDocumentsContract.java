@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import lists.ArrayUtils;
+import collections.ArrayUtils;
 
 /**
  * Picks several openable documents of any MIME type; the result is a list of Uris.

@@ -1,18 +1,28 @@
 // Stand-in for the chat SDK's UI components (Stream Chat Android 5.x), which no registry serves: the
 // message composer (a text field and a send button, with a line naming the message being edited,
 // replied to or the thread being answered). Sending and typing go to the handlers the binding sets.
-// Typing "/" suggests the channel's commands, "@" its members, in the suggestions popup.
+// Typing "/" suggests the channel's commands, "@" its members, in the suggestions popup. "Attach" opens
+// the system's document picker (the app's OpenMultipleDocumentsContract, through the activity's result
+// registry); the picked files go with the next message.
 package io.getstream.chat.android.ui.message.input
 
 import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.webkit.MimeTypeMap
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import app.picker.OpenMultipleDocumentsContract
 import chat.suggestions.SuggestionState
+import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Command
 import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
@@ -21,6 +31,7 @@ import io.getstream.chat.android.ui.common.currentUserOrNull
 import suggestionsview.SuggestionsContentView
 import ui.suggestions.popup.SuggestionsPopup
 import io.getstream.chat.android.ui.common.displayName
+import io.getstream.chat.android.ui.common.fragmentActivity
 import io.getstream.chat.android.ui.common.previewText
 import io.getstream.chat.android.ui.common.visibleIf
 
@@ -35,6 +46,7 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
 
     public interface MessageSendHandler {
         public fun sendMessage(messageText: String)
+        public fun sendMessageWithAttachments(messageText: String, attachments: List<Attachment>)
         public fun sendToThread(parentMessage: Message, messageText: String, alsoSendToChannel: Boolean)
         public fun editMessage(oldMessage: Message, newMessageText: String)
         public fun dismissReply()
@@ -50,6 +62,10 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
     private val modeRow = LinearLayout(context).apply { orientation = HORIZONTAL }
     private val editText = EditText(context).apply { hint = "Send a message" }
     private val sendButton = Button(context).apply { text = "Send" }
+    private val attachButton = Button(context).apply { text = "Attach" }
+    private val attachmentsLabel = TextView(context)
+    private var attachments: List<Attachment> = emptyList()
+    private var attachmentsLauncher: ActivityResultLauncher<Any?>? = null
     private var sendHandler: MessageSendHandler? = null
     private var typingListener: TypingListener? = null
     private var members: List<Member> = emptyList()
@@ -87,11 +103,15 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
         modeRow.addView(dismissButton)
         modeRow.visibleIf(false)
         addView(modeRow)
+        attachmentsLabel.visibleIf(false)
+        addView(attachmentsLabel)
         val inputRow = LinearLayout(context).apply { orientation = HORIZONTAL }
+        inputRow.addView(attachButton)
         inputRow.addView(editText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         inputRow.addView(sendButton)
         addView(inputRow)
         sendButton.setOnClickListener { send() }
+        attachButton.setOnClickListener { attachmentsLauncher?.launch(Unit) }
         dismissButton.setOnClickListener {
             if (inputMode is InputMode.Reply) sendHandler?.dismissReply()
             inputMode = InputMode.Normal
@@ -122,6 +142,40 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
 
     public fun setTypingListener(listener: TypingListener) {
         typingListener = listener
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val registry = context.fragmentActivity()?.activityResultRegistry ?: return
+        attachmentsLauncher = registry.register(
+            "MessageInputView.attachments",
+            OpenMultipleDocumentsContract() as ActivityResultContract<Any?, Any?>,
+            ActivityResultCallback { uris -> setAttachments(attachments + (uris as List<Uri?>).filterNotNull().map(::attachmentOf)) },
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        attachmentsLauncher?.unregister()
+        attachmentsLauncher = null
+        super.onDetachedFromWindow()
+    }
+
+    private fun setAttachments(attachments: List<Attachment>) {
+        this.attachments = attachments
+        attachmentsLabel.text = "Attached: " + attachments.joinToString(", ") { it.name.orEmpty() }
+        attachmentsLabel.visibleIf(attachments.isNotEmpty())
+    }
+
+    /** A picked document as an attachment: an image when its type is one, otherwise a file. */
+    private fun attachmentOf(uri: Uri): Attachment {
+        val resolver = context.contentResolver
+        val name = runCatching {
+            resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+        }.getOrNull() ?: uri.lastPathSegment.orEmpty().substringAfterLast('/')
+        val mimeType = resolver.getType(uri) ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substringAfterLast('.', "").lowercase())
+        val isImage = mimeType?.startsWith("image/") == true
+        return Attachment(type = if (isImage) "image" else "file", name = name, mimeType = mimeType, assetUrl = uri.toString(), imageUrl = uri.toString().takeIf { isImage })
     }
 
     private fun showSuggestions(text: String) {
@@ -158,12 +212,13 @@ public class MessageInputView @JvmOverloads constructor(context: Context, attrs:
     private fun send() {
         val text = editText.text.toString().trim()
         val handler = sendHandler ?: return
-        if (text.isEmpty()) return
+        if (text.isEmpty() && attachments.isEmpty()) return
         when (val mode = inputMode) {
             is InputMode.Edit -> handler.editMessage(mode.oldMessage, text)
             is InputMode.Thread -> handler.sendToThread(mode.parentMessage, text, false)
-            else -> handler.sendMessage(text)
+            else -> if (attachments.isEmpty()) handler.sendMessage(text) else handler.sendMessageWithAttachments(text, attachments)
         }
+        setAttachments(emptyList())
         editText.setText("")
         if (inputMode is InputMode.Edit || inputMode is InputMode.Reply) inputMode = InputMode.Normal
     }

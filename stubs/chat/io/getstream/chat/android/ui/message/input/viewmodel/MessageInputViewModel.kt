@@ -1,5 +1,5 @@
 // Stand-in for the chat SDK's UI components (Stream Chat Android 5.x), which no registry serves: the
-// composer's view model. It sends, edits and answers messages through the client, keeps the messages
+// composer's view model. It sends (with attachments), edits and answers messages through the client, keeps the messages
 // the moderation bounced until the user deals with them, offers the channel's members and commands
 // for suggestions, and tells the client when the user types (a stop follows after three quiet seconds).
 package io.getstream.chat.android.ui.message.input.viewmodel
@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.client.events.ConnectedEvent
+import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Command
 import io.getstream.chat.android.client.models.Member
 import io.getstream.chat.android.client.models.Message
@@ -66,7 +67,12 @@ public class MessageInputViewModel @JvmOverloads constructor(
     }
 
     public fun sendMessage(messageText: String) {
-        val message = Message(cid = cid, text = messageText, replyMessageId = repliedMessage.value?.id)
+        sendMessageWithAttachments(messageText, emptyList())
+    }
+
+    /** Sends the text with the picked files (the in-memory service keeps them by their content address). */
+    public fun sendMessageWithAttachments(messageText: String, attachments: List<Attachment>) {
+        val message = Message(cid = cid, text = messageText, attachments = attachments.toMutableList(), replyMessageId = repliedMessage.value?.id)
         chatClient.sendMessage(channelType, channelId, message).enqueue(::keepBounced)
         dismissReply()
         stopTyping()

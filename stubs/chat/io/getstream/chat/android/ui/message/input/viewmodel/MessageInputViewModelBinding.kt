@@ -5,6 +5,7 @@
 package io.getstream.chat.android.ui.message.input.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
+import io.getstream.chat.android.client.models.Attachment
 import io.getstream.chat.android.client.models.Message
 import io.getstream.chat.android.ui.message.input.MessageInputView
 
@@ -12,6 +13,9 @@ import io.getstream.chat.android.ui.message.input.MessageInputView
 public fun MessageInputViewModel.bindView(view: MessageInputView, lifecycleOwner: LifecycleOwner) {
     view.setSendMessageHandler(object : MessageInputView.MessageSendHandler {
         override fun sendMessage(messageText: String) = this@bindView.sendMessage(messageText)
+
+        override fun sendMessageWithAttachments(messageText: String, attachments: List<Attachment>) =
+            this@bindView.sendMessageWithAttachments(messageText, attachments)
 
         override fun sendToThread(parentMessage: Message, messageText: String, alsoSendToChannel: Boolean) =
             sendMessageToThread(parentMessage, messageText, alsoSendToChannel)
