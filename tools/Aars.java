@@ -23,7 +23,7 @@ public class Aars {
             ds.forEach(aars::add);
         }
         Collections.sort(aars);
-        StringBuilder stamp = new StringBuilder();
+        StringBuilder stamp = new StringBuilder("with assets\n"); // a new layout of the output makes old stamps stale
         for (Path a : aars) stamp.append(a.getFileName()).append(' ').append(Files.size(a)).append('\n');
         Path stampFile = resOut.resolve(".stamp");
         Path extracted = resOut.resolve(".extracted");
