@@ -1,0 +1,162 @@
+package io.re21.coach.main
+
+import android.view.Gravity
+import io.re21.coach.AppDriver
+import io.re21.coach.R
+import io.re21.coach.features.search.presentation.SearchFilterFragment
+import io.re21.coach.features.search.presentation.SearchResultFragment
+import io.re21.coach.ui.MainActivity
+import io.re21.coach.ui.client.profile.ClientProfileFragment
+import io.re21.coach.ui.contacts.ContactsFragment
+import io.re21.coach.ui.message.MessageFragment
+import io.re21.coach.ui.ralvaza.RalvaZaStatusFragment
+import io.re21.coach.ui.ralvaza.organisation.RalvaZaOrganizationFragment
+import io.re21.coach.ui.splash.SplashActivity
+import io.re21.coach.ui.support.SupportFragment
+import io.re21.coach.ui.user.account.AccountFragment
+import io.re21.coach.ui.user.invitefriend.InviteFriendFragment
+import locale.LocaleManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * A logged-in coach's main screen: the drawer and bottom navigation, the start screen by verification status,
+ * the verification form and status, the client search (filter, paged results, invite, profile) and the contacts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(application = MainTestApp::class)
+class MainScreensTest {
+    private val app = run { LocaleManager.instance = null; AppDriver() }
+
+    @After
+    fun tearDown() {
+        app.close()
+        LocaleManager.instance = null
+    }
+
+    @Test
+    fun drawerAndBottomNavigationReachTheirScreens() {
+        val main = app.logInCoach()
+        app.screen<SearchFilterFragment>()
+        app.click(R.id.nav_message)
+        app.screen<MessageFragment>()
+        app.click(R.id.nav_contacts)
+        app.screen<ContactsFragment>()
+
+        main.binding.drawerLayout.openDrawer(Gravity.START, false)
+        app.click(main.appBarHelper!!.leftButton)
+        app.screen<AccountFragment>()
+        app.clickDrawerItem("Invite friends")
+        app.screen<InviteFriendFragment>()
+        app.clickDrawerItem("Support")
+        app.screen<SupportFragment>()
+        app.clickDrawerItem("Log out")
+        assertEquals(SplashActivity::class.java.name, app.awaitStart()!!.component!!.className)
+    }
+
+    @Test
+    fun aCoachWithoutVerificationSendsTheFormAndWaitsUntilAccepted() {
+        app.server.setVerificationStatus(COACH_PHONE, null)
+        app.logInCoach()
+        app.screen<RalvaZaOrganizationFragment>()
+        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), "Mandalay Youth Network")
+        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), "Field Officer")
+        app.click("Submit")
+
+        app.screen<RalvaZaStatusFragment>()
+        app.view(app.context.getString(R.string.label_verification_pending))
+        val coach = app.server.coach(COACH_PHONE)
+        assertEquals(listOf("Pending", 2L, 2L), listOf(coach["verification_status"].asString,
+            coach["organisation"].asJsonObject["id"].asLong, coach["jobtitle"].asJsonObject["id"].asLong))
+
+        // Accepted by the verifying staff: the main screen opened again refreshes the coach and opens the search.
+        app.server.setVerificationStatus(COACH_PHONE, "Accepted")
+        app.start(MainActivity::class.java)
+        app.screen<SearchFilterFragment>()
+    }
+
+    @Test
+    fun aRejectedCoachSeesWhyAndOpensTheFormAgain() {
+        app.server.setVerificationStatus(COACH_PHONE, "Rejected")
+        app.logInCoach()
+        app.screen<RalvaZaStatusFragment>()
+        app.view(app.context.getString(R.string.label_verification_rejected))
+        app.click("Continue")
+        app.screen<RalvaZaOrganizationFragment>()
+    }
+
+    @Test
+    fun coachFindsAClientByLocationAndDflLevelInvitesAndOpensTheProfile() {
+        app.logInCoach()
+        app.screen<SearchFilterFragment>()
+        app.click(R.id.search_by_location_check_box)
+        app.pick(R.id.state_dropdown_input_layout, "Mandalay Region")
+        app.pick(R.id.township_dropdown_input_layout, "Maha Aungmye")
+        app.click(R.id.search_by_dfl_level_check_box)
+        app.pick(R.id.min_dfl_dropdown_input_layout, "Basic")
+        app.pick(R.id.max_dfl_dropdown_input_layout, "Advanced")
+        app.click(R.id.search_button)
+
+        app.screen<SearchResultFragment>()
+        app.view("Ma Su Myat")
+        assertFalse(app.isShown("U Kyaw Zin"))
+        app.click("View profile")
+        val profile = app.screen<ClientProfileFragment>()
+        app.waitUntil("the client's profile") { profile.viewModel.client.value?.data?.name == "Ma Su Myat" }
+        (app.current as MainActivity).onBackPressedDispatcher.onBackPressed()
+        app.click("Invite")
+        app.runWork("send-invitation")
+        val invitation = app.server.connections(1).map { it.asJsonObject }.single { it["user_id"].asLong == 5L }
+        assertEquals("Invited", invitation["status"].asString)
+        app.view("Invitation sent")
+    }
+
+    @Test
+    fun nothingTickedMeansNoSearchAndAnUntickedGroupIsNotSent() {
+        app.logInCoach()
+        app.screen<SearchFilterFragment>()
+        app.click(R.id.search_by_keyword_check_box)
+        app.click(R.id.search_button)
+        app.advance(500)
+        app.screen<SearchFilterFragment>()
+
+        app.click(R.id.search_by_location_check_box)
+        app.pick(R.id.state_dropdown_input_layout, "Yangon Region")
+        app.click(R.id.search_by_location_check_box)
+        app.click(R.id.search_by_dfl_level_check_box)
+        app.pick(R.id.min_dfl_dropdown_input_layout, "Advanced")
+        app.click(R.id.search_button)
+        app.screen<SearchResultFragment>()
+        // Level 4 and up, from any state: Ko Naw Seng is in Kachin State.
+        app.view("Ma Hnin Wai")
+        app.view("Ko Naw Seng")
+        assertFalse(app.isShown("Ko Aung Min"))
+    }
+
+    @Test
+    fun contactsListAcceptedAndSentInvitationsAndASentOneIsCancelled() {
+        app.logInCoach()
+        app.click(R.id.nav_contacts)
+        app.screen<ContactsFragment>()
+        app.view("Ko Aung Min")
+        app.click("Sent")
+        app.view("Ma Hnin Wai")
+        assertFalse(app.isShown("Ko Aung Min"))
+        app.click("Cancel invitation")
+        app.runWork("cancel-invitation")
+        assertTrue(app.server.connections(1).none { it.asJsonObject["id"].asLong == 2L })
+        app.waitUntil("the cancelled invitation off the list") { !app.isShown("Ma Hnin Wai") }
+
+        app.click("Invite")
+        app.screen<SearchFilterFragment>()
+    }
+}
