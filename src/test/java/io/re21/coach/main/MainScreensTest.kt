@@ -85,6 +85,30 @@ class MainScreensTest {
     }
 
     @Test
+    fun aNewOrganisationNeedsItsNameAndAContactPerson() {
+        app.server.setVerificationStatus(COACH_PHONE, null)
+        app.logInCoach()
+        app.screen<RalvaZaOrganizationFragment>()
+        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), "Other")
+        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), "Trainer")
+        app.click("Submit")
+        val required = app.context.getString(R.string.error_input_required)
+        assertEquals(listOf(required, required), listOf(app.field("Other organisation"), app.field("Contact person email")).map { it.error })
+        assertTrue(app.server.coach(COACH_PHONE)["verification_status"].isJsonNull)
+
+        mapOf("Other organisation" to "Sagaing Savings Circle", "Contact person name" to "U Min Thu",
+            "Contact person phone" to "959420000077", "Contact person email" to "minthu@example.org",
+            "Contact person position" to "Chair").forEach { (hint, text) -> app.field(hint).editText!!.setText(text) }
+        app.idle()
+        app.click("Submit")
+        app.screen<RalvaZaStatusFragment>()
+        val coach = app.server.coach(COACH_PHONE)
+        assertEquals(listOf("Pending", "Sagaing Savings Circle", "U Min Thu", "959420000077", "minthu@example.org", "Chair"),
+            listOf("verification_status", "organisation_name", "verification_contact_name", "verification_contact_phone",
+                "verification_contact_email", "verification_contact_title").map { coach[it].asString })
+    }
+
+    @Test
     fun aRejectedCoachSeesWhyAndOpensTheFormAgain() {
         app.server.setVerificationStatus(COACH_PHONE, "Rejected")
         app.logInCoach()
@@ -121,7 +145,7 @@ class MainScreensTest {
     }
 
     @Test
-    fun nothingTickedMeansNoSearchAndAnUntickedGroupIsNotSent() {
+    fun nothingTickedMeansNoSearchAndOnlyTickedGroupsAreSent() {
         app.logInCoach()
         app.screen<SearchFilterFragment>()
         app.click(R.id.search_by_keyword_check_box)
@@ -129,6 +153,8 @@ class MainScreensTest {
         app.advance(500)
         app.screen<SearchFilterFragment>()
 
+        app.click(R.id.search_by_keyword_check_box)
+        app.type(R.id.keyword_text_input_layout, "Ko")
         app.click(R.id.search_by_location_check_box)
         app.pick(R.id.state_dropdown_input_layout, "Yangon Region")
         app.click(R.id.search_by_location_check_box)
@@ -136,10 +162,10 @@ class MainScreensTest {
         app.pick(R.id.min_dfl_dropdown_input_layout, "Advanced")
         app.click(R.id.search_button)
         app.screen<SearchResultFragment>()
-        // Level 4 and up, from any state: Ko Naw Seng is in Kachin State.
-        app.view("Ma Hnin Wai")
+        // "Ko", level 4 and up, from any state: Ko Naw Seng is in Kachin State; Ma Hnin Wai (level 4) has no
+        // "Ko" in her name, Ko Aung Min is at level 2.
         app.view("Ko Naw Seng")
-        assertFalse(app.isShown("Ko Aung Min"))
+        assertFalse(app.isShown("Ma Hnin Wai") || app.isShown("Ko Aung Min"))
     }
 
     @Test

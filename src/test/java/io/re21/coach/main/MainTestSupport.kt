@@ -105,3 +105,16 @@ fun AppDriver.dropdownOf(fieldId: Int): Re21DropdownInputLayout<*> {
     while (v !is Re21DropdownInputLayout<*>) v = v.parent as View
     return v
 }
+
+/** The shown text field whose hint is [hint], waiting for it. */
+fun AppDriver.field(hint: String): com.google.android.material.textfield.TextInputLayout {
+    var found: com.google.android.material.textfield.TextInputLayout? = null
+    fun walk(v: View): Unit = when {
+        !v.isShown -> Unit
+        v is com.google.android.material.textfield.TextInputLayout && v.hint?.toString() == hint -> found = v
+        v is android.view.ViewGroup -> (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        else -> Unit
+    }
+    waitUntil("the field $hint") { found = null; walk(current.window.decorView); found != null }
+    return found!!
+}
