@@ -17,7 +17,6 @@ import io.re21.coach.vo.RalvaZaStatus
 import io.re21.coach.vo.Resource
 import io.re21.coach.vo.User
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -36,7 +35,7 @@ class MainViewModel(
 ) : ViewModel() {
 
     val authState = liveData {
-        userManager.authStateFlow().distinctUntilChanged().collect {
+        userManager.authStateFlow().collect {
             emit(it)
         }
     }
