@@ -51,6 +51,8 @@ class MainScreensTest {
         app.screen<MessageFragment>()
         app.click(R.id.nav_contacts)
         app.screen<ContactsFragment>()
+        app.click(R.id.nav_search)
+        app.screen<SearchFilterFragment>()
 
         main.binding.drawerLayout.openDrawer(Gravity.START, false)
         app.click(main.appBarHelper!!.leftButton)
