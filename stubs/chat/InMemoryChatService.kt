@@ -282,6 +282,17 @@ public class InMemoryChatService {
         Result(messageView(entry, session.userId))
     }
 
+    /**
+     * The channel and message a chat push names, as the chat server sends them to a member's device
+     * ([forUserId], the channel's members but the sender when null): no connection is needed.
+     */
+    internal fun pushed(cid: String, messageId: String, forUserId: String? = null): Pair<Channel, Message>? = synchronized(lock) {
+        val channel = channels[cid] ?: return null
+        val entry = messagesById[messageId]?.takeIf { it.cid == cid } ?: return null
+        val receiver = forUserId ?: channel.memberIds.firstOrNull { it != entry.message.user.id } ?: return null
+        channelView(channel, receiver, 1, channel.memberIds.size) to messageView(entry, receiver)
+    }
+
     internal fun getReplies(session: Session, parentId: String, limit: Int): Result<List<Message>> = synchronized(lock) {
         val parent = messagesById[parentId]?.takeIf { memberChannel(session, it.cid) != null } ?: return error("Message $parentId not found")
         val replies = channels.getValue(parent.cid).messages.filter { it.message.parentId == parentId }

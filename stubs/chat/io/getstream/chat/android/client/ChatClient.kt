@@ -20,6 +20,7 @@ import io.getstream.chat.android.client.models.ConnectionData
 import io.getstream.chat.android.client.models.ConnectionState
 import io.getstream.chat.android.client.models.Flag
 import io.getstream.chat.android.client.models.Message
+import io.getstream.chat.android.client.models.PushMessage
 import io.getstream.chat.android.client.models.Reaction
 import io.getstream.chat.android.client.models.SearchMessagesResult
 import io.getstream.chat.android.client.models.User
@@ -213,6 +214,18 @@ public class ChatClient private constructor(
 
         @JvmStatic
         public val isInitialized: Boolean get() = current != null
+
+        /**
+         * Hands a chat push to the client's notification handler: the message it names, read from the chat
+         * service, is shown as the SDK's handler shows it. Pushes naming no stored message are dropped.
+         */
+        @JvmStatic
+        public fun handlePushMessage(pushMessage: PushMessage) {
+            val client = current ?: return
+            val cid = "${pushMessage.channelType}:${pushMessage.channelId}"
+            val (channel, message) = client.service.pushed(cid, pushMessage.messageId, client.getCurrentUser()?.id) ?: return
+            client.notificationHandler?.showNotification(channel, message)
+        }
 
         @JvmStatic
         public fun instance(): ChatClient = current

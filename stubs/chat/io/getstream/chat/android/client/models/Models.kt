@@ -183,3 +183,10 @@ public enum class MessageSyncType(public val value: Int) {
 }
 
 public data class ConnectionData(val user: User, val connectionId: String)
+
+/** A chat push as the device receives it: the message it is about and that message's channel. */
+public data class PushMessage(
+    val channelId: String,
+    val messageId: String,
+    val channelType: String,
+)
