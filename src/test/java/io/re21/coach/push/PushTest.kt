@@ -58,6 +58,16 @@ class PushTest {
     }
 
     @Test
+    fun aNotificationMessageIsShownWithAChatLinkMadeTheAppsOwnAndNotStored() {
+        app.deliverPush(emptyMap(), mapOf("title" to "Ko Aung Min", "body" to "Hello coach",
+            "link" to "getstream@schemas://@host/channels/messaging:coach-1-client-2"))
+        val shown = notifications.allNotifications.single()
+        assertEquals("Hello coach", shown.extras.getCharSequence("android.text").toString())
+        assertEquals("exampleapp://app.example/channels/messaging:coach-1-client-2", shadowOf(shown.contentIntent).savedIntent.dataString)
+        assertTrue(app.rows("SELECT id FROM PushMessage").isEmpty())
+    }
+
+    @Test
     fun aNewTokenIsStoredAndSentForTheLoggedInCoach() {
         app.logInCoach()
         app.deliverToken("token-after-login")
