@@ -331,11 +331,10 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
 
   @Override
   public void setUpdateResource(Resource updateResource) {
-    // Stored as resource, which drives the loading view and shows the scroll view only once the
-    // resource carries data.
-    this.resource = updateResource;
+    // Stored as statusResource, which drives the saving view and the submit button's visibility.
+    this.statusResource = updateResource;
     synchronized(this) {
-        dirtyFlags |= 0x8L;
+        dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(15);
     super.requestRebind();
@@ -343,10 +342,11 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
 
   @Override
   public void setQuestionsResource(Resource questionsResource) {
-    // Stored as statusResource, which drives the saving view and the submit button's visibility.
-    this.statusResource = questionsResource;
+    // Stored as resource, which drives the loading view and shows the scroll view only once the
+    // resource carries data.
+    this.resource = questionsResource;
     synchronized(this) {
-        dirtyFlags |= 0x20L;
+        dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(24);
     super.requestRebind();

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -224,7 +225,7 @@ final class StubStore {
     JsonObject resetPassword(String token, String code) {
         Code issued = takeCode("reset", token, code, 0);
         Account a = byPhone(issued.phone);
-        a.password = String.format("%04d", random.nextInt(10000));
+        a.password = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         a.updatedAt = now();
         return self(a, newToken(a), a.password);
     }
@@ -530,7 +531,7 @@ final class StubStore {
         Code c = new Code();
         c.phone = p;
         c.purpose = purpose;
-        c.code = String.format("%04d", random.nextInt(10000));
+        c.code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         c.token = hex(20);
         c.issuedAt = System.currentTimeMillis();
         c.timeoutSeconds = timeoutSeconds;

@@ -1,0 +1,107 @@
+package io.re21.coach.auth
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import android.os.Looper
+import androidx.core.view.GravityCompat
+import app.di.AppComponent
+import app.prefs.PreferencesStore
+import io.re21.coach.AppDriver
+import io.re21.coach.R
+import io.re21.coach.Re21App
+import io.re21.coach.ui.MainActivity
+import io.re21.coach.ui.authentication.login.welcome.LoginWelcomeFragment
+import io.re21.coach.ui.authentication.welcome.AuthWelcomeActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/** Helpers of the account and sign-in tests on top of the shared driver. */
+
+/** Types into the field whose input layout shows the hint [hint]. */
+fun AppDriver.typeInto(hint: String, text: String) {
+    var field: EditText? = null
+    waitUntil("field \"$hint\"") {
+        field = all(current.window.decorView).filterIsInstance<TextInputLayout>()
+            .firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText
+        field != null
+    }
+    field!!.setText(text)
+    idle()
+}
+
+/** The error the input layout with the hint [hint] shows, or null. */
+fun AppDriver.errorOf(hint: String): String? =
+    all(current.window.decorView).filterIsInstance<TextInputLayout>()
+        .first { it.isShown && it.hint?.toString() == hint }.error?.toString()
+
+private fun all(view: View): List<View> =
+    if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
+
+/** Lets [ms] of the main looper's clock pass (the app's own delays: the welcome's pause, the drawer's). */
+fun AppDriver.pass(ms: Long) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    idle()
+}
+
+/**
+ * Logs the seeded coach in through the app's screens: the returning user's welcome, log in, phone, PIN, the
+ * login welcome, on to the main screen. Returns the main screen.
+ */
+fun AppDriver.logIn(phone: String = "9420000001", pin: String = "1234"): MainActivity {
+    start(AuthWelcomeActivity::class.java)
+    click(context.getString(R.string.button_login))
+    followStarts()
+    typeInto(context.getString(R.string.hint_phone), phone)
+    click(context.getString(R.string.button_continue))
+    typeInto(context.getString(R.string.hint_pin), pin)
+    click(context.getString(R.string.button_login))
+    waitUntil("the login welcome") { visibleFragments().any { it is LoginWelcomeFragment } }
+    pass(1600)
+    return followStarts() as MainActivity
+}
+
+/** Picks the drawer item [itemId] of the main screen, as a tap on it does, and lets the drawer's pause pass. */
+fun AppDriver.pickFromDrawer(itemId: Int) {
+    val main = current as MainActivity
+    main.binding.drawerLayout.openDrawer(GravityCompat.START)
+    idle()
+    main.binding.navView.menu.performIdentifierAction(itemId, 0)
+    pass(300)
+}
+
+/** Taps the text [text] as a finger does: the click goes to the nearest view that takes clicks. */
+fun AppDriver.tap(text: String) {
+    var target: View? = view(text)
+    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+    click(target ?: view(text))
+}
+
+/** Picks row [position] of the drop-down whose layout shows the hint [hint], as a tap on the row does; returns its text. */
+fun AppDriver.pick(hint: String, position: Int): String {
+    var dropdown: AutoCompleteTextView? = null
+    waitUntil("row $position of \"$hint\"") {
+        dropdown = all(current.window.decorView).filterIsInstance<TextInputLayout>()
+            .firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText as? AutoCompleteTextView
+        (dropdown?.adapter?.count ?: 0) > position
+    }
+    val list = dropdown!!
+    val item = list.adapter.getItem(position).toString()
+    list.onItemClickListener.onItemClick(null, null, position, list.adapter.getItemId(position))
+    idle()
+    return item
+}
+
+/** The app's stored settings, user and tokens, as the root component holds them. */
+val AppDriver.preferences: PreferencesStore
+    get() = (Re21App.instance.generatedComponent() as AppComponent).preferencesStoreProvider.get()
+
+/** Whether the stand-in server still takes [token] (it asks for the seeded coach's own record with it). */
+fun AppDriver.tokenWorks(token: String, userId: Long = 1): Boolean {
+    val request = Request.Builder().url(server.url() + "users/$userId").header("Authorization", "Bearer $token").build()
+    return OkHttpClient().newCall(request).execute().use { it.isSuccessful }
+}

@@ -1,0 +1,135 @@
+package io.re21.coach.auth
+
+import io.re21.coach.AppDriver
+import io.re21.coach.R
+import io.re21.coach.features.search.presentation.SearchFilterFragment
+import io.re21.coach.ui.MainActivity
+import io.re21.coach.ui.authentication.forgetpassword.welcome.ForgetPasswordWelcomeFragment
+import io.re21.coach.ui.authentication.login.pin.LoginPinFragment
+import io.re21.coach.ui.authentication.welcome.AuthWelcomeActivity
+import io.re21.coach.ui.onboarding.language.OnboardingLanguageActivity
+import io.re21.coach.ui.setting.SettingFragment
+import io.re21.coach.ui.splash.SplashActivity
+import io.re21.coach.vo.AuthState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 9: log in, log out, forgotten PIN and change PIN, through the app's screens to the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class SignInJobsTest {
+
+    private val phone = "959420000001"
+
+    @Test
+    fun logInWithPhoneAndPinOpensTheMainScreen() = AppDriver().use { app ->
+        val main = app.logIn()
+
+        assertTrue(app.visibleFragments().any { it is SearchFilterFragment })
+        assertEquals(AuthState.LOGGED_IN, app.preferences.getAuthState())
+        assertEquals("Daw Thida", runBlocking { app.preferences.getUser() }!!.name)
+        assertTrue(app.preferences.getPersonalAccessToken().isNotEmpty())
+        // The drawer offers log out to a signed-in user.
+        assertTrue(main.binding.navView.menu.findItem(R.id.nav_log_out).isVisible)
+    }
+
+    @Test
+    fun unknownPhoneEmptyPinAndWrongPinAreRefused() = AppDriver().use { app ->
+        app.start(AuthWelcomeActivity::class.java)
+        app.click(app.context.getString(R.string.button_login))
+        app.followStarts()
+        app.click(app.context.getString(R.string.button_continue))
+        assertEquals(app.context.getString(R.string.error_phone_required), app.errorOf(app.context.getString(R.string.hint_phone)))
+
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420009999")
+        app.click(app.context.getString(R.string.button_continue))
+        app.view("No coach account uses this phone number.")
+
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
+        app.click(app.context.getString(R.string.button_continue))
+        app.waitUntil("the PIN screen") { app.visibleFragments().any { it is LoginPinFragment } }
+        app.click(app.context.getString(R.string.button_login))
+        assertEquals(app.context.getString(R.string.error_pin_required), app.errorOf(app.context.getString(R.string.hint_pin)))
+
+        app.typeInto(app.context.getString(R.string.hint_pin), "9999")
+        app.click(app.context.getString(R.string.button_login))
+        app.view("The PIN is incorrect.")
+        assertTrue(app.visibleFragments().any { it is LoginPinFragment })
+        assertFalse(app.preferences.getAuthState().isLoggedIn)
+    }
+
+    @Test
+    fun logOutFromTheDrawerEndsTheSession() = AppDriver().use { app ->
+        app.logIn()
+        val token = app.preferences.getPersonalAccessToken()
+
+        app.pickFromDrawer(R.id.nav_log_out)
+        assertEquals(app.context.getString(R.string.toast_text_successfully_log_out), ShadowToast.getTextOfLatestToast())
+        assertEquals(SplashActivity::class.java.name, app.awaitStart()!!.component!!.className)
+        // Logging out also forgets this device's onboarding, so the splash routes to the first-run screens.
+        assertTrue(app.followStarts() is OnboardingLanguageActivity)
+
+        assertNull(runBlocking { app.preferences.getUser() })
+        assertEquals("", app.preferences.getPersonalAccessToken())
+        assertEquals(AuthState.LOGGED_OUT, app.preferences.getAuthState())
+        assertFalse(app.tokenWorks(token))
+    }
+
+    @Test
+    fun forgottenPinIsReplacedThroughAOneTimeCode() = AppDriver().use { app ->
+        app.start(AuthWelcomeActivity::class.java)
+        app.click(app.context.getString(R.string.button_login))
+        app.followStarts()
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
+        app.click(app.context.getString(R.string.button_continue))
+        app.click(app.context.getString(R.string.button_forgot_pin))
+
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
+        app.click(app.context.getString(R.string.button_continue))
+        app.typeInto(app.context.getString(R.string.hint_otp), app.server.lastCode(phone))
+        app.typeInto(app.context.getString(R.string.hint_new_pin), "5678")
+        app.typeInto(app.context.getString(R.string.hint_confirm_pin), "5678")
+        app.click(app.context.getString(R.string.button_save))
+        app.waitUntil("the welcome") { app.visibleFragments().any { it is ForgetPasswordWelcomeFragment } }
+        app.view(app.context.getString(R.string.label_login_welcome, "Daw Thida"))
+
+        // From the welcome, back to log in: the old PIN is refused, the new one lets the coach in.
+        app.click(app.context.getString(R.string.button_login))
+        app.followStarts()
+        app.click(app.context.getString(R.string.button_continue))
+        app.typeInto(app.context.getString(R.string.hint_pin), "1234")
+        app.click(app.context.getString(R.string.button_login))
+        app.view("The PIN is incorrect.")
+        app.typeInto(app.context.getString(R.string.hint_pin), "5678")
+        app.click(app.context.getString(R.string.button_login))
+        app.waitUntil("logged in") { app.preferences.getAuthState().isLoggedIn }
+        assertTrue(app.server.pinMatches(phone, "5678"))
+    }
+
+    @Test
+    fun changePinInSettingsRefusesAWrongCurrentPin() = AppDriver().use { app ->
+        app.logIn()
+        app.pickFromDrawer(R.id.settingFragment)
+        app.tap(app.context.getString(R.string.label_setting_change_pin))
+
+        app.typeInto(app.context.getString(R.string.hint_current_pin), "9999")
+        app.typeInto(app.context.getString(R.string.hint_new_pin), "4321")
+        app.typeInto(app.context.getString(R.string.hint_confirm_pin), "4321")
+        app.click(app.context.getString(R.string.button_save))
+        app.view("The current PIN is incorrect.")
+        assertTrue(app.server.pinMatches(phone, "1234"))
+
+        app.typeInto(app.context.getString(R.string.hint_current_pin), "1234")
+        app.click(app.context.getString(R.string.button_save))
+        app.waitUntil("back on the settings") { app.visibleFragments().any { it is SettingFragment } }
+        assertEquals(app.context.getString(R.string.message_pin_changed), ShadowToast.getTextOfLatestToast())
+        assertTrue(app.server.pinMatches(phone, "4321"))
+        assertTrue(app.current is MainActivity)
+    }
+}
