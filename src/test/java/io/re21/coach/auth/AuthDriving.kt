@@ -14,7 +14,8 @@ import io.re21.coach.R
 import io.re21.coach.Re21App
 import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.authentication.login.welcome.LoginWelcomeFragment
-import io.re21.coach.ui.authentication.welcome.AuthWelcomeActivity
+import io.re21.coach.ui.authentication.AuthenticationActivity
+import com.hbb20.CountryCodePicker
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import okhttp3.OkHttpClient
@@ -37,7 +38,7 @@ fun AppDriver.typeInto(hint: String, text: String) {
 /** The error the input layout with the hint [hint] shows, or null. */
 fun AppDriver.errorOf(hint: String): String? =
     all(current.window.decorView).filterIsInstance<TextInputLayout>()
-        .first { it.isShown && it.hint?.toString() == hint }.error?.toString()
+        .firstOrNull { it.isShown && it.hint?.toString() == hint }?.error?.toString()
 
 private fun all(view: View): List<View> =
     if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
@@ -48,14 +49,19 @@ fun AppDriver.pass(ms: Long) {
     idle()
 }
 
+/** Opens the log-in screens on a fresh install, as the app's log-in prompt does (AuthenticationActivity, LOGIN). */
+fun AppDriver.openLogIn() {
+    launchApp()
+    start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN))
+    view<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
+}
+
 /**
- * Logs the seeded coach in through the app's screens: the returning user's welcome, log in, phone, PIN, the
- * login welcome, on to the main screen. Returns the main screen.
+ * Logs the seeded coach in through the app's screens: phone, PIN, the login welcome, on to the main screen.
+ * Returns the main screen.
  */
 fun AppDriver.logIn(phone: String = "9420000001", pin: String = "1234"): MainActivity {
-    start(AuthWelcomeActivity::class.java)
-    click(context.getString(R.string.button_login))
-    followStarts()
+    openLogIn()
     typeInto(context.getString(R.string.hint_phone), phone)
     click(context.getString(R.string.button_continue))
     typeInto(context.getString(R.string.hint_pin), pin)

@@ -6,7 +6,6 @@ import io.re21.coach.features.search.presentation.SearchFilterFragment
 import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.authentication.forgetpassword.welcome.ForgetPasswordWelcomeFragment
 import io.re21.coach.ui.authentication.login.pin.LoginPinFragment
-import io.re21.coach.ui.authentication.welcome.AuthWelcomeActivity
 import io.re21.coach.ui.onboarding.language.OnboardingLanguageActivity
 import io.re21.coach.ui.setting.SettingFragment
 import io.re21.coach.ui.splash.SplashActivity
@@ -16,19 +15,36 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import org.junit.Test
+import locale.LocaleManager
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 9: log in, log out, forgotten PIN and change PIN, through the app's screens to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class SignInJobsTest {
+    // Each test starts a new application in this process: its once-only language set-up starts afresh.
+    private val app = LocaleManager.run { instance = null; AppDriver() }
+
+    @After
+    fun tearDown() {
+        // The app's DataStores are made once a process; the next test's fresh install starts signed out.
+        runBlocking { app.preferences.clearAll() }
+        app.close()
+        LocaleManager.instance = null
+    }
 
     private val phone = "959420000001"
 
     @Test
-    fun logInWithPhoneAndPinOpensTheMainScreen() = AppDriver().use { app ->
+    fun logInWithPhoneAndPinOpensTheMainScreen() {
         val main = app.logIn()
 
         assertTrue(app.visibleFragments().any { it is SearchFilterFragment })
@@ -40,22 +56,20 @@ class SignInJobsTest {
     }
 
     @Test
-    fun unknownPhoneEmptyPinAndWrongPinAreRefused() = AppDriver().use { app ->
-        app.start(AuthWelcomeActivity::class.java)
-        app.click(app.context.getString(R.string.button_login))
-        app.followStarts()
+    fun unknownPhoneEmptyPinAndWrongPinAreRefused() {
+        app.openLogIn()
         app.click(app.context.getString(R.string.button_continue))
-        assertEquals(app.context.getString(R.string.error_phone_required), app.errorOf(app.context.getString(R.string.hint_phone)))
+        app.waitUntil("the phone error") { app.errorOf(app.context.getString(R.string.hint_phone)) == app.context.getString(R.string.error_phone_required) }
 
         app.typeInto(app.context.getString(R.string.hint_phone), "9420009999")
         app.click(app.context.getString(R.string.button_continue))
-        app.view("No coach account uses this phone number.")
+        app.view("This phone number is not registered.")
 
         app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
         app.click(app.context.getString(R.string.button_continue))
         app.waitUntil("the PIN screen") { app.visibleFragments().any { it is LoginPinFragment } }
         app.click(app.context.getString(R.string.button_login))
-        assertEquals(app.context.getString(R.string.error_pin_required), app.errorOf(app.context.getString(R.string.hint_pin)))
+        app.waitUntil("the PIN error") { app.errorOf(app.context.getString(R.string.hint_pin)) == app.context.getString(R.string.error_pin_required) }
 
         app.typeInto(app.context.getString(R.string.hint_pin), "9999")
         app.click(app.context.getString(R.string.button_login))
@@ -65,13 +79,15 @@ class SignInJobsTest {
     }
 
     @Test
-    fun logOutFromTheDrawerEndsTheSession() = AppDriver().use { app ->
+    fun logOutFromTheDrawerEndsTheSession() {
         app.logIn()
         val token = app.preferences.getPersonalAccessToken()
 
         app.pickFromDrawer(R.id.nav_log_out)
         assertEquals(app.context.getString(R.string.toast_text_successfully_log_out), ShadowToast.getTextOfLatestToast())
-        assertEquals(SplashActivity::class.java.name, app.awaitStart()!!.component!!.className)
+        val splash = app.awaitStart()!!
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        app.start(splash)
         // Logging out also forgets this device's onboarding, so the splash routes to the first-run screens.
         assertTrue(app.followStarts() is OnboardingLanguageActivity)
 
@@ -79,19 +95,22 @@ class SignInJobsTest {
         assertEquals("", app.preferences.getPersonalAccessToken())
         assertEquals(AuthState.LOGGED_OUT, app.preferences.getAuthState())
         assertFalse(app.tokenWorks(token))
+        // The signed-in user's work (the FCM token sent at log in) is cancelled.
+        val fcmWork = WorkManager.getInstance(app.context).getWorkInfosByTag("send-fcm-token").get()
+        assertTrue(fcmWork.isNotEmpty() && fcmWork.all { it.state == WorkInfo.State.CANCELLED })
     }
 
     @Test
-    fun forgottenPinIsReplacedThroughAOneTimeCode() = AppDriver().use { app ->
-        app.start(AuthWelcomeActivity::class.java)
-        app.click(app.context.getString(R.string.button_login))
-        app.followStarts()
+    fun forgottenPinIsReplacedThroughAOneTimeCode() {
+        app.openLogIn()
         app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
         app.click(app.context.getString(R.string.button_continue))
         app.click(app.context.getString(R.string.button_forgot_pin))
 
         app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
         app.click(app.context.getString(R.string.button_continue))
+        // The code screen asks the stand-in for the one-time code as it opens.
+        app.waitUntil("the one-time code") { app.server.lastCode(phone) != null }
         app.typeInto(app.context.getString(R.string.hint_otp), app.server.lastCode(phone))
         app.typeInto(app.context.getString(R.string.hint_new_pin), "5678")
         app.typeInto(app.context.getString(R.string.hint_confirm_pin), "5678")
@@ -113,7 +132,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun changePinInSettingsRefusesAWrongCurrentPin() = AppDriver().use { app ->
+    fun changePinInSettingsRefusesAWrongCurrentPin() {
         app.logIn()
         app.pickFromDrawer(R.id.settingFragment)
         app.tap(app.context.getString(R.string.label_setting_change_pin))
