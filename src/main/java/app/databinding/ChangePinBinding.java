@@ -61,13 +61,15 @@ public abstract class ChangePinBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.oldPinInput = oldPinInput;
         this.oldPinLayout = oldPinLayout;
-        this.currentPinTextInputLayout = oldPinLayout;
         this.newPinInput = newPinInput;
         this.newPinLayout = newPinLayout;
-        this.newPinTextInputLayout = newPinLayout;
         this.confirmPinInput = confirmPinInput;
         this.confirmPinLayout = confirmPinLayout;
-        this.confirmNewPinTextInputLayout = confirmPinLayout;
+        // The views come in the generated order (confirm, current, new: the screen's names sorted),
+        // so the screen's names take them from those slots.
+        this.confirmNewPinTextInputLayout = oldPinLayout;
+        this.currentPinTextInputLayout = newPinLayout;
+        this.newPinTextInputLayout = confirmPinLayout;
     }
 
     public abstract void setResource(@Nullable Resource Resource);

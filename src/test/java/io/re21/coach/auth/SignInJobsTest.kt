@@ -25,6 +25,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.widget.TextView
+import io.re21.coach.ui.authentication.forgetpassword.pin.ForgetPasswordPinFragment
 
 /** Issue 9: log in, log out, forgotten PIN and change PIN, through the app's screens to the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +59,7 @@ class SignInJobsTest {
     }
 
     @Test
-    fun unknownPhoneEmptyPinAndWrongPinAreRefused() {
+    fun emptyUnknownAndClientPhonesAndEmptyOrWrongPinAreRefused() {
         app.openLogIn()
         app.click(app.context.getString(R.string.button_continue))
         app.waitUntil("the phone error") { app.errorOf(app.context.getString(R.string.hint_phone)) == app.context.getString(R.string.error_phone_required) }
@@ -64,6 +67,14 @@ class SignInJobsTest {
         app.typeInto(app.context.getString(R.string.hint_phone), "9420009999")
         app.click(app.context.getString(R.string.button_continue))
         app.view("This phone number is not registered.")
+
+        // A client's number is no coach's: a dialog says so and the screen stays.
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000002")
+        app.click(app.context.getString(R.string.button_continue))
+        app.waitUntil("the dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(app.context.getString(R.string.dialog_message_account_already_existed_with_this_number, "959420000002"),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
 
         app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
         app.click(app.context.getString(R.string.button_continue))
@@ -132,6 +143,53 @@ class SignInJobsTest {
     }
 
     @Test
+    fun forgottenPinRefusesAWrongCodeAndNewPinsThatDifferOrAreShort() {
+        app.openLogIn()
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
+        app.click(app.context.getString(R.string.button_continue))
+        app.click(app.context.getString(R.string.button_forgot_pin))
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
+        app.click(app.context.getString(R.string.button_continue))
+        app.waitUntil("the one-time code") { app.server.lastCode(phone) != null }
+        val code = app.server.lastCode(phone)
+
+        app.typeInto(app.context.getString(R.string.hint_otp), if (code == "0000") "1111" else "0000")
+        app.waitUntil("the code refused") { app.errorOf(app.context.getString(R.string.hint_otp)) == "The code is incorrect." }
+        app.typeInto(app.context.getString(R.string.hint_otp), code)
+
+        val newPin = app.context.getString(R.string.hint_new_pin)
+        app.typeInto(newPin, "5678")
+        app.typeInto(app.context.getString(R.string.hint_confirm_pin), "5679")
+        app.click(app.context.getString(R.string.button_save))
+        assertEquals(app.context.getString(R.string.error_passwords_do_not_match), app.errorOf(newPin))
+        app.typeInto(newPin, "567")
+        app.typeInto(app.context.getString(R.string.hint_confirm_pin), "567")
+        app.click(app.context.getString(R.string.button_save))
+        assertEquals(app.context.getString(R.string.error_passwords_must_be_4_digit), app.errorOf(newPin))
+        assertTrue(app.visibleFragments().any { it is ForgetPasswordPinFragment })
+        assertFalse(app.server.pinMatches(phone, "567"))
+    }
+
+    @Test
+    fun changePinChecksTheNewPinsBeforeAskingTheServer() {
+        app.logIn()
+        app.pickFromDrawer(R.id.settingFragment)
+        app.tap(app.context.getString(R.string.label_setting_change_pin))
+
+        val newPin = app.context.getString(R.string.hint_new_pin)
+        app.typeInto(app.context.getString(R.string.hint_current_pin), "1234")
+        app.typeInto(newPin, "4321")
+        app.typeInto(app.context.getString(R.string.hint_confirm_pin), "4322")
+        app.click(app.context.getString(R.string.button_save))
+        assertEquals(app.context.getString(R.string.error_passwords_do_not_match), app.errorOf(newPin))
+        app.typeInto(newPin, "432")
+        app.typeInto(app.context.getString(R.string.hint_confirm_pin), "432")
+        app.click(app.context.getString(R.string.button_save))
+        assertEquals(app.context.getString(R.string.error_passwords_must_be_4_digit), app.errorOf(newPin))
+        assertTrue(app.server.pinMatches(phone, "1234"))
+    }
+
+    @Test
     fun changePinInSettingsRefusesAWrongCurrentPin() {
         app.logIn()
         app.pickFromDrawer(R.id.settingFragment)
@@ -141,7 +199,7 @@ class SignInJobsTest {
         app.typeInto(app.context.getString(R.string.hint_new_pin), "4321")
         app.typeInto(app.context.getString(R.string.hint_confirm_pin), "4321")
         app.click(app.context.getString(R.string.button_save))
-        app.view("The current PIN is incorrect.")
+        app.waitUntil("the current PIN refused") { app.errorOf(app.context.getString(R.string.hint_current_pin)) == "The current PIN is incorrect." }
         assertTrue(app.server.pinMatches(phone, "1234"))
 
         app.typeInto(app.context.getString(R.string.hint_current_pin), "1234")
