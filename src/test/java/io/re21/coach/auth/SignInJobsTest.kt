@@ -113,16 +113,7 @@ class SignInJobsTest {
 
     @Test
     fun forgottenPinIsReplacedThroughAOneTimeCode() {
-        app.openLogIn()
-        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
-        app.click(app.context.getString(R.string.button_continue))
-        app.click(app.context.getString(R.string.button_forgot_pin))
-
-        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
-        app.click(app.context.getString(R.string.button_continue))
-        // The code screen asks the stand-in for the one-time code as it opens.
-        app.waitUntil("the one-time code") { app.server.lastCode(phone) != null }
-        app.typeInto(app.context.getString(R.string.hint_otp), app.server.lastCode(phone))
+        app.typeInto(app.context.getString(R.string.hint_otp), askForACode())
         app.typeInto(app.context.getString(R.string.hint_new_pin), "5678")
         app.typeInto(app.context.getString(R.string.hint_confirm_pin), "5678")
         app.click(app.context.getString(R.string.button_save))
@@ -144,14 +135,7 @@ class SignInJobsTest {
 
     @Test
     fun forgottenPinRefusesAWrongCodeAndNewPinsThatDifferOrAreShort() {
-        app.openLogIn()
-        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
-        app.click(app.context.getString(R.string.button_continue))
-        app.click(app.context.getString(R.string.button_forgot_pin))
-        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
-        app.click(app.context.getString(R.string.button_continue))
-        app.waitUntil("the one-time code") { app.server.lastCode(phone) != null }
-        val code = app.server.lastCode(phone)
+        val code = askForACode()
 
         app.typeInto(app.context.getString(R.string.hint_otp), if (code == "0000") "1111" else "0000")
         app.waitUntil("the code refused") { app.errorOf(app.context.getString(R.string.hint_otp)) == "The code is incorrect." }
@@ -208,5 +192,17 @@ class SignInJobsTest {
         assertEquals(app.context.getString(R.string.message_pin_changed), ShadowToast.getTextOfLatestToast())
         assertTrue(app.server.pinMatches(phone, "4321"))
         assertTrue(app.current is MainActivity)
+    }
+
+    /** From the log-in PIN screen to the forgotten-PIN code screen; the one-time code the stand-in sent. */
+    private fun askForACode(): String {
+        app.openLogIn()
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
+        app.click(app.context.getString(R.string.button_continue))
+        app.click(app.context.getString(R.string.button_forgot_pin))
+        app.typeInto(app.context.getString(R.string.hint_phone), "9420000001")
+        app.click(app.context.getString(R.string.button_continue))
+        app.waitUntil("the one-time code") { app.server.lastCode(phone) != null }
+        return app.server.lastCode(phone)
     }
 }
