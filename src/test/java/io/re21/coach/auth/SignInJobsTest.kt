@@ -127,6 +127,7 @@ class SignInJobsTest {
         app.typeInto(app.context.getString(R.string.hint_pin), "1234")
         app.click(app.context.getString(R.string.button_login))
         app.view("The PIN is incorrect.")
+        assertFalse(app.preferences.getAuthState().isLoggedIn)
         app.typeInto(app.context.getString(R.string.hint_pin), "5678")
         app.click(app.context.getString(R.string.button_login))
         app.waitUntil("logged in") { app.preferences.getAuthState().isLoggedIn }
