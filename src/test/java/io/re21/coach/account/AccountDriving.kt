@@ -1,0 +1,121 @@
+package io.re21.coach.account
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.core.view.GravityCompat
+import app.di.AppComponent
+import app.prefs.PreferencesStore
+import com.google.android.material.textfield.TextInputLayout
+import io.re21.coach.AppDriver
+import io.re21.coach.R
+import io.re21.coach.Re21App
+import io.re21.coach.ui.MainActivity
+import io.re21.coach.ui.authentication.AuthenticationActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Helpers of the account, settings and support tests on top of the shared driver. */
+
+/** Logs the seeded coach in through the login screens, as MessagesTest does; returns the main screen. */
+fun AppDriver.logInCoach(): MainActivity {
+    launchApp()
+    start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN))
+    view<com.hbb20.CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
+    field("Phone number").setText("9420000001")
+    click("Continue")
+    type(R.id.login_pin_text_input_layout, "1234")
+    click("Log in")
+    waitUntil("the welcome") { texts().any { it.startsWith("Welcome back") } }
+    passTime(2000)
+    return followStarts() as MainActivity
+}
+
+/** Lets [ms] of the main looper's clock pass (the drawer's pause, the welcome's). */
+fun AppDriver.passTime(ms: Long) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    idle()
+}
+
+/** Picks the drawer item [itemId], as a tap on it does, and lets the drawer's pause pass. */
+fun AppDriver.fromDrawer(itemId: Int) {
+    val main = current as MainActivity
+    main.binding.drawerLayout.openDrawer(GravityCompat.START)
+    idle()
+    main.binding.navView.menu.performIdentifierAction(itemId, 0)
+    passTime(500)
+}
+
+/** The edit text of the input layout that shows the hint [hint], waiting for it. */
+fun AppDriver.field(hint: String): EditText {
+    var found: EditText? = null
+    waitUntil("field \"$hint\"") {
+        found = inputLayouts().firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText
+        found != null
+    }
+    return found!!
+}
+
+/** The error the input layout with the hint [hint] shows, or null. */
+fun AppDriver.errorOf(hint: String): String? =
+    inputLayouts().first { it.isShown && it.hint?.toString() == hint }.error?.toString()
+
+/** Picks row [position] of the drop-down with the hint [hint], as a tap on the row does; returns the row. */
+fun AppDriver.pickRow(hint: String, position: Int): Any {
+    var dropdown: AutoCompleteTextView? = null
+    waitUntil("row $position of \"$hint\"") {
+        dropdown = field(hint) as? AutoCompleteTextView
+        (dropdown?.adapter?.count ?: 0) > position
+    }
+    val list = dropdown!!
+    list.onItemClickListener.onItemClick(null, null, position, list.adapter.getItemId(position))
+    idle()
+    return list.adapter.getItem(position)
+}
+
+/** Taps the text [text] as a finger does: the click goes to the nearest view that takes clicks. */
+fun AppDriver.tap(text: String) {
+    var target: View? = view(text)
+    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+    click(target ?: view(text))
+}
+
+/** The app's stored settings and user, as the root component holds them. */
+val AppDriver.store: PreferencesStore
+    get() = (Re21App.instance.generatedComponent() as AppComponent).preferencesStoreProvider.get()
+
+private fun AppDriver.inputLayouts(): List<TextInputLayout> = viewsUnder(current.window.decorView).filterIsInstance<TextInputLayout>()
+
+fun viewsUnder(view: View): List<View> =
+    if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { viewsUnder(view.getChildAt(it)) } else listOf(view)
+
+/** The views of the dialog [dialog]'s window. */
+fun dialogViews(dialog: android.app.Dialog): List<View> = viewsUnder(dialog.window!!.decorView)
+
+/** Taps the text [text] among [views] as a finger does: the nearest view that takes clicks gets it. */
+fun AppDriver.tapAmong(views: List<View>, text: String) {
+    var target: View? = views.first { it is android.widget.TextView && it.text.toString() == text }
+    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+    click(target!!)
+}
+
+/** Picks row [position] of the drop-down with the hint [hint] among [views] (a dialog's), waiting for its rows. */
+fun AppDriver.pickRowAmong(views: () -> List<View>, hint: String, position: Int): Any {
+    var dropdown: AutoCompleteTextView? = null
+    waitUntil("row $position of \"$hint\"") {
+        dropdown = views().filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }.editText as? AutoCompleteTextView
+        (dropdown?.adapter?.count ?: 0) > position
+    }
+    dropdown!!.onItemClickListener.onItemClick(null, null, position, 0)
+    idle()
+    return dropdown!!.adapter.getItem(position)
+}
+
+/** The visible fragment of type [T]. */
+inline fun <reified T> AppDriver.screen(): T {
+    var found: T? = null
+    waitUntil("the ${T::class.java.simpleName}") { found = visibleFragments().filterIsInstance<T>().firstOrNull(); found != null }
+    return found!!
+}
