@@ -8,6 +8,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.GridView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.yalantis.ucrop.UCrop
 import io.re21.coach.AppDriver
@@ -21,6 +22,7 @@ import locale.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,8 @@ class AccountJobsTest {
 
     @After
     fun tearDown() {
+        // The app's DataStores are made once a process: the next test's fresh install starts signed out.
+        runBlocking { app.store.clearAll() }
         app.close()
         LocaleManager.instance = null
     }
@@ -106,8 +110,17 @@ class AccountJobsTest {
     }
 
     @Test
-    fun anEmptyNameAndAnOtherOrganisationWithoutItsNameAreRefused() {
-        openEditProfile()
+    fun anEmptyNameAnOtherOrganisationWithoutItsNameAndBirthDatesUnderThirteenYearsAreRefused() {
+        val screen = openEditProfile()
+        app.click(app.field("Date of birth"))
+        val picker = screen.childFragmentManager.findFragmentByTag("date-picker") as MaterialDatePicker<*>
+        val days = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        val thirteenYearsAgo = LocalDate.now(ZoneOffset.UTC).minusYears(13)
+        assertTrue(days.isValid(thirteenYearsAgo.minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()))
+        assertFalse(days.isValid(thirteenYearsAgo.plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()))
+        picker.dismiss()
+        app.idle()
+
         app.field("Name").setText("")
         val organisations = (app.field("Organisation") as AutoCompleteTextView).adapter
         app.pickRow("Organisation", organisations.count - 1)

@@ -12,6 +12,7 @@ import io.re21.coach.ui.setting.SettingFragment
 import io.re21.coach.ui.setting.language.LanguageSettingFragment
 import io.re21.coach.ui.splash.SplashActivity
 import io.re21.coach.vo.SecurityQuestion
+import kotlinx.coroutines.runBlocking
 import locale.LocaleManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,6 +37,8 @@ class SettingsJobsTest {
 
     @After
     fun tearDown() {
+        // The app's DataStores are made once a process: the next test's fresh install starts signed out.
+        runBlocking { app.store.clearAll() }
         app.close()
         LocaleManager.instance = null
     }

@@ -15,6 +15,7 @@ import io.re21.coach.ui.support.SupportFragment
 import io.re21.coach.ui.support.tutorial.content.TutorialContentFragment
 import io.re21.coach.ui.support.tutorial.list.TutorialListFragment
 import io.re21.coach.ui.user.invitefriend.InviteFriendFragment
+import kotlinx.coroutines.runBlocking
 import locale.LocaleManager
 import me.relex.circleindicator.CircleIndicator3
 import org.junit.After
@@ -35,6 +36,8 @@ class SupportJobsTest {
 
     @After
     fun tearDown() {
+        // The app's DataStores are made once a process: the next test's fresh install starts signed out.
+        runBlocking { app.store.clearAll() }
         app.close()
         LocaleManager.instance = null
     }
