@@ -42,6 +42,8 @@ fun AppDriver.passTime(ms: Long) {
 /** Picks the drawer item [itemId], as a tap on it does, and lets the drawer's pause pass. */
 fun AppDriver.fromDrawer(itemId: Int) {
     val main = current as MainActivity
+    // The drawer opens on the main screen's top-level destinations only.
+    check(main.binding.drawerLayout.getDrawerLockMode(GravityCompat.START) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED)
     main.binding.drawerLayout.openDrawer(GravityCompat.START)
     idle()
     main.binding.navView.menu.performIdentifierAction(itemId, 0)

@@ -94,10 +94,13 @@ class SettingsJobsTest {
         app.waitUntil("the awareness notification") { notifications.allNotifications.isNotEmpty() }
         assertEquals(app.context.getString(R.string.notification_title_security_question_awareness),
             notifications.allNotifications.single().extras.getString("android.title"))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val confirmation = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(confirmation.isShowing)
         val answers = app.server.securityAnswers(1)
         assertEquals(listOf("${first.id}: ${first.question}", "Ma Ohn", "${second.id}: ${second.question}", "Mohinga"),
             listOf("question_1", "answer_1", "question_2", "answer_2").map { answers[it].asString })
+        app.click(confirmation.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
+        app.screen<SettingFragment>()
     }
 
     @Test
