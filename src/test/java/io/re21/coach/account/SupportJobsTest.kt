@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
 
 /** Invite a friend and Support from the drawer: the share, the web pages, e-mail, the call centre, the tutorials. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,9 +58,12 @@ class SupportJobsTest {
 
     @Test
     fun supportPagesOpenInTheWebViewAtTheLanguagesAddressesAndContactGoesToMailAndDialler() {
+        openSupport()
+        // Without a mail app, e-mail is refused with a toast.
+        tapRow("Email us")
+        assertEquals("No email clients installed.", ShadowToast.getTextOfLatestToast())
         installApp("mail", Intent.ACTION_SENDTO, "mailto")
         installApp("dialler", Intent.ACTION_DIAL, "tel")
-        openSupport()
         // The app's language is Myanmar, whose pages are under "mm".
         val pages = mapOf("About us" to "about-us-coach", "About DSIK" to "about-dsik", "FAQ" to "faq-coach",
             "Terms and conditions" to "term-condition", "Privacy policy" to "privacy", "Release notes" to "release-note-coach")
