@@ -45,5 +45,5 @@ class OrganizationRepository(
     }
 
     /** Fetches the organisation list again into the cache. */
-    suspend fun refreshOrganizations() = onboardingRepository.updateOrganizations()
+    suspend fun refreshOrganizations() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { onboardingRepository.updateOrganizations() }
 }

@@ -47,9 +47,9 @@ public abstract class ContactPersonInfoBinding extends ViewDataBinding {
   public final Re21TextInputLayout contactPersonPositionTextInputLayout;
 
   public ContactPersonInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, Re21TextInputEditText nameEditText, Re21TextInputLayout nameLayout,
+      AppBarLayout appBar, Re21TextInputEditText emailEditText, Re21TextInputLayout emailLayout,
+      Re21TextInputEditText nameEditText, Re21TextInputLayout nameLayout,
       Re21TextInputEditText phoneEditText, Re21TextInputLayout phoneLayout,
-      Re21TextInputEditText emailEditText, Re21TextInputLayout emailLayout,
       Re21TextInputEditText positionEditText, Re21TextInputLayout positionLayout,
       Re21Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -110,8 +110,8 @@ class OnboardingRepository constructor(
 		}.result
 	}
 
-	/** updateJobTitles, as the organisation screen calls it. */
-	suspend fun refreshJobTitles() = updateJobTitles()
+	/** updateJobTitles, as the organisation screen calls it (from the main thread: the cache is written on IO). */
+	suspend fun refreshJobTitles() = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { updateJobTitles() }
 
 	/** loadOrganizations, as the organisation step of the account screens calls it. */
 	fun getOrganizations(forceRefresh: Boolean) = loadOrganizations(forceRefresh)

@@ -18,13 +18,10 @@ class AutoClearedValue<T : Any>(val fragment: Fragment) : ReadWriteProperty<Frag
     init {
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onCreate(owner: LifecycleOwner) {
-                // Each new view lifecycle clears the value when that view is destroyed.
+                // The view's owner turns null once onDestroyView has returned (its ON_DESTROY comes
+                // before onDestroyView, which may still read the binding): the value is dropped then.
                 fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                    viewLifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            value = null
-                        }
-                    })
+                    if (viewLifecycleOwner == null) value = null
                 }
             }
         })
