@@ -55,10 +55,13 @@ public abstract class AlriTecBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.pinLayout = pinLayout;
-        this.alriTecTextInputLayout = pinLayout;
+        // The layouts under the fragment's names by their ids: the subclass passes the confirm
+        // layout (signup_pin_confirm_input_layout) first and the PIN layout, which holds pinInput,
+        // second.
+        this.alriTecTextInputLayout = confirmPinLayout;
         this.pinInput = pinInput;
         this.confirmPinLayout = confirmPinLayout;
-        this.alriTecConfirmInputLayout = confirmPinLayout;
+        this.alriTecConfirmInputLayout = pinLayout;
         this.confirmPinInput = confirmPinInput;
     }
 
