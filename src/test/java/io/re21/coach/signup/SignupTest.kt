@@ -29,6 +29,8 @@ import io.re21.coach.ui.widgets.Re21NrcInputEditText
 import io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText
 import kotlinx.coroutines.runBlocking
 import locale.LocaleManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,6 +68,7 @@ class SignupTest {
     fun tearDown() {
         app.close()
         LocaleManager.instance = null
+        forgetStoredPreferences()
     }
 
     @Test
@@ -92,7 +95,10 @@ class SignupTest {
         assertTrue(app.server.avatarBytes(phone).isNotEmpty())
         val store = ((app.context as Re21App).generatedComponent() as AppComponent).preferencesStoreProvider.get()
         assertEquals(phone, runBlocking { store.getUser() }?.phone)
-        assertTrue(store.token.isNotBlank())
+        // The stored token is the new coach's at the server.
+        val me = Request.Builder().url(app.server.url() + "users/" + coach["id"].asLong)
+            .header("Authorization", "Bearer " + store.getPersonalAccessToken()).build()
+        assertEquals(200, OkHttpClient().newCall(me).execute().use { it.code })
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         app.followStarts()
@@ -172,7 +178,7 @@ class SignupTest {
 
     /**
      * Each test is a fresh install, but the app's DataStores are process-wide singletons that keep the
-     * store of an earlier test's application (its user, token, language): forget them.
+     * store of an earlier test's application (its user, token, language): forget them, before and after.
      */
     private fun forgetStoredPreferences() {
         for (name in listOf("preferenceStore", "userPreferencesStore", "tokenPreferencesStore", "userRegistrationPreferencesStore")) {
