@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.di.AppComponent
@@ -43,6 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -106,7 +109,7 @@ class SignupTest {
     }
 
     @Test
-    fun registeredNumbersAndWrongCodesAreRefusedAndTheCodeIsResentAfterTheTimerThenThePinsMustMatch() {
+    fun registeredNumbersAndWrongCodesAreRefusedTheCodeIsResentAfterTheTimerAndThePinsMustMatch() {
         // A client's number: the app says an account exists; a coach's number: the server refuses it.
         reachCode("959420000002")
         var dialog: android.app.Dialog? = null
@@ -152,7 +155,8 @@ class SignupTest {
 
     @Test
     fun accountNeedsItsFieldsACoachOfThirteenAndASixDigitNrcNumber() {
-        reachAccount()
+        // The photo comes from the camera here (the gallery in the sign-up above).
+        reachAccount(camera = true)
         app.click("Continue")
         val required = app.context.getString(R.string.error_input_required)
         assertEquals(listOf(required, required, required), listOf(R.id.gender_dropdown_input_layout, R.id.date_input_layout, R.id.nrc_input_layout).map { errorOf(it) })
@@ -212,29 +216,46 @@ class SignupTest {
         app.type(R.id.signup_otp_text_input_layout, app.server.lastCode(phone)!!)
     }
 
-    private fun reachAccount() {
+    private fun reachAccount(camera: Boolean = false) {
         reachPin()
         app.type(R.id.signup_pin_text_input_layout, "4321")
         app.type(R.id.signup_pin_confirm_input_layout, "4321")
         app.click("Continue")
-        pickPhoto()
+        pickPhoto(camera)
         app.click("Continue")
         app.waitUntil("the account screen") { app.visibleFragments().any { it is SignupAccountFragment } }
     }
 
-    /** Picks an image in the device's picker and crops it, both answered through the activity-result path. */
-    private fun pickPhoto() {
+    /**
+     * Takes a photo with the camera or picks an image in the device's picker, as chosen in the picker's
+     * dialog, and crops it: each screen answered through the activity-result path.
+     */
+    private fun pickPhoto(camera: Boolean = false) {
         app.click(app.shownViews().filterIsInstance<Re21ImageView>().first().parent as View)
+        val choice = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Camera", "Gallery"), (0 until choice.listView.adapter.count).map { choice.listView.adapter.getItem(it).toString() })
+        choice.listView.performItemClick(null, if (camera) 0 else 1, 0)
+        app.idle()
         val activity = app.current
         val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        val picked = File(app.context.cacheDir, "picked.png")
-        picked.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val image = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val source: Uri
+        if (camera) {
+            // The camera writes its photo into the file behind the uri it was given (the app's cache).
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick.intent.action)
+            source = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!
+            File(app.context.cacheDir, "camera/" + source.lastPathSegment).writeBytes(image)
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, null)
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            source = Uri.fromFile(File(app.context.cacheDir, "picked.png").apply { writeBytes(image) })
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(source))
+        }
         app.idle()
         val crop = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(source, crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
         val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        picked.copyTo(File(output.path!!), true)
+        File(output.path!!).writeBytes(image)
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
         app.idle()
         // The picker and crop screens were answered above; they are not brought up.

@@ -4,5 +4,7 @@ package com.github.dhaval2404.imagepicker.constant;
 
 public enum ImageProvider {
     GALLERY,
-    CAMERA
+    CAMERA,
+    /** The user chooses camera or gallery: the library's default. */
+    BOTH
 }

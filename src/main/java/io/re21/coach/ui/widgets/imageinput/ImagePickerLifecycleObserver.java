@@ -3,6 +3,7 @@ package io.re21.coach.ui.widgets.imageinput;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -17,12 +18,14 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 
 import app.imagepicker.ImagePickerLauncher;
+import kotlin.Unit;
+import pickerbuilder.ImagePickerBuilder;
 
 /**
- * Picks an image for a fragment: one chosen with the device's image picker is cropped square with
- * uCrop, at most 1024 pixels wide, and the cropped file is handed to the listener. The results come
- * back through an activity-result launcher registered under {@code key} while the observed
- * lifecycle is created.
+ * Picks an image for a fragment: a photo taken with the camera or an image chosen in the device's
+ * image picker (the picker library asks which) is cropped square with uCrop, at most 1024 pixels
+ * wide, and the cropped file is handed to the listener. The results come back through an
+ * activity-result launcher registered under {@code key} while the observed lifecycle is created.
  */
 public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
 
@@ -38,6 +41,9 @@ public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
 
     /** Whether the result awaited is the crop's (the second step) rather than the pick's. */
     private boolean cropping;
+
+    /** Where the camera, when it was chosen, writes the photo. */
+    private Uri cameraOutput;
 
     public ImagePickerLifecycleObserver(String key, Fragment fragment, ActivityResultRegistry registry, ImageResultListener callback) {
         this.key = key;
@@ -60,13 +66,17 @@ public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
         }
     }
 
-    /** Opens the device's image picker; the picked image is then cropped. */
+    /**
+     * Opens the image picker, which lets the user take a photo or pick an image; the image is then
+     * cropped.
+     */
     public void launchPicker() {
         cropping = false;
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
-                .setType("image/*")
-                .addCategory(Intent.CATEGORY_OPENABLE);
-        new ImagePickerLauncher(this).invoke(intent);
+        new ImagePickerBuilder(fragment).compress(MAX_SIZE).crop().createIntent(intent -> {
+            // The camera answers with no data: its photo is in the file it was given.
+            cameraOutput = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            return (Unit) new ImagePickerLauncher(this).invoke(intent);
+        });
     }
 
     /** The same as {@link #launchPicker()}. */
@@ -76,12 +86,14 @@ public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
 
     public void onResult(ActivityResult result) {
         Intent data = result.getData();
-        if (result.getResultCode() == Activity.RESULT_OK && data != null) {
+        Uri picked = data != null && data.getData() != null ? data.getData() : cameraOutput;
+        if (result.getResultCode() == Activity.RESULT_OK && !cropping && picked != null) {
+            cameraOutput = null;
+            crop(picked);
+        } else if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             if (cropping) {
                 cropping = false;
                 callback.onImageSelected(UCrop.getOutput(data));
-            } else if (data.getData() != null) {
-                crop(data.getData());
             } else {
                 callback.onCancelled();
             }
