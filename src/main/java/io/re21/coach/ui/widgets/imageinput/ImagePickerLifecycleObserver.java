@@ -8,7 +8,9 @@ import android.provider.MediaStore;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,7 +20,6 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 
 import app.imagepicker.ImagePickerLauncher;
-import kotlin.Unit;
 import pickerbuilder.ImagePickerBuilder;
 
 /**
@@ -42,7 +43,7 @@ public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
     /** Whether the result awaited is the crop's (the second step) rather than the pick's. */
     private boolean cropping;
 
-    /** Where the camera, when it was chosen, writes the photo. */
+    /** Where the camera, when it was started last, writes the photo. */
     private Uri cameraOutput;
 
     public ImagePickerLifecycleObserver(String key, Fragment fragment, ActivityResultRegistry registry, ImageResultListener callback) {
@@ -55,7 +56,25 @@ public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public void onCreate(LifecycleOwner owner) {
         // Registered without the owner, so it can be added while the activity is already resumed.
-        resultLauncher = registry.register(key, new ActivityResultContracts.StartActivityForResult(), this::onResult);
+        ActivityResultLauncher<Intent> registered = registry.register(key, new ActivityResultContracts.StartActivityForResult(), this::onResult);
+        resultLauncher = new ActivityResultLauncher<Intent>() {
+            @Override
+            public void launch(Intent input, ActivityOptionsCompat options) {
+                // The camera answers with no data: its photo is in the file it was given.
+                cameraOutput = input.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                registered.launch(input, options);
+            }
+
+            @Override
+            public void unregister() {
+                registered.unregister();
+            }
+
+            @Override
+            public ActivityResultContract<Intent, ?> getContract() {
+                return registered.getContract();
+            }
+        };
     }
 
     @Override
@@ -72,11 +91,7 @@ public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
      */
     public void launchPicker() {
         cropping = false;
-        new ImagePickerBuilder(fragment).compress(MAX_SIZE).crop().createIntent(intent -> {
-            // The camera answers with no data: its photo is in the file it was given.
-            cameraOutput = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            return (Unit) new ImagePickerLauncher(this).invoke(intent);
-        });
+        new ImagePickerBuilder(fragment).compress(MAX_SIZE).crop().createIntent(new ImagePickerLauncher(this));
     }
 
     /** The same as {@link #launchPicker()}. */
@@ -88,7 +103,6 @@ public class ImagePickerLifecycleObserver implements DefaultLifecycleObserver {
         Intent data = result.getData();
         Uri picked = data != null && data.getData() != null ? data.getData() : cameraOutput;
         if (result.getResultCode() == Activity.RESULT_OK && !cropping && picked != null) {
-            cameraOutput = null;
             crop(picked);
         } else if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             if (cropping) {
