@@ -45,6 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.LocalDate
@@ -109,7 +110,7 @@ class SignupTest {
     }
 
     @Test
-    fun registeredNumbersAndWrongCodesAreRefusedTheCodeIsResentAfterTheTimerAndThePinsMustMatch() {
+    fun registeredNumbersAndWrongCodesAreRefusedTheCodeIsResentAfterTheTimerThePinsMustMatchAndAPhotoIsAskedFor() {
         // A client's number: the app says an account exists; a coach's number: the server refuses it.
         reachCode("959420000002")
         var dialog: android.app.Dialog? = null
@@ -150,6 +151,10 @@ class SignupTest {
         app.type(R.id.signup_pin_text_input_layout, "4321")
         app.type(R.id.signup_pin_confirm_input_layout, "4321")
         app.click("Continue")
+        // No photo yet: the photo step asks for one and stays.
+        app.view("Add a profile photo")
+        app.click("Continue")
+        assertEquals(app.context.getString(R.string.hint_account_profile_photo), ShadowToast.getTextOfLatestToast())
         app.view("Add a profile photo")
     }
 
