@@ -13,7 +13,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.api.NetworkModule
 import app.prefs.PreferencesModule
+import data.prefs.AppPreferences
 import io.re21.coach.stub.StubServer
+import locale.LocaleManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -24,6 +26,8 @@ import org.robolectric.android.controller.ActivityController
  * typing, and waits that let the main looper and the app's background work run.
  */
 class AppDriver : AutoCloseable {
+    init { freshInstall() }
+
     val context: Context = ApplicationProvider.getApplicationContext()
     val server: StubServer = StubServer().start()
     private val controllers = ArrayList<ActivityController<Activity>>()
@@ -145,5 +149,20 @@ class AppDriver : AutoCloseable {
     override fun close() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.stop()
+    }
+
+    companion object {
+        /**
+         * Forgets what this test process still holds from an earlier test's application, so that the next one
+         * starts as a fresh install: the language set-up made once (LocaleManager) and the DataStores that the
+         * app's delegates make once. Runs before the application is created (the test classes create it lazily).
+         */
+        fun freshInstall() {
+            LocaleManager.instance = null
+            for (name in listOf("preferenceStore", "userPreferencesStore", "tokenPreferencesStore", "userRegistrationPreferencesStore")) {
+                val delegate = AppPreferences::class.java.getField(name).get(null)
+                delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            }
+        }
     }
 }

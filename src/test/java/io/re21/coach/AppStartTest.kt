@@ -16,10 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /** A fresh install opens on the first-run language screen. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class AppStartTest {
+    init { AppDriver.freshInstall() }
 
     @Test
     fun launcherOpensTheLanguageScreenOnAFreshInstall() {

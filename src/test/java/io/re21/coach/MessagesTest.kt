@@ -13,7 +13,6 @@ import app.di.AppComponent
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity
 import io.re21.coach.ui.authentication.AuthenticationActivity
-import locale.LocaleManager
 import io.re21.coach.ui.message.MessageFragment
 import io.re21.coach.ui.message.chat.ChatFragment
 import org.junit.After
@@ -39,16 +38,15 @@ import io.getstream.chat.android.client.models.User as ChatUser
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class MessagesTest {
-    // Each test starts a new application in this process (when AppDriver first asks for it): its
-    // once-only language set-up and the chat service its chat client talks to start afresh.
-    private val chat = InMemoryChatService().also { InMemoryChatService.instance = it; LocaleManager.instance = null }
+    // Each test starts a new application in this process (when AppDriver first asks for it), with a chat
+    // service of its own for its chat client to talk to.
+    private val chat = InMemoryChatService().also { InMemoryChatService.instance = it }
     private val app = AppDriver()
     private val cid = "messaging:coach-1-client-2"
 
     @After
     fun tearDown() {
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

@@ -18,7 +18,6 @@ import io.re21.coach.ui.user.account.AccountFragment
 import io.re21.coach.ui.user.account.edit.EditAccountFragment
 import io.re21.coach.vo.Re21Gender
 import kotlinx.coroutines.runBlocking
-import locale.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -39,16 +38,12 @@ import java.time.ZoneOffset
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class AccountJobsTest {
-    // Each test starts a new application, whose once-only language set-up starts afresh.
-    private val app = run { LocaleManager.instance = null; AppDriver() }
+    private val app = AppDriver()
     private val phone = "959420000001"
 
     @After
     fun tearDown() {
-        // The app's DataStores are made once a process: the next test's fresh install starts signed out.
-        runBlocking { app.store.clearAll() }
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

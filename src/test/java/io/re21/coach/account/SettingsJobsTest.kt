@@ -12,8 +12,6 @@ import io.re21.coach.ui.setting.SettingFragment
 import io.re21.coach.ui.setting.language.LanguageSettingFragment
 import io.re21.coach.ui.splash.SplashActivity
 import io.re21.coach.vo.SecurityQuestion
-import kotlinx.coroutines.runBlocking
-import locale.LocaleManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -33,14 +31,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class SettingsJobsTest {
-    private val app = run { LocaleManager.instance = null; AppDriver() }
+    private val app = AppDriver()
 
     @After
     fun tearDown() {
-        // The app's DataStores are made once a process: the next test's fresh install starts signed out.
-        runBlocking { app.store.clearAll() }
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

@@ -15,8 +15,6 @@ import io.re21.coach.ui.support.SupportFragment
 import io.re21.coach.ui.support.tutorial.content.TutorialContentFragment
 import io.re21.coach.ui.support.tutorial.list.TutorialListFragment
 import io.re21.coach.ui.user.invitefriend.InviteFriendFragment
-import kotlinx.coroutines.runBlocking
-import locale.LocaleManager
 import me.relex.circleindicator.CircleIndicator3
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -33,14 +31,11 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class SupportJobsTest {
-    private val app = run { LocaleManager.instance = null; AppDriver() }
+    private val app = AppDriver()
 
     @After
     fun tearDown() {
-        // The app's DataStores are made once a process: the next test's fresh install starts signed out.
-        runBlocking { app.store.clearAll() }
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

@@ -19,7 +19,6 @@ import org.junit.After
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.Test
-import locale.LocaleManager
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.junit.runner.RunWith
@@ -33,15 +32,11 @@ import io.re21.coach.ui.authentication.forgetpassword.pin.ForgetPasswordPinFragm
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class SignInJobsTest {
-    // Each test starts a new application in this process: its once-only language set-up starts afresh.
-    private val app = LocaleManager.run { instance = null; AppDriver() }
+    private val app = AppDriver()
 
     @After
     fun tearDown() {
-        // The app's DataStores are made once a process; the next test's fresh install starts signed out.
-        runBlocking { app.preferences.clearAll() }
         app.close()
-        LocaleManager.instance = null
     }
 
     private val phone = "959420000001"

@@ -1,5 +1,6 @@
 package io.re21.coach.main
 
+import io.re21.coach.TestApp
 import android.view.Gravity
 import io.re21.coach.AppDriver
 import io.re21.coach.R
@@ -15,7 +16,6 @@ import io.re21.coach.ui.splash.SplashActivity
 import io.re21.coach.ui.support.SupportFragment
 import io.re21.coach.ui.user.account.AccountFragment
 import io.re21.coach.ui.user.invitefriend.InviteFriendFragment
-import locale.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,14 +33,13 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(application = MainTestApp::class)
+@Config(application = TestApp::class)
 class MainScreensTest {
-    private val app = run { LocaleManager.instance = null; AppDriver() }
+    private val app = AppDriver()
 
     @After
     fun tearDown() {
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

@@ -11,28 +11,11 @@ import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.authentication.AuthenticationActivity
 import io.re21.coach.ui.authentication.login.LoginFragment
 import io.re21.coach.ui.widgets.Re21DropdownInputLayout
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import io.re21.coach.Re21App
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-
-/**
- * The app with WorkManager's test set-up made before the app's start-up asks for WorkManager: the app's own
- * worker factory, work run on the caller's thread, and a test driver that stands for the network being there.
- */
-class MainTestApp : Re21App() {
-    override fun onCreate() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            this,
-            Configuration.Builder().setWorkerFactory(workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build(),
-        )
-        super.onCreate()
-    }
-}
 
 /** Runs the work queued under [tag] as WorkManager does once its network constraint is met, and waits for it. */
 fun AppDriver.runWork(tag: String) {

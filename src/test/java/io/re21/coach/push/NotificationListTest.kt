@@ -1,11 +1,11 @@
 package io.re21.coach.push
 
+import io.re21.coach.TestApp
 import androidx.core.view.GravityCompat
 import io.getstream.chat.android.client.models.User as ChatUser
 import io.re21.coach.AppDriver
 import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.message.chat.ChatFragment
-import locale.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,15 +19,14 @@ import stubs.chat.InMemoryChatService
 /** The notification inbox: the stored pushes, and a tapped one marked read and its link opened. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(application = PushTestApp::class)
+@Config(application = TestApp::class)
 class NotificationListTest {
-    private val chat = InMemoryChatService().also { InMemoryChatService.instance = it; LocaleManager.instance = null; freshPreferenceStores() }
+    private val chat = InMemoryChatService().also { InMemoryChatService.instance = it }
     private val app = AppDriver()
 
     @After
     fun tearDown() {
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

@@ -1,10 +1,10 @@
 package io.re21.coach.push
 
+import io.re21.coach.TestApp
 import android.app.NotificationManager
 import android.content.Context
 import io.getstream.chat.android.client.models.User as ChatUser
 import io.re21.coach.AppDriver
-import locale.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,16 +20,15 @@ import stubs.chat.InMemoryChatService
 /** The messaging service: what the platform hands it (data and chat pushes, new tokens) and where that goes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(application = PushTestApp::class)
+@Config(application = TestApp::class)
 class PushTest {
-    private val chat = InMemoryChatService().also { InMemoryChatService.instance = it; LocaleManager.instance = null; freshPreferenceStores() }
+    private val chat = InMemoryChatService().also { InMemoryChatService.instance = it }
     private val app = AppDriver()
     private val notifications get() = shadowOf(app.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @After
     fun tearDown() {
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

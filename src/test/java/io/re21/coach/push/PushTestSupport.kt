@@ -2,11 +2,7 @@ package io.re21.coach.push
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.di.AppComponent
-import data.prefs.AppPreferences
 import io.re21.coach.AppDriver
 import io.re21.coach.Re21App
 import io.re21.coach.notification.Re21FirebaseMessagingService
@@ -19,20 +15,6 @@ import io.re21.coach.R
 import io.re21.coach.ui.authentication.AuthenticationActivity
 import io.re21.coach.ui.authentication.login.LoginFragment
 import java.util.concurrent.TimeUnit
-
-/**
- * The app with WorkManager's test set-up made before the app's start-up asks for WorkManager: the app's own
- * worker factory, work run at once on the caller's thread, and a test driver for constraints.
- */
-class PushTestApp : Re21App() {
-    override fun onCreate() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            this,
-            Configuration.Builder().setWorkerFactory(workManagerConfiguration.workerFactory).setExecutor(SynchronousExecutor()).build(),
-        )
-        super.onCreate()
-    }
-}
 
 val AppDriver.component: AppComponent get() = (context as Re21App).generatedComponent() as AppComponent
 
@@ -94,13 +76,4 @@ fun AppDriver.tapRow(text: String) {
     var row: android.view.View = view(text)
     while (!row.isClickable) row = row.parent as android.view.View
     click(row)
-}
-
-/**
- * Forgets the app's DataStore files of an earlier test in this process: their delegates keep the first
- * store they made, so a new application would read the last one's stored user and settings.
- */
-fun freshPreferenceStores() = listOf("preferenceStore", "userPreferencesStore", "tokenPreferencesStore", "userRegistrationPreferencesStore").forEach {
-    val delegate = AppPreferences::class.java.getField(it).get(null)
-    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
 }

@@ -1,5 +1,6 @@
 package io.re21.coach.push
 
+import io.re21.coach.TestApp
 import androidx.work.WorkInfo
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.onboarding2.CancelInvitationUseCase
@@ -8,7 +9,6 @@ import io.re21.coach.AppDriver
 import io.re21.coach.vo.People
 import io.re21.coach.vo.RalvaZaStatus
 import kotlinx.coroutines.runBlocking
-import locale.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,15 +22,13 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /** The background work WorkManager runs for the app, each from where the app queues it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(application = PushTestApp::class)
+@Config(application = TestApp::class)
 class WorkTest {
-    init { LocaleManager.instance = null; freshPreferenceStores() }
     private val app = AppDriver()
 
     @After
     fun tearDown() {
         app.close()
-        LocaleManager.instance = null
     }
 
     @Test

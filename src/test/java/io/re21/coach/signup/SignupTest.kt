@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.di.AppComponent
-import data.prefs.AppPreferences
 import com.google.android.material.R as MaterialR
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
@@ -30,7 +29,6 @@ import io.re21.coach.ui.widgets.Re21ImageView
 import io.re21.coach.ui.widgets.Re21NrcInputEditText
 import io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText
 import kotlinx.coroutines.runBlocking
-import locale.LocaleManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -60,19 +58,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class SignupTest {
-    init {
-        LocaleManager.instance = null
-        forgetStoredPreferences()
-    }
-
     private val app = AppDriver()
     private val phone = "959420000099"
 
     @After
     fun tearDown() {
         app.close()
-        LocaleManager.instance = null
-        forgetStoredPreferences()
     }
 
     @Test
@@ -184,17 +175,6 @@ class SignupTest {
     }
 
     // ---- the steps, as a user goes through them ----
-
-    /**
-     * Each test is a fresh install, but the app's DataStores are process-wide singletons that keep the
-     * store of an earlier test's application (its user, token, language): forget them, before and after.
-     */
-    private fun forgetStoredPreferences() {
-        for (name in listOf("preferenceStore", "userPreferencesStore", "tokenPreferencesStore", "userRegistrationPreferencesStore")) {
-            val delegate = AppPreferences::class.java.getField(name).get(null)
-            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
-        }
-    }
 
     /** From the sign-up's first screen to the one-time code sent for [number]. */
     private fun reachCode(number: String = phone) {
