@@ -10,7 +10,7 @@ import responses.ApiResponse;
 
 /**
  * Always fetches the version list from the network, stores it, then observes the stored version
- * for one fixed code.
+ * newer than the installed one.
  */
 public final class AppVersionRepository extends NetworkBoundResource<AppVersion, List<AppVersion>> {
 
@@ -39,7 +39,7 @@ public final class AppVersionRepository extends NetworkBoundResource<AppVersion,
 
     @Override
     public LiveData<AppVersion> loadFromDb() {
-        return dataSources.db.observeLatestByCode(10201);
+        return dataSources.db.observeLatestByCode(InstalledVersion.code());
     }
 
 }

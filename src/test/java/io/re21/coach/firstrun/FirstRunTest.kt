@@ -14,7 +14,17 @@ import io.re21.coach.ui.authentication.AuthenticationActivity
 import io.re21.coach.ui.onboarding.OnboardingActivity
 import io.re21.coach.ui.widgets.Re21DropdownInputLayout
 import io.re21.coach.ui.widgets.Re21TextInputLayout
+import app.api.NetworkModule
+import com.google.android.material.navigation.NavigationView
+import io.re21.coach.stub.StubServer
+import io.re21.coach.ui.onboarding.language.OnboardingLanguageActivity
+import io.re21.coach.ui.splash.SplashActivity
+import io.re21.coach.ui.MainActivity
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
 import locale.LocaleManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,20 +36,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The first run: the language, the onboarding and sign-up's first steps, the version check. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class FirstRunTest {
     init { LocaleManager.instance = null }
+    // The app sets the JVM's default locale with the chosen language.
+    private val defaultLocale = java.util.Locale.getDefault()
     private val app = AppDriver()
     private val component get() = (app.context as Re21App).generatedComponent() as AppComponent
+
+    init {
+        // A fresh install: the DataStores and WorkManager outlive an application in this process.
+        val store = component.preferencesStoreProvider.get()
+        runBlocking { store.onLogOut(); store.setRegistrationId("") }
+        WorkManager.getInstance(app.context).run { cancelAllWork().result.get(); pruneWork().result.get() }
+    }
 
     @After
     fun tearDown() {
         app.close()
         LocaleManager.instance = null
+        java.util.Locale.setDefault(defaultLocale)
     }
 
     @Test
@@ -60,7 +80,7 @@ class FirstRunTest {
         app.launchApp()
         app.click("English")
         app.followStarts()
-        ShadowAlertDialog.getLatestAlertDialog()?.dismiss()
+        ShadowDialog.getLatestDialog()?.dismiss()
         app.click("Sign up")
         app.followStarts()
         assertTrue(app.current is AuthenticationActivity)
@@ -99,6 +119,117 @@ class FirstRunTest {
         assertEquals(listOf("Hill Group", "U Ba", "09123456", "ba@example.org", "Director"),
             listOf("organizationName", "contactPersonName", "contactPersonPhone", "contactPersonEmail", "contactPersonPosition")
                 .map { job[it]?.asString })
+    }
+
+    @Test
+    fun aNewerVersionOnTheServerOffersTheUpdateAndTheCurrentOneNothing() {
+        // The seeded server lists 1.2.2 above the app's own 1.2.1.
+        app.launchApp()
+        app.click("English")
+        app.followStarts()
+        app.waitUntil("the update dialog") { "Update available" in dialogTexts() }
+        ShadowDialog.getLatestDialog().dismiss()
+        ShadowDialog.reset()
+
+        // A server whose newest version is the installed one.
+        val current = StubServer(seedWithVersionsUpTo(installedVersion())).start()
+        try {
+            NetworkModule.setBaseUrl(app.context, component.sharedPrefsProvider.get(), current.url())
+            app.start(OnboardingActivity::class.java)
+            app.view("Sign up")
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertNull(ShadowDialog.getLatestDialog())
+        } finally {
+            current.stop()
+        }
+    }
+
+    @Test
+    fun logOutRefreshesTheListsAndQueuesTheWorkOnTheSplash() {
+        logInCoach()
+        // The signed-in main screen checks the version too.
+        app.waitUntil("the update dialog") { "Update available" in dialogTexts() }
+        app.click(allViews(ShadowDialog.getLatestDialog().window!!.decorView).first { (it as? TextView)?.text == "No thanks" })
+        val db = component.databaseProvider.get().openHelper.writableDatabase
+        db.execSQL("DELETE FROM organization")
+        val work = WorkManager.getInstance(app.context)
+        work.cancelAllWork().result.get()
+        work.pruneWork().result.get()
+
+        app.current.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_log_out, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val splash = app.awaitStart()!!
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        app.start(splash)
+        val next = app.awaitStart(5000)!!
+        assertEquals(OnboardingLanguageActivity::class.java.name, next.component?.className)
+        // The splash moves on at its first result; the lists it asked for arrive meanwhile.
+        app.waitUntil("the lists marked English") { component.preferencesStoreProvider.get().syncedVersion() == "en" }
+        db.query("SELECT COUNT(*) FROM organization").use { it.moveToFirst(); assertTrue(it.getInt(0) > 1) }
+        assertTrue(work.getWorkInfosByTag("refresh-data").get().isNotEmpty())
+        // The FCM token goes only for a signed-in user.
+        assertTrue(work.getWorkInfosByTag("send-fcm-token").get().isEmpty())
+    }
+
+    @Test
+    fun aLanguageChangeRefreshesTheListsInItAndReturnsToTheMainScreen() {
+        logInCoach()
+        app.waitUntil("the update dialog") { "Update available" in dialogTexts() }
+        app.click(allViews(ShadowDialog.getLatestDialog().window!!.decorView).first { (it as? TextView)?.text == "No thanks" })
+        val work = WorkManager.getInstance(app.context)
+        work.cancelAllWork().result.get()
+        work.pruneWork().result.get()
+
+        app.current.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.settingFragment, 0)
+        app.click(app.view(app.context.getString(R.string.label_setting_language)).parent as View)
+        var row = app.view("မြန်မာ")
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        app.click(row)
+        val splash = app.awaitStart()!!
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        app.start(splash)
+        val next = app.awaitStart(5000)!!
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val marker = app.context.getString(R.string.setting_key_cached_request_data_language, "organisations")
+        app.waitUntil("the lists marked Myanmar") { component.sharedPrefsProvider.get().getString(marker, null) == "my" }
+        for (tag in listOf("refresh-data", "send-fcm-token")) assertTrue(tag, work.getWorkInfosByTag(tag).get().isNotEmpty())
+    }
+
+    /** English is chosen, then the seeded coach logs in through the login screens and reaches the main screen. */
+    private fun logInCoach() {
+        app.launchApp()
+        app.click("English")
+        app.followStarts()
+        app.start(AuthenticationActivity.createIntent(app.context, AuthenticationActivity.StartDestination.LOGIN))
+        app.view<com.hbb20.CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
+        app.waitUntil("the phone field") { phoneField() != null }
+        phoneField()!!.setText("9420000001")
+        app.click("Continue")
+        app.type(R.id.login_pin_text_input_layout, "1234")
+        app.click("Log in")
+        app.waitUntil("the welcome") { app.texts().any { it.startsWith("Welcome back") } }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        app.followStarts()
+    }
+
+    private fun phoneField(): android.widget.EditText? =
+        allViews(app.current.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull { it.isShown && it.hint == "Phone number" }
+
+    private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { d -> allViews(d.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() } } ?: emptyList()
+
+    private fun allViews(root: View): List<View> =
+        if (root is android.view.ViewGroup) listOf(root) + (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else listOf(root)
+
+    private fun installedVersion(): Int =
+        androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(app.context.packageManager.getPackageInfo(app.context.packageName, 0)).toInt()
+
+    /** The default seed with only the app versions up to [code]. */
+    private fun seedWithVersionsUpTo(code: Int): Path {
+        val seed = JsonParser.parseString(Files.readString(Path.of("stubs/server/io/re21/coach/stub/seed.json"))).asJsonObject
+        val versions = seed.getAsJsonArray("app_versions")
+        versions.removeAll { it.asJsonObject["code"].asInt > code }
+        return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed.toString()) }
     }
 
     private fun AppDriver.pick(layout: Int, text: String) {

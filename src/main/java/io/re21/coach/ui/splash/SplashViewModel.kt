@@ -65,7 +65,7 @@ class SplashViewModel(
             s1.isSuccess() || s2.isSuccess() -> {
                 // Without a stored language the English code is used. Both requests are then
                 // marked cached under that same language key.
-                val cacheKey = preferences.getLanguage() ?: Re21Language.ENGLISH.languageCode
+                val cacheKey = preferences.getRegion() ?: Re21Language.ENGLISH.languageCode
                 preferences.setDeviceId(cacheKey)
                 preferences.cacheRequest(Request.ORGANISATIONS, cacheKey)
                 preferences.cacheRequest(Request.JOB_TITLES, cacheKey)
