@@ -69,7 +69,7 @@ class FirstRunTest {
         app.click("မြန်မာ")
         app.followStarts()
         assertTrue(app.current is OnboardingActivity)
-        app.view("စာရင်းသွင်းရန်")
+        app.view("ကြိုဆိုပါသည်၊ နည်းပြ")
         assertEquals("my", component.preferencesStoreProvider.get().region)
         assertEquals("my", LocaleManager.getInstance().getLocale().language)
         assertTrue(WorkManager.getInstance(app.context).getWorkInfosByTag("refresh-data").get().isNotEmpty())
