@@ -122,6 +122,27 @@ class FirstRunTest {
     }
 
     @Test
+    fun theOrganisationStepRequiresBothChoicesAndAListedOrganisationSkipsTheContactPerson() {
+        app.launchApp()
+        app.click("English")
+        app.followStarts()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        app.click("Sign up")
+        app.followStarts()
+        app.click("Continue")
+        val required = app.context.getString(R.string.error_input_required)
+        assertEquals(required, app.view<Re21DropdownInputLayout<*>>(R.id.orgnaization_dropdown_input_layout).error?.toString())
+        assertEquals(required, app.view<Re21DropdownInputLayout<*>>(R.id.job_title_dropdown_input_layout).error?.toString())
+
+        app.pick(R.id.orgnaization_dropdown_input_layout, "Mandalay Youth Network")
+        app.pick(R.id.job_title_dropdown_input_layout, "Trainer")
+        app.click("Continue")
+        app.view("Your organisation details are saved.")
+        val job = JsonParser.parseString(component.preferencesStoreProvider.get().registrationJobInfo).asJsonObject
+        assertEquals(2, job["organization"].asJsonObject["id"].asInt)
+    }
+
+    @Test
     fun aNewerVersionOnTheServerOffersTheUpdateAndTheCurrentOneNothing() {
         // The seeded server lists 1.2.2 above the app's own 1.2.1.
         app.launchApp()
