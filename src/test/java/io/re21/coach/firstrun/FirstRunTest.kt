@@ -182,8 +182,8 @@ class FirstRunTest {
         val splash = app.awaitStart()!!
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
         app.start(splash)
-        val next = app.awaitStart(5000)!!
-        assertEquals(OnboardingLanguageActivity::class.java.name, next.component?.className)
+        // The splash finishes once it has started the next screen, and is destroyed.
+        assertTrue(app.followStarts(5000) is OnboardingLanguageActivity)
         // The splash moves on at its first result; the lists it asked for arrive meanwhile.
         app.waitUntil("the lists marked English") { component.preferencesStoreProvider.get().syncedVersion() == "en" }
         db.query("SELECT COUNT(*) FROM organization").use { it.moveToFirst(); assertTrue(it.getInt(0) > 1) }
@@ -209,8 +209,7 @@ class FirstRunTest {
         val splash = app.awaitStart()!!
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
         app.start(splash)
-        val next = app.awaitStart(5000)!!
-        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(app.followStarts(5000) is MainActivity)
         val marker = app.context.getString(R.string.setting_key_cached_request_data_language, "organisations")
         app.waitUntil("the lists marked Myanmar") { component.sharedPrefsProvider.get().getString(marker, null) == "my" }
         for (tag in listOf("refresh-data", "send-fcm-token")) assertTrue(tag, work.getWorkInfosByTag(tag).get().isNotEmpty())
