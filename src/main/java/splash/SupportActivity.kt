@@ -54,8 +54,8 @@ class SupportActivity : HiltFragmentBase() {
       refreshTrigger.value = null
     }
 
-    // Every emission starts the launcher, whatever the result value.
-    viewModel.result.observe(viewLifecycleOwner) { delayAndStartLauncher() }
+    // The launcher starts once the lists are in; loading and errors show on the splash (with retry).
+    viewModel.result.observe(viewLifecycleOwner) { binding.resource = it; if (it.isSuccess) delayAndStartLauncher() }
   }
 
   private fun delayAndStartLauncher() {

@@ -182,8 +182,10 @@ class FirstRunTest {
         val splash = app.awaitStart()!!
         assertEquals(SplashActivity::class.java.name, splash.component?.className)
         app.start(splash)
-        // The splash finishes once it has started the next screen, and is destroyed.
-        assertTrue(app.followStarts(5000) is OnboardingLanguageActivity)
+        // The splash starts the next screen once, when the lists are in.
+        val next = app.awaitStart(5000)!!
+        assertEquals(OnboardingLanguageActivity::class.java.name, next.component?.className)
+        assertNull(app.awaitStart(1000))
         // The splash moves on at its first result; the lists it asked for arrive meanwhile.
         app.waitUntil("the lists marked English") { component.preferencesStoreProvider.get().syncedVersion() == "en" }
         db.query("SELECT COUNT(*) FROM organization").use { it.moveToFirst(); assertTrue(it.getInt(0) > 1) }
