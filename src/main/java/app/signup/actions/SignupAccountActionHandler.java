@@ -117,14 +117,14 @@ public final class SignupAccountActionHandler extends Lambda implements Function
             // separate input.
             Object organizationNameValue = signupAccountFragment.getViewModel().organization.getValue();
             ObjectChecks.checkNotNull(organizationNameValue);
-            String customOrganization = Objects.toString(((UiOrganization) organizationNameValue).getName(), "");
+            String customOrganization = util.TextResourcesKt.toText(((UiOrganization) organizationNameValue).getName());
             Object jobTitleValue = signupAccountFragment.getViewModel().jobTitle.getValue();
             ObjectChecks.checkNotNull(jobTitleValue);
             UiJobTitle uiJobTitle = (UiJobTitle) jobTitleValue;
             // customJobTitle likewise comes from the selected job title's name.
             Object jobTitleNameValue = signupAccountFragment.getViewModel().jobTitle.getValue();
             ObjectChecks.checkNotNull(jobTitleNameValue);
-            String customJobTitle = Objects.toString(((UiJobTitle) jobTitleNameValue).getName(), "");
+            String customJobTitle = util.TextResourcesKt.toText(((UiJobTitle) jobTitleNameValue).getName());
             // These checks fail before the navigation action is built.
             ObjectChecks.checkNotNullParameter(username, "username");
             ObjectChecks.checkNotNullParameter(phone, "phone");
