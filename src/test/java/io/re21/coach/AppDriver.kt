@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import app.api.NetworkModule
 import app.prefs.PreferencesModule
 import data.prefs.AppPreferences
@@ -19,6 +21,7 @@ import locale.LocaleManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.util.Locale
 
 /**
  * Drives the app under Robolectric the way a user does: the stand-in server on this machine with the app's server
@@ -152,13 +155,22 @@ class AppDriver : AutoCloseable {
     }
 
     companion object {
+        private val processLocale: Locale = Locale.getDefault()
+
         /**
          * Forgets what this test process still holds from an earlier test's application, so that the next one
-         * starts as a fresh install: the language set-up made once (LocaleManager) and the DataStores that the
-         * app's delegates make once. Runs before the application is created (the test classes create it lazily).
+         * starts as a fresh install: the language set-up made once (LocaleManager) and the default locale it set,
+         * the DataStores that the app's delegates make once, WorkManager's instance with its queued work, and the
+         * file provider's folders (the camera's photo file), which name the earlier application's data folder.
+         * Runs before the application is created (the test classes create it lazily).
          */
         fun freshInstall() {
             LocaleManager.instance = null
+            Locale.setDefault(processLocale)
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             for (name in listOf("preferenceStore", "userPreferencesStore", "tokenPreferencesStore", "userRegistrationPreferencesStore")) {
                 val delegate = AppPreferences::class.java.getField(name).get(null)
                 delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)

@@ -21,7 +21,6 @@ import io.re21.coach.ui.onboarding.language.OnboardingLanguageActivity
 import io.re21.coach.ui.splash.SplashActivity
 import io.re21.coach.ui.MainActivity
 import org.robolectric.shadows.ShadowLooper
-import kotlinx.coroutines.runBlocking
 import java.nio.file.Files
 import java.nio.file.Path
 import java.util.concurrent.TimeUnit
@@ -42,24 +41,12 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class FirstRunTest {
-    init { LocaleManager.instance = null }
-    // The app sets the JVM's default locale with the chosen language.
-    private val defaultLocale = java.util.Locale.getDefault()
     private val app = AppDriver()
     private val component get() = (app.context as Re21App).generatedComponent() as AppComponent
-
-    init {
-        // A fresh install: the DataStores and WorkManager outlive an application in this process.
-        val store = component.preferencesStoreProvider.get()
-        runBlocking { store.onLogOut(); store.setRegistrationId("") }
-        WorkManager.getInstance(app.context).run { cancelAllWork().result.get(); pruneWork().result.get() }
-    }
 
     @After
     fun tearDown() {
         app.close()
-        LocaleManager.instance = null
-        java.util.Locale.setDefault(defaultLocale)
     }
 
     @Test
