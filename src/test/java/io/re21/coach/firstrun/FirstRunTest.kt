@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.di.AppComponent
 import com.google.gson.JsonParser
@@ -177,8 +178,9 @@ class FirstRunTest {
         app.waitUntil("the lists marked English") { component.preferencesStoreProvider.get().syncedVersion() == "en" }
         db.query("SELECT COUNT(*) FROM organization").use { it.moveToFirst(); assertTrue(it.getInt(0) > 1) }
         assertTrue(work.getWorkInfosByTag("refresh-data").get().isNotEmpty())
-        // The FCM token goes only for a signed-in user.
-        assertTrue(work.getWorkInfosByTag("send-fcm-token").get().isEmpty())
+        // The FCM token goes only for a signed-in user: what the splash queued while the log out was still
+        // clearing the stored user is cancelled with the user's other work.
+        assertTrue(work.getWorkInfosByTag("send-fcm-token").get().all { it.state == WorkInfo.State.CANCELLED })
     }
 
     @Test
