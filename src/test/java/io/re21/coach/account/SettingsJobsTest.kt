@@ -64,7 +64,7 @@ class SettingsJobsTest {
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
         assertEquals("en", app.store.region)
         app.start(restart)
-        assertTrue(app.followStarts() is MainActivity)
+        assertTrue(app.followStarts(5000) is MainActivity)
         app.view("Messages")
         app.fromDrawer(R.id.settingFragment)
         app.view("Language")

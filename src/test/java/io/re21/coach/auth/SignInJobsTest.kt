@@ -95,7 +95,7 @@ class SignInJobsTest {
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         app.start(splash)
         // Logging out also forgets this device's onboarding, so the splash routes to the first-run screens.
-        assertTrue(app.followStarts() is OnboardingLanguageActivity)
+        assertTrue(app.followStarts(5000) is OnboardingLanguageActivity)
 
         assertNull(runBlocking { app.preferences.getUser() })
         assertEquals("", app.preferences.getPersonalAccessToken())

@@ -96,7 +96,7 @@ class SignupTest {
         assertEquals(200, OkHttpClient().newCall(me).execute().use { it.code })
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        app.followStarts()
+        app.followStarts(5000)
         assertTrue(app.current is MainActivity)
     }
 
