@@ -16,11 +16,16 @@ import androidx.work.impl.WorkManagerImpl
 import app.api.NetworkModule
 import app.prefs.PreferencesModule
 import data.prefs.AppPreferences
+import com.hbb20.CountryCodePicker
 import io.re21.coach.stub.StubServer
+import io.re21.coach.ui.authentication.AuthenticationActivity
+import io.re21.coach.ui.authentication.login.LoginFragment
+import io.re21.coach.ui.authentication.login.welcome.LoginWelcomeFragment
 import locale.LocaleManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import java.util.Locale
 
 /**
@@ -84,6 +89,30 @@ class AppDriver : AutoCloseable {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets [ms] of the main looper's clock pass (the app's own delays: the login welcome's pause, the drawer's). */
+    fun pass(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        idle()
+    }
+
+    /**
+     * Logs a coach in (the seeded one unless told) through the log-in screens, opened as the app's log-in prompt
+     * opens them (AuthenticationActivity for LOGIN): phone, PIN, the login welcome, then the screen it opens, which
+     * is returned (the main screen).
+     */
+    fun logInThroughScreens(phone: String = "9420000001", pin: String = "1234"): Activity {
+        start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN))
+        view<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
+        waitUntil("the log-in screen") { visibleFragments().any { it is LoginFragment } }
+        (visibleFragments().last { it is LoginFragment } as LoginFragment).binding.phoneInput.setText(phone)
+        click(context.getString(R.string.button_continue))
+        type(R.id.login_pin_text_input_layout, pin)
+        click(context.getString(R.string.button_login))
+        waitUntil("the login welcome") { visibleFragments().any { it is LoginWelcomeFragment } }
+        pass(2000)
+        return followStarts()
+    }
 
     /** Lets the main looper and background work run until [condition] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 5000, condition: () -> Boolean) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import app.di.AppComponent
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.ui.gallery.AttachmentGalleryActivity
-import io.re21.coach.ui.authentication.AuthenticationActivity
 import io.re21.coach.ui.message.MessageFragment
 import io.re21.coach.ui.message.chat.ChatFragment
 import org.junit.After
@@ -25,9 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
-import org.robolectric.shadows.ShadowLooper
 import stubs.chat.InMemoryChatService
-import java.util.concurrent.TimeUnit
 import io.getstream.chat.android.client.models.User as ChatUser
 
 /**
@@ -155,15 +152,7 @@ class MessagesTest {
     /** Logs the seeded coach in through the login screens; the verified coach lands on the main screen. */
     private fun logInCoach() {
         app.launchApp()
-        app.start(AuthenticationActivity.createIntent(app.context, AuthenticationActivity.StartDestination.LOGIN))
-        app.view<com.hbb20.CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
-        app.edit("Phone number").setText("9420000001")
-        app.click("Continue")
-        app.type(R.id.login_pin_text_input_layout, "1234")
-        app.click("Log in")
-        app.waitUntil("the welcome") { app.texts().any { it.startsWith("Welcome back") } }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        app.followStarts()
+        app.logInThroughScreens()
     }
 
     private fun popupRows(fragment: ChatFragment): List<TextView> {

@@ -1,6 +1,5 @@
 package io.re21.coach.account
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -10,33 +9,15 @@ import app.di.AppComponent
 import app.prefs.PreferencesStore
 import com.google.android.material.textfield.TextInputLayout
 import io.re21.coach.AppDriver
-import io.re21.coach.R
 import io.re21.coach.Re21App
 import io.re21.coach.ui.MainActivity
-import io.re21.coach.ui.authentication.AuthenticationActivity
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Helpers of the account, settings and support tests on top of the shared driver. */
 
-/** Logs the seeded coach in through the login screens, as MessagesTest does; returns the main screen. */
+/** Logs the seeded coach in through the login screens on a fresh install; returns the main screen. */
 fun AppDriver.logInCoach(): MainActivity {
     launchApp()
-    start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN))
-    view<com.hbb20.CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
-    field("Phone number").setText("9420000001")
-    click("Continue")
-    type(R.id.login_pin_text_input_layout, "1234")
-    click("Log in")
-    waitUntil("the welcome") { texts().any { it.startsWith("Welcome back") } }
-    passTime(2000)
-    return followStarts() as MainActivity
-}
-
-/** Lets [ms] of the main looper's clock pass (the drawer's pause, the welcome's). */
-fun AppDriver.passTime(ms: Long) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    idle()
+    return logInThroughScreens() as MainActivity
 }
 
 /** Picks the drawer item [itemId], as a tap on it does, and lets the drawer's pause pass. */
@@ -47,7 +28,7 @@ fun AppDriver.fromDrawer(itemId: Int) {
     main.binding.drawerLayout.openDrawer(GravityCompat.START)
     idle()
     main.binding.navView.menu.performIdentifierAction(itemId, 0)
-    passTime(500)
+    pass(500)
 }
 
 /** The edit text of the input layout that shows the hint [hint], waiting for it. */

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import android.os.Looper
 import androidx.core.view.GravityCompat
 import app.di.AppComponent
 import app.prefs.PreferencesStore
@@ -13,11 +12,8 @@ import io.re21.coach.AppDriver
 import io.re21.coach.R
 import io.re21.coach.Re21App
 import io.re21.coach.ui.MainActivity
-import io.re21.coach.ui.authentication.login.welcome.LoginWelcomeFragment
 import io.re21.coach.ui.authentication.AuthenticationActivity
 import com.hbb20.CountryCodePicker
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -43,12 +39,6 @@ fun AppDriver.errorOf(hint: String): String? =
 private fun all(view: View): List<View> =
     if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else listOf(view)
 
-/** Lets [ms] of the main looper's clock pass (the app's own delays: the welcome's pause, the drawer's). */
-fun AppDriver.pass(ms: Long) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    idle()
-}
-
 /** Opens the log-in screens on a fresh install, as the app's log-in prompt does (AuthenticationActivity, LOGIN). */
 fun AppDriver.openLogIn() {
     launchApp()
@@ -61,14 +51,8 @@ fun AppDriver.openLogIn() {
  * Returns the main screen.
  */
 fun AppDriver.logIn(phone: String = "9420000001", pin: String = "1234"): MainActivity {
-    openLogIn()
-    typeInto(context.getString(R.string.hint_phone), phone)
-    click(context.getString(R.string.button_continue))
-    typeInto(context.getString(R.string.hint_pin), pin)
-    click(context.getString(R.string.button_login))
-    waitUntil("the login welcome") { visibleFragments().any { it is LoginWelcomeFragment } }
-    pass(1600)
-    return followStarts() as MainActivity
+    launchApp()
+    return logInThroughScreens(phone, pin) as MainActivity
 }
 
 /** Picks the drawer item [itemId] of the main screen, as a tap on it does, and lets the drawer's pause pass. */

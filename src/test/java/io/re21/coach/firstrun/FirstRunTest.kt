@@ -211,20 +211,9 @@ class FirstRunTest {
         app.launchApp()
         app.click("English")
         app.followStarts()
-        app.start(AuthenticationActivity.createIntent(app.context, AuthenticationActivity.StartDestination.LOGIN))
-        app.view<com.hbb20.CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
-        app.waitUntil("the phone field") { phoneField() != null }
-        phoneField()!!.setText("9420000001")
-        app.click("Continue")
-        app.type(R.id.login_pin_text_input_layout, "1234")
-        app.click("Log in")
-        app.waitUntil("the welcome") { app.texts().any { it.startsWith("Welcome back") } }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        app.followStarts()
+        app.logInThroughScreens()
     }
 
-    private fun phoneField(): android.widget.EditText? =
-        allViews(app.current.window.decorView).filterIsInstance<android.widget.EditText>().firstOrNull { it.isShown && it.hint == "Phone number" }
 
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { d -> allViews(d.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() } } ?: emptyList()

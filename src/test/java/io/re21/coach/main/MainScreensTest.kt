@@ -151,7 +151,7 @@ class MainScreensTest {
         app.screen<SearchFilterFragment>()
         app.click(R.id.search_by_keyword_check_box)
         app.click(R.id.search_button)
-        app.advance(500)
+        app.pass(500)
         app.screen<SearchFilterFragment>()
 
         app.click(R.id.search_by_keyword_check_box)

@@ -4,18 +4,12 @@ import android.view.Gravity
 import android.view.View
 import android.widget.AutoCompleteTextView
 import androidx.fragment.app.Fragment
-import com.hbb20.CountryCodePicker
 import io.re21.coach.AppDriver
-import io.re21.coach.R
 import io.re21.coach.ui.MainActivity
-import io.re21.coach.ui.authentication.AuthenticationActivity
-import io.re21.coach.ui.authentication.login.LoginFragment
 import io.re21.coach.ui.widgets.Re21DropdownInputLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Runs the work queued under [tag] as WorkManager does once its network constraint is met, and waits for it. */
 fun AppDriver.runWork(tag: String) {
@@ -30,26 +24,12 @@ fun AppDriver.runWork(tag: String) {
 /** The seeded coach's phone as the stand-in keeps it. */
 const val COACH_PHONE = "959420000001"
 
-/** Lets the main looper's clock run on, so the screens' delays (drawer taps, the welcome screen) pass. */
-fun AppDriver.advance(ms: Long) {
-    ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
-    idle()
-}
-
 /** Logs the seeded coach in through the login screens and returns the main screen the welcome screen opens. */
 fun AppDriver.logInCoach(): MainActivity {
     launchApp()
     click("English")
     followStarts()
-    start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN))
-    view<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
-    (visibleFragments().last() as LoginFragment).binding.phoneInput.setText("9420000001")
-    click("Continue")
-    type(R.id.login_pin_text_input_layout, "1234")
-    click("Log in")
-    waitUntil("the welcome") { texts().any { it.startsWith("Welcome back") } }
-    advance(2000)
-    return followStarts() as MainActivity
+    return logInThroughScreens() as MainActivity
 }
 
 /** The visible fragment of type [T], waiting for it. */
@@ -65,7 +45,7 @@ fun AppDriver.clickDrawerItem(text: String) {
     var row: View = view(text)
     while (!row.isClickable) row = row.parent as View
     click(row)
-    advance(300)
+    pass(300)
 }
 
 /** Picks the entry [text] of [dropdown] as a tap on its list does (waiting for the list to be filled). */

@@ -7,14 +7,8 @@ import io.re21.coach.AppDriver
 import io.re21.coach.Re21App
 import io.re21.coach.notification.Re21FirebaseMessagingService
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowLooper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.hbb20.CountryCodePicker
-import io.re21.coach.R
-import io.re21.coach.ui.authentication.AuthenticationActivity
-import io.re21.coach.ui.authentication.login.LoginFragment
-import java.util.concurrent.TimeUnit
 
 val AppDriver.component: AppComponent get() = (context as Re21App).generatedComponent() as AppComponent
 
@@ -60,15 +54,7 @@ fun AppDriver.logInCoach(launch: Boolean = true) {
         click("Sign up")
         followStarts()
     }
-    start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN))
-    view<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
-    (visibleFragments().last() as LoginFragment).binding.phoneInput.setText("9420000001")
-    click("Continue")
-    type(R.id.login_pin_text_input_layout, "1234")
-    click("Log in")
-    waitUntil("the welcome") { texts().any { it.startsWith("Welcome back") } }
-    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-    followStarts()
+    logInThroughScreens()
 }
 
 /** Taps the row (menu item, list row) showing [text]: its nearest clickable view. */
