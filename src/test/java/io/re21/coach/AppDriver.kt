@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -18,6 +20,7 @@ import app.prefs.PreferencesModule
 import data.prefs.AppPreferences
 import com.hbb20.CountryCodePicker
 import io.re21.coach.stub.StubServer
+import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.authentication.AuthenticationActivity
 import io.re21.coach.ui.authentication.login.LoginFragment
 import io.re21.coach.ui.authentication.login.welcome.LoginWelcomeFragment
@@ -94,6 +97,33 @@ class AppDriver : AutoCloseable {
     fun pass(ms: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         idle()
+    }
+
+    /** Taps the view showing [text], through its nearest parent that listens for clicks (a list row, a menu item). */
+    fun tap(text: String) {
+        var target: View? = view(text)
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        click(target ?: view(text))
+    }
+
+    /** The visible fragment of type [T], waiting for it. */
+    inline fun <reified T : Fragment> screen(): T {
+        var found: T? = null
+        waitUntil("the screen ${T::class.java.simpleName}") { found = visibleFragments().filterIsInstance<T>().lastOrNull(); found != null }
+        return found!!
+    }
+
+    /**
+     * Picks the drawer item [itemId] of the main screen, as a tap on it does, and lets the drawer's pause pass.
+     * The drawer opens on the main screen's top-level destinations only.
+     */
+    fun fromDrawer(itemId: Int) {
+        val main = current as MainActivity
+        check(main.binding.drawerLayout.getDrawerLockMode(GravityCompat.START) == DrawerLayout.LOCK_MODE_UNLOCKED)
+        main.binding.drawerLayout.openDrawer(GravityCompat.START)
+        idle()
+        main.binding.navView.menu.performIdentifierAction(itemId, 0)
+        pass(500)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import androidx.core.view.GravityCompat
 import app.di.AppComponent
 import app.prefs.PreferencesStore
 import com.google.android.material.textfield.TextInputLayout
@@ -18,17 +17,6 @@ import io.re21.coach.ui.MainActivity
 fun AppDriver.logInCoach(): MainActivity {
     launchApp()
     return logInThroughScreens() as MainActivity
-}
-
-/** Picks the drawer item [itemId], as a tap on it does, and lets the drawer's pause pass. */
-fun AppDriver.fromDrawer(itemId: Int) {
-    val main = current as MainActivity
-    // The drawer opens on the main screen's top-level destinations only.
-    check(main.binding.drawerLayout.getDrawerLockMode(GravityCompat.START) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_UNLOCKED)
-    main.binding.drawerLayout.openDrawer(GravityCompat.START)
-    idle()
-    main.binding.navView.menu.performIdentifierAction(itemId, 0)
-    pass(500)
 }
 
 /** The edit text of the input layout that shows the hint [hint], waiting for it. */
@@ -56,13 +44,6 @@ fun AppDriver.pickRow(hint: String, position: Int): Any {
     list.onItemClickListener.onItemClick(null, null, position, list.adapter.getItemId(position))
     idle()
     return list.adapter.getItem(position)
-}
-
-/** Taps the text [text] as a finger does: the click goes to the nearest view that takes clicks. */
-fun AppDriver.tap(text: String) {
-    var target: View? = view(text)
-    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-    click(target ?: view(text))
 }
 
 /** The app's stored settings and user, as the root component holds them. */
@@ -96,9 +77,3 @@ fun AppDriver.pickRowAmong(views: () -> List<View>, hint: String, position: Int)
     return dropdown!!.adapter.getItem(position)
 }
 
-/** The visible fragment of type [T]. */
-inline fun <reified T> AppDriver.screen(): T {
-    var found: T? = null
-    waitUntil("the ${T::class.java.simpleName}") { found = visibleFragments().filterIsInstance<T>().firstOrNull(); found != null }
-    return found!!
-}

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import androidx.core.view.GravityCompat
 import app.di.AppComponent
 import app.prefs.PreferencesStore
 import io.re21.coach.AppDriver
@@ -53,22 +52,6 @@ fun AppDriver.openLogIn() {
 fun AppDriver.logIn(phone: String = "9420000001", pin: String = "1234"): MainActivity {
     launchApp()
     return logInThroughScreens(phone, pin) as MainActivity
-}
-
-/** Picks the drawer item [itemId] of the main screen, as a tap on it does, and lets the drawer's pause pass. */
-fun AppDriver.pickFromDrawer(itemId: Int) {
-    val main = current as MainActivity
-    main.binding.drawerLayout.openDrawer(GravityCompat.START)
-    idle()
-    main.binding.navView.menu.performIdentifierAction(itemId, 0)
-    pass(300)
-}
-
-/** Taps the text [text] as a finger does: the click goes to the nearest view that takes clicks. */
-fun AppDriver.tap(text: String) {
-    var target: View? = view(text)
-    while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-    click(target ?: view(text))
 }
 
 /** Picks row [position] of the drop-down whose layout shows the hint [hint], as a tap on the row does; returns its text. */

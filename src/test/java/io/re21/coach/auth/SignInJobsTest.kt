@@ -89,7 +89,7 @@ class SignInJobsTest {
         app.logIn()
         val token = app.preferences.getPersonalAccessToken()
 
-        app.pickFromDrawer(R.id.nav_log_out)
+        app.fromDrawer(R.id.nav_log_out)
         assertEquals(app.context.getString(R.string.toast_text_successfully_log_out), ShadowToast.getTextOfLatestToast())
         val splash = app.awaitStart()!!
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
@@ -153,7 +153,7 @@ class SignInJobsTest {
     @Test
     fun changePinChecksTheNewPinsBeforeAskingTheServer() {
         app.logIn()
-        app.pickFromDrawer(R.id.settingFragment)
+        app.fromDrawer(R.id.settingFragment)
         app.tap(app.context.getString(R.string.label_setting_change_pin))
 
         val newPin = app.context.getString(R.string.hint_new_pin)
@@ -172,7 +172,7 @@ class SignInJobsTest {
     @Test
     fun changePinInSettingsRefusesAWrongCurrentPin() {
         app.logIn()
-        app.pickFromDrawer(R.id.settingFragment)
+        app.fromDrawer(R.id.settingFragment)
         app.tap(app.context.getString(R.string.label_setting_change_pin))
 
         app.typeInto(app.context.getString(R.string.hint_current_pin), "9999")

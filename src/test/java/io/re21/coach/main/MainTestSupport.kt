@@ -3,7 +3,6 @@ package io.re21.coach.main
 import android.view.Gravity
 import android.view.View
 import android.widget.AutoCompleteTextView
-import androidx.fragment.app.Fragment
 import io.re21.coach.AppDriver
 import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.widgets.Re21DropdownInputLayout
@@ -30,13 +29,6 @@ fun AppDriver.logInCoach(): MainActivity {
     click("English")
     followStarts()
     return logInThroughScreens() as MainActivity
-}
-
-/** The visible fragment of type [T], waiting for it. */
-inline fun <reified T : Fragment> AppDriver.screen(): T {
-    var found: T? = null
-    waitUntil("the screen ${T::class.java.simpleName}") { found = visibleFragments().filterIsInstance<T>().lastOrNull(); found != null }
-    return found!!
 }
 
 /** Opens the main screen's drawer and taps its item [text] (the item row, as a finger does). */
