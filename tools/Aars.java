@@ -2,12 +2,15 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.zip.*;
+import com.android.tools.build.jetifier.core.config.ConfigParser;
+import com.android.tools.build.jetifier.processor.FileMapping;
+import com.android.tools.build.jetifier.processor.Processor;
 
 /**
  * Unpacks the AARs that maven-dependency-plugin copied: their classes.jar and libs/*.jar go into
  * target/classes (target/test-classes for the test AARs), their res/, R.txt and AndroidManifest.xml into
  * target/aar/&lt;groupId.artifactId&gt;/ for aapt, their assets/ into target/aapt/assets. Skips the work when the set of AARs is unchanged.
- * Usage: java tools/Aars.java &lt;target dir&gt;
+ * Usage: java -cp &lt;Jetifier's processor and its dependencies&gt; tools/Aars.java &lt;target dir&gt;
  */
 public class Aars {
     public static void main(String[] args) throws IOException {
@@ -23,7 +26,7 @@ public class Aars {
             ds.forEach(aars::add);
         }
         Collections.sort(aars);
-        StringBuilder stamp = new StringBuilder("with assets\n"); // a new layout of the output makes old stamps stale
+        StringBuilder stamp = new StringBuilder("with assets, uCrop jetified\n"); // a new layout of the output makes old stamps stale
         for (Path a : aars) stamp.append(a.getFileName()).append(' ').append(Files.size(a)).append('\n');
         Path stampFile = resOut.resolve(".stamp");
         Path extracted = resOut.resolve(".extracted");
@@ -42,7 +45,8 @@ public class Aars {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             boolean supportLib = name.startsWith("com.android.support.");
             Path libOut = resOut.resolve(name);
-            try (ZipFile zip = new ZipFile(aar.toFile())) {
+            Path jetified = name.startsWith(SUPPORT_BASED) ? jetify(aar) : aar;
+            try (ZipFile zip = new ZipFile(jetified.toFile())) {
                 for (Enumeration<? extends ZipEntry> en = zip.entries(); en.hasMoreElements(); ) {
                     ZipEntry e = en.nextElement();
                     String n = e.getName();
@@ -78,6 +82,22 @@ public class Aars {
         Files.write(extracted, written);
         Files.writeString(stampFile, stamp.toString());
         System.out.println("Aars: unpacked " + aars.size() + " AARs into " + classesOut);
+    }
+
+    /**
+     * uCrop 2.2.0, the only one served, is built on the support library (appcompat-v7), whose layouts clash with
+     * androidx appcompat's under the same names. As Android's build does with Jetifier, its classes and res are
+     * moved to androidx before they are unpacked.
+     */
+    static final String SUPPORT_BASED = "com.yalantis.ucrop-";
+
+    @SuppressWarnings("deprecation") // createProcessor3, whose later form only adds a timestamps policy
+    static Path jetify(Path aar) throws IOException {
+        Path out = Files.createTempFile("jetified", ".aar");
+        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
+                .transform2(Set.of(new FileMapping(aar.toFile(), out.toFile())), true, false);
+        out.toFile().deleteOnExit();
+        return out;
     }
 
     static void jar(InputStream in, Path out, Set<String> written, Map<String, Set<String>> services)

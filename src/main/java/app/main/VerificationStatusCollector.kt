@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.navigation.navOptions
 import androidx.navigation.ui.setupWithNavController
 import io.re21.coach.R
 import io.re21.coach.ui.MainActivity
@@ -24,6 +25,11 @@ internal class VerificationStatusCollector(
         }
         navGraph.setStartDestination(startDestinationId)
         activity.navController.setGraph(navGraph, null)
+        // setGraph with a graph equal to the current one keeps its back stack: the start screen is
+        // then reached by navigating to it, with the back stack cleared.
+        if (runCatching { activity.navController.getBackStackEntry(startDestinationId) }.isFailure) {
+            activity.navController.navigate(startDestinationId, null, navOptions { popUpTo(navGraph.id) { inclusive = true } })
+        }
 
         // Rebound after every setGraph so the bottom navigation follows the newly set graph.
         activity.binding.bottomNavView.setupWithNavController(activity.navController)

@@ -19,6 +19,9 @@ import app.api.NetworkModule
 import app.prefs.PreferencesModule
 import data.prefs.AppPreferences
 import com.hbb20.CountryCodePicker
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import com.yalantis.ucrop.view.UCropView
 import io.re21.coach.stub.StubServer
 import io.re21.coach.ui.MainActivity
 import io.re21.coach.ui.authentication.AuthenticationActivity
@@ -28,6 +31,7 @@ import locale.LocaleManager
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 import java.util.Locale
 
@@ -127,12 +131,13 @@ class AppDriver : AutoCloseable {
     }
 
     /**
-     * Logs a coach in (the seeded one unless told) through the log-in screens, opened as the app's log-in prompt
-     * opens them (AuthenticationActivity for LOGIN): phone, PIN, the login welcome, then the screen it opens, which
-     * is returned (the main screen).
+     * Logs a coach in (the seeded one unless told) through the log-in screens, opened by [open] (unless told, as the
+     * app's log-in prompt opens them: AuthenticationActivity for LOGIN): phone, PIN, the login welcome, then the
+     * screen it opens, which is returned (the main screen).
      */
-    fun logInThroughScreens(phone: String = "9420000001", pin: String = "1234"): Activity {
-        start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN))
+    fun logInThroughScreens(phone: String = "9420000001", pin: String = "1234",
+            open: () -> Unit = { start(AuthenticationActivity.createIntent(context, AuthenticationActivity.StartDestination.LOGIN)) }): Activity {
+        open()
         view<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
         waitUntil("the log-in screen") { visibleFragments().any { it is LoginFragment } }
         (visibleFragments().last { it is LoginFragment } as LoginFragment).binding.phoneInput.setText(phone)
@@ -142,6 +147,26 @@ class AppDriver : AutoCloseable {
         waitUntil("the login welcome") { visibleFragments().any { it is LoginWelcomeFragment } }
         pass(2000)
         return followStarts()
+    }
+
+    /**
+     * Brings up the crop screen [caller] started for a result (uCrop's UCropActivity), waits until it shows the
+     * picked image, taps its done action and hands its result back to [caller], as the system does. Returns the
+     * file the crop screen wrote.
+     */
+    fun cropThroughTheCropScreen(caller: Activity): File {
+        val request = shadowOf(caller).nextStartedActivityForResult
+        val crop = start(request.intent) as UCropActivity
+        val image = (crop.findViewById(com.yalantis.ucrop.R.id.ucrop) as UCropView).cropImageView
+        waitUntil("the picked image on the crop screen") { image.drawable != null && image.drawable.intrinsicWidth > 0 }
+        shadowOf(crop).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop)
+        waitUntil("the crop done") { crop.isFinishing }
+        controllers.removeAt(controllers.lastIndex).pause().stop().destroy()
+        val result = shadowOf(crop).resultIntent
+        check(shadowOf(crop).resultCode == Activity.RESULT_OK) { "the crop failed: " + UCrop.getError(result) }
+        shadowOf(caller).receiveResult(request.intent, Activity.RESULT_OK, result)
+        idle()
+        return File(UCrop.getOutput(result)!!.path!!)
     }
 
     /** Lets the main looper and background work run until [condition] holds. */

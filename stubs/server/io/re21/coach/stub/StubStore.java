@@ -495,14 +495,22 @@ final class StubStore {
             a.orgId = id > 0 ? id : null;
             if (!f.containsKey("org_other")) a.orgOther = null;
         }
-        if (f.containsKey("org_other")) a.orgOther = f.get("org_other");
+        if (f.containsKey("org_other")) {
+            a.orgOther = f.get("org_other");
+            // A name without a listed id: the coach's is this one and none of the list.
+            if (!f.containsKey("org_id")) a.orgId = null;
+        }
         if (f.containsKey("job_title_id")) {
             long id = parseLong(f.get("job_title_id"), -1);
             if (id > 0 && byId(jobTitles, id) == null) throw new Fail(422, jobKey, "No such job title.");
             a.jobTitleId = id > 0 ? id : null;
             if (!f.containsKey("job_title_other")) a.jobTitleOther = null;
         }
-        if (f.containsKey("job_title_other")) a.jobTitleOther = f.get("job_title_other");
+        if (f.containsKey("job_title_other")) {
+            a.jobTitleOther = f.get("job_title_other");
+            // A name without a listed id: the coach's is this one and none of the list.
+            if (!f.containsKey("job_title_id")) a.jobTitleId = null;
+        }
     }
 
     private static void applyVerificationContact(Account a, Map<String, String> f) {

@@ -71,6 +71,8 @@ class MainViewModel(
                         }
                         AuthState.Authorized -> {
                         }
+                        AuthState.LoggedOut -> {
+                        }
                         // Only Unauthorized acts: it signs out and cancels all scheduled work.
                         AuthState.Unauthorized -> {
 

@@ -4,13 +4,15 @@ import kotlinx.serialization.Serializable
 
 /**
  * Whether a user is signed in. The stored preferences name the two settled states LOGGED_IN and
- * LOGGED_OUT; the user manager also reports Authenticating while a sign-in is under way.
+ * LOGGED_OUT; the user manager also reports Authenticating while a sign-in is under way. LOGGED_OUT
+ * (a guest, or a user who logged out) is not Unauthorized, on which the main screen signs out.
  */
 @Serializable
 enum class AuthState {
     Authenticating,
     Authorized,
-    Unauthorized;
+    Unauthorized,
+    LoggedOut;
 
     val isLoggedIn: Boolean get() = this == Authorized
 
@@ -19,6 +21,6 @@ enum class AuthState {
         val LOGGED_IN = Authorized
 
         @JvmField
-        val LOGGED_OUT = Unauthorized
+        val LOGGED_OUT = LoggedOut
     }
 }

@@ -41,9 +41,11 @@ fun AppDriver.pickRow(hint: String, position: Int): Any {
         (dropdown?.adapter?.count ?: 0) > position
     }
     val list = dropdown!!
+    // Taken before the tap: the list may be loaded again afterwards (the security questions come in random order).
+    val item = list.adapter.getItem(position)
     list.onItemClickListener.onItemClick(null, null, position, list.adapter.getItemId(position))
     idle()
-    return list.adapter.getItem(position)
+    return item
 }
 
 /** The app's stored settings and user, as the root component holds them. */

@@ -1,6 +1,8 @@
 package io.re21.coach.account
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
@@ -10,7 +12,6 @@ import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.yalantis.ucrop.UCrop
 import io.re21.coach.AppDriver
 import io.re21.coach.R
 import io.re21.coach.ui.MainActivity
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
@@ -76,6 +78,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop screen crops the photo
     fun aPhotoFromTheGalleryIsUploadedAndRemovingItClearsIt() {
         val screen = openEditProfile()
         // The camera is offered too; backing out of it leaves the photo as it was.
@@ -87,17 +90,16 @@ class AccountJobsTest {
         photoChoice("Pick from gallery")
         val gallery = shadowOf(app.current).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
-        shadowOf(app.current).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
-        // The picked image goes to the cropper, whose square result is the photo.
-        val crop = shadowOf(app.current).nextStartedActivityForResult
-        val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        val photo = byteArrayOf(1, 2, 3, 4, 5)
-        File(output.path!!).writeBytes(photo)
-        shadowOf(app.current).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
-        assertEquals(output, screen.viewModel.image.value?.uri)
+        val picked = File(app.context.cacheDir, "picked.png")
+        picked.outputStream().use { Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.current).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        // The picked image goes to the crop screen, whose square crop is the photo.
+        val cropped = app.cropThroughTheCropScreen(app.current)
+        assertEquals(Uri.fromFile(cropped), screen.viewModel.image.value?.uri)
+        assertEquals(listOf(8, 8), BitmapFactory.decodeFile(cropped.path).let { listOf(it.width, it.height) })
         app.click("Save")
         app.screen<AccountFragment>()
-        assertArrayEquals(photo, app.server.avatarBytes(phone))
+        assertArrayEquals(cropped.readBytes(), app.server.avatarBytes(phone))
 
         app.click("Edit profile")
         photoChoice("Remove photo")
@@ -107,7 +109,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun anEmptyNameAnOtherOrganisationWithoutItsNameAndBirthDatesUnderThirteenYearsAreRefused() {
+    fun anEmptyNameAnOtherOrganisationWithoutItsNameAndBirthDatesUnderThirteenYearsAreRefusedAndOtherNamesSaved() {
         val screen = openEditProfile()
         app.click(app.field("Date of birth"))
         val picker = screen.childFragmentManager.findFragmentByTag("date-picker") as MaterialDatePicker<*>
@@ -127,6 +129,22 @@ class AccountJobsTest {
         assertEquals(app.context.getString(R.string.error_input_required), app.errorOf("Other organisation"))
         assertTrue(app.visibleFragments().any { it is EditAccountFragment })
         assertEquals("Daw Thida", app.server.coach(phone)["name"].asString)
+
+        // Named, the "Other" organisation and job title replace the listed ones and are shown again.
+        app.field("Name").setText("Daw Thida")
+        app.field("Other organisation").setText("Shan Hills Women Circle")
+        app.pickRow("Job title", (app.field("Job title") as AutoCompleteTextView).adapter.count - 1)
+        app.field("Other job title").setText("Savings Mentor")
+        app.click("Save")
+        app.screen<AccountFragment>()
+        app.view("Shan Hills Women Circle")
+        app.view("Savings Mentor")
+        val saved = app.server.coach(phone)
+        assertEquals(listOf(true, true), listOf(saved["organisation"].isJsonNull, saved["jobtitle"].isJsonNull))
+        app.click("Edit profile")
+        app.screen<EditAccountFragment>()
+        app.waitUntil("the other names") { app.field("Other organisation").text.toString() == "Shan Hills Women Circle" }
+        assertEquals("Savings Mentor", app.field("Other job title").text.toString())
     }
 
     /** Logs in, opens the account from the drawer's header and goes on to edit it. */

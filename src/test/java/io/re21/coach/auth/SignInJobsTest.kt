@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import android.widget.TextView
+import android.view.View
+import kotlinx.coroutines.flow.first
 import io.re21.coach.ui.authentication.forgetpassword.pin.ForgetPasswordPinFragment
 
 /** Issue 9: log in, log out, forgotten PIN and change PIN, through the app's screens to the stand-in server. */
@@ -42,15 +44,47 @@ class SignInJobsTest {
     private val phone = "959420000001"
 
     @Test
-    fun logInWithPhoneAndPinOpensTheMainScreen() {
-        val main = app.logIn()
+    fun aGuestLogsInFromTheMainScreensHeaderWithPhoneAndPinAndStaysLoggedIn() {
+        // The first run's welcome: Sign up marks the onboarding done; the coach backs out of it.
+        app.launchApp()
+        app.click("English")
+        app.followStarts()
+        app.click("Sign up")
+        app.followStarts()
+        (app.current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.idle()
 
+        // Launched again: the guest main screen, which stays a guest's (nothing is signed out).
+        val guest = app.launchApp() as MainActivity
+        app.pass(1000)
+        assertEquals(AuthState.LOGGED_OUT, app.preferences.getAuthState())
+        assertTrue(runBlocking { app.preferences.observeOnboardingCompleted().first() })
+        assertFalse(guest.binding.navView.menu.findItem(R.id.nav_log_out).isVisible)
+
+        val main = app.logInThroughScreens {
+            app.click(guest.guestHeaderView!!.findViewById<View>(R.id.login_button))
+            app.pass(500)
+            app.followStarts()
+        } as MainActivity
         assertTrue(app.visibleFragments().any { it is SearchFilterFragment })
         assertEquals(AuthState.LOGGED_IN, app.preferences.getAuthState())
         assertEquals("Daw Thida", runBlocking { app.preferences.getUser() }!!.name)
         assertTrue(app.preferences.getPersonalAccessToken().isNotEmpty())
+        assertHeaderNames(main, "Daw Thida")
         // The drawer offers log out to a signed-in user.
         assertTrue(main.binding.navView.menu.findItem(R.id.nav_log_out).isVisible)
+
+        // A relaunch opens the main screen logged in.
+        val again = app.launchApp() as MainActivity
+        assertHeaderNames(again, "Daw Thida")
+        assertEquals(AuthState.LOGGED_IN, app.preferences.getAuthState())
+    }
+
+    private fun assertHeaderNames(main: MainActivity, name: String) {
+        val header = main.binding.navView.getHeaderView(0)
+        app.waitUntil("$name in the drawer's header") {
+            ArrayList<View>().also { header.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        }
     }
 
     @Test

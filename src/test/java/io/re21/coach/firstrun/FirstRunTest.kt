@@ -131,21 +131,26 @@ class FirstRunTest {
     }
 
     @Test
-    fun aNewerVersionOnTheServerOffersTheUpdateAndTheCurrentOneNothing() {
+    fun aNewerVersionOnTheServerOffersTheUpdate() {
         // The seeded server lists 1.2.2 above the app's own 1.2.1.
         app.launchApp()
         app.click("English")
         app.followStarts()
         app.waitUntil("the update dialog") { "Update available" in dialogTexts() }
-        ShadowDialog.getLatestDialog().dismiss()
-        ShadowDialog.reset()
+    }
 
-        // A server whose newest version is the installed one.
+    @Test
+    fun theInstalledVersionAsTheNewestOnTheServerOffersNothing() {
+        // The app is pointed at this server before it first calls one.
         val current = StubServer(seedWithVersionsUpTo(installedVersion())).start()
         try {
             NetworkModule.setBaseUrl(app.context, component.sharedPrefsProvider.get(), current.url())
-            app.start(OnboardingActivity::class.java)
+            app.launchApp()
+            app.click("English")
+            app.followStarts()
             app.view("Sign up")
+            val db = component.databaseProvider.get().openHelper.readableDatabase
+            app.waitUntil("the versions stored") { db.query("SELECT COUNT(*) FROM AppVersion").use { it.moveToFirst(); it.getInt(0) > 0 } }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertNull(ShadowDialog.getLatestDialog())
         } finally {

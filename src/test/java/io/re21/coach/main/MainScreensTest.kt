@@ -7,6 +7,8 @@ import io.re21.coach.R
 import io.re21.coach.features.search.presentation.SearchFilterFragment
 import io.re21.coach.features.search.presentation.SearchResultFragment
 import io.re21.coach.ui.MainActivity
+import io.re21.coach.ui.widgets.Re21DropdownInputLayout
+import android.widget.AutoCompleteTextView
 import io.re21.coach.ui.client.profile.ClientProfileFragment
 import io.re21.coach.ui.contacts.ContactsFragment
 import io.re21.coach.ui.message.MessageFragment
@@ -110,17 +112,26 @@ class MainScreensTest {
     }
 
     @Test
-    fun aRejectedCoachSeesWhyAndOpensTheFormAgain() {
+    fun aRejectedCoachSeesWhyAndSendsTheFormAgain() {
         app.server.setVerificationStatus(COACH_PHONE, "Rejected")
         app.logInCoach()
         app.screen<RalvaZaStatusFragment>()
         app.view(app.context.getString(R.string.label_verification_rejected))
         app.click("Continue")
         app.screen<RalvaZaOrganizationFragment>()
+        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), "Mandalay Youth Network")
+        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), "Field Officer")
+        app.click("Submit")
+
+        // The form sent again shows the pending status at once, not only after a relaunch.
+        app.screen<RalvaZaStatusFragment>()
+        app.view(app.context.getString(R.string.label_verification_pending))
+        assertFalse(app.visibleFragments().any { it is RalvaZaOrganizationFragment })
+        assertEquals("Pending", app.server.coach(COACH_PHONE)["verification_status"].asString)
     }
 
     @Test
-    fun coachFindsAClientByLocationAndDflLevelInvitesAndOpensTheProfile() {
+    fun coachFindsAClientByLocationAndDflLevelInvitesOpensTheProfileAndSearchesAgain() {
         app.logInCoach()
         app.screen<SearchFilterFragment>()
         app.click(R.id.search_by_location_check_box)
@@ -143,6 +154,22 @@ class MainScreensTest {
         val invitation = app.server.connections(1).map { it.asJsonObject }.single { it["user_id"].asLong == 5L }
         assertEquals("Invited", invitation["status"].asString)
         app.view("Invitation sent")
+
+        // Back at the filter, each list offers all its items again, and another township is searched.
+        (app.current as MainActivity).onBackPressedDispatcher.onBackPressed()
+        app.screen<SearchFilterFragment>()
+        for (id in listOf(R.id.state_dropdown_input_layout, R.id.township_dropdown_input_layout,
+                R.id.min_dfl_dropdown_input_layout, R.id.max_dfl_dropdown_input_layout)) {
+            val dropdown = app.view<Re21DropdownInputLayout<*>>(id)
+            val shown = (dropdown.editText as AutoCompleteTextView).adapter
+            app.waitUntil("all rows of ${app.context.resources.getResourceEntryName(id)}") { shown.count == dropdown.getItems().size && shown.count > 1 }
+        }
+        app.pick(R.id.township_dropdown_input_layout, "Chanayethazan")
+        app.pick(R.id.min_dfl_dropdown_input_layout, "Beginner")
+        app.click(R.id.search_button)
+        app.screen<SearchResultFragment>()
+        app.view("U Kyaw Zin")
+        assertFalse(app.isShown("Ma Su Myat"))
     }
 
     @Test

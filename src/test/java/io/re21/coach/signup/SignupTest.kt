@@ -3,6 +3,7 @@ package io.re21.coach.signup
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -32,11 +33,13 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
@@ -57,6 +60,7 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop screen crops the photo
 class SignupTest {
     private val app = AppDriver()
     private val phone = "959420000099"
@@ -68,7 +72,7 @@ class SignupTest {
 
     @Test
     fun newCoachSignsUpFromTheFirstScreenToTheMainScreen() {
-        reachAccount()
+        val photo = reachAccount()
         app.pick(R.id.gender_dropdown_input_layout, "Female")
         pickBirthDate("04/12/1990")
         pickNrc("12", "KaMaYa", "N", "123456")
@@ -87,7 +91,8 @@ class SignupTest {
         assertEquals("Yangon Financial Literacy Centre", coach["organisation"].asJsonObject["name"].asString)
         assertEquals("Trainer", coach["jobtitle"].asJsonObject["name"].asString)
         assertTrue(app.server.pinMatches(phone, "4321"))
-        assertTrue(app.server.avatarBytes(phone).isNotEmpty())
+        // The photo is the crop screen's.
+        assertArrayEquals(photo.readBytes(), app.server.avatarBytes(phone))
         val store = ((app.context as Re21App).generatedComponent() as AppComponent).preferencesStoreProvider.get()
         assertEquals(phone, runBlocking { store.getUser() }?.phone)
         // The stored token is the new coach's at the server.
@@ -201,21 +206,22 @@ class SignupTest {
         app.type(R.id.signup_otp_text_input_layout, app.server.lastCode(phone)!!)
     }
 
-    private fun reachAccount(camera: Boolean = false) {
+    private fun reachAccount(camera: Boolean = false): File {
         reachPin()
         app.type(R.id.signup_pin_text_input_layout, "4321")
         app.type(R.id.signup_pin_confirm_input_layout, "4321")
         app.click("Continue")
-        pickPhoto(camera)
+        val photo = pickPhoto(camera)
         app.click("Continue")
         app.waitUntil("the account screen") { app.visibleFragments().any { it is SignupAccountFragment } }
+        return photo
     }
 
     /**
      * Takes a photo with the camera or picks an image in the device's picker, as chosen in the picker's
-     * dialog, and crops it: each screen answered through the activity-result path.
+     * dialog (answered through the activity-result path), and crops it on the crop screen; returns the cropped file.
      */
-    private fun pickPhoto(camera: Boolean = false) {
+    private fun pickPhoto(camera: Boolean = false): File {
         app.click(app.shownViews().filterIsInstance<Re21ImageView>().first().parent as View)
         val choice = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(listOf("Camera", "Gallery"), (0 until choice.listView.adapter.count).map { choice.listView.adapter.getItem(it).toString() })
@@ -223,7 +229,7 @@ class SignupTest {
         app.idle()
         val activity = app.current
         val pick = shadowOf(activity).nextStartedActivityForResult
-        val image = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val image = ByteArrayOutputStream().also { Bitmap.createBitmap(12, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
         val source: Uri
         if (camera) {
             // The camera writes its photo into the file behind the uri it was given (the app's cache).
@@ -237,14 +243,12 @@ class SignupTest {
             shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(source))
         }
         app.idle()
-        val crop = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(source, crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
-        val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
-        File(output.path!!).writeBytes(image)
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
-        app.idle()
+        assertEquals(source, shadowOf(activity).peekNextStartedActivityForResult().intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI))
+        val cropped = app.cropThroughTheCropScreen(activity)
+        assertEquals(listOf(8, 8), BitmapFactory.decodeFile(cropped.path).let { listOf(it.width, it.height) })
         // The picker and crop screens were answered above; they are not brought up.
         while (shadowOf(activity).nextStartedActivity != null) continue
+        return cropped
     }
 
     /** Types [date] (mm/dd/yyyy) into the birth-date picker's text mode and confirms; false when the picker refuses it. */

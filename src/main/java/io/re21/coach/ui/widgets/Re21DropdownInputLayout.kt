@@ -52,6 +52,9 @@ open class Re21DropdownInputLayout<T : SelectionInputItem>(context: Context, att
         adapter.clear()
         adapter.addAll(items ?: emptyList())
         adapter.notifyDataSetChanged()
+        // Once the field's text has filtered the adapter, clear/addAll change only its unfiltered
+        // copy; filtering again with no text shows the new items.
+        adapter.filter.filter(null)
 
         if (requestFocusOnFirstItem) {
             (editText as AutoCompleteTextView?)?.let {
