@@ -169,6 +169,14 @@ class AppDriver : AutoCloseable {
         return File(UCrop.getOutput(result)!!.path!!)
     }
 
+    /** Waits until the drawer's header of [main] shows [name] (the signed-in user's header). */
+    fun awaitHeaderName(main: MainActivity, name: String) {
+        val header = main.binding.navView.getHeaderView(0)
+        waitUntil("$name in the drawer's header") {
+            ArrayList<View>().also { header.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.any { textOf(it) == name }
+        }
+    }
+
     /** Lets the main looper and background work run until [condition] holds. */
     fun waitUntil(what: String, timeoutMs: Long = 5000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -70,8 +70,7 @@ class AccountJobsTest {
             listOf(saved["name"], saved["gender"], saved["dob"], saved["nrc"], saved["township"].asJsonObject["name"],
                 saved["organisation"].asJsonObject["name"], saved["jobtitle"].asJsonObject["name"]).map { it.asString })
         app.waitUntil("the stored user") { runBlocking { app.store.getUser() }?.name == "Daw Thida Aung" }
-        val header = (app.current as MainActivity).binding.navView.getHeaderView(0)
-        app.waitUntil("the drawer's header") { viewsUnder(header).any { it is android.widget.TextView && it.text.toString() == "Daw Thida Aung" } }
+        app.awaitHeaderName(app.current as MainActivity, "Daw Thida Aung")
         val stored = runBlocking { app.store.getUser() }!!
         assertEquals(listOf<Any?>(Re21Gender.Male, LocalDate.of(1988, 4, 20), "12/BaHaNa(N)654321", "Chanayethazan"),
             listOf(stored.gender, stored.dob, stored.nrc, stored.township?.name))

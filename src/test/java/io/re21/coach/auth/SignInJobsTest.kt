@@ -70,21 +70,14 @@ class SignInJobsTest {
         assertEquals(AuthState.LOGGED_IN, app.preferences.getAuthState())
         assertEquals("Daw Thida", runBlocking { app.preferences.getUser() }!!.name)
         assertTrue(app.preferences.getPersonalAccessToken().isNotEmpty())
-        assertHeaderNames(main, "Daw Thida")
+        app.awaitHeaderName(main, "Daw Thida")
         // The drawer offers log out to a signed-in user.
         assertTrue(main.binding.navView.menu.findItem(R.id.nav_log_out).isVisible)
 
         // A relaunch opens the main screen logged in.
         val again = app.launchApp() as MainActivity
-        assertHeaderNames(again, "Daw Thida")
+        app.awaitHeaderName(again, "Daw Thida")
         assertEquals(AuthState.LOGGED_IN, app.preferences.getAuthState())
-    }
-
-    private fun assertHeaderNames(main: MainActivity, name: String) {
-        val header = main.binding.navView.getHeaderView(0)
-        app.waitUntil("$name in the drawer's header") {
-            ArrayList<View>().also { header.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
-        }
     }
 
     @Test

@@ -70,10 +70,7 @@ class MainScreensTest {
     fun aCoachWithoutVerificationSendsTheFormAndWaitsUntilAccepted() {
         app.server.setVerificationStatus(COACH_PHONE, null)
         app.logInCoach()
-        app.screen<RalvaZaOrganizationFragment>()
-        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), "Mandalay Youth Network")
-        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), "Field Officer")
-        app.click("Submit")
+        sendVerificationForm("Mandalay Youth Network", "Field Officer")
 
         app.screen<RalvaZaStatusFragment>()
         app.view(app.context.getString(R.string.label_verification_pending))
@@ -91,10 +88,7 @@ class MainScreensTest {
     fun aNewOrganisationNeedsItsNameAndAContactPerson() {
         app.server.setVerificationStatus(COACH_PHONE, null)
         app.logInCoach()
-        app.screen<RalvaZaOrganizationFragment>()
-        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), "Other")
-        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), "Trainer")
-        app.click("Submit")
+        sendVerificationForm("Other", "Trainer")
         val required = app.context.getString(R.string.error_input_required)
         assertEquals(listOf(required, required), listOf(app.field("Other organisation"), app.field("Contact person email")).map { it.error })
         assertTrue(app.server.coach(COACH_PHONE)["verification_status"].isJsonNull)
@@ -118,16 +112,21 @@ class MainScreensTest {
         app.screen<RalvaZaStatusFragment>()
         app.view(app.context.getString(R.string.label_verification_rejected))
         app.click("Continue")
-        app.screen<RalvaZaOrganizationFragment>()
-        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), "Mandalay Youth Network")
-        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), "Field Officer")
-        app.click("Submit")
+        sendVerificationForm("Mandalay Youth Network", "Field Officer")
 
         // The form sent again shows the pending status at once, not only after a relaunch.
         app.screen<RalvaZaStatusFragment>()
         app.view(app.context.getString(R.string.label_verification_pending))
         assertFalse(app.visibleFragments().any { it is RalvaZaOrganizationFragment })
         assertEquals("Pending", app.server.coach(COACH_PHONE)["verification_status"].asString)
+    }
+
+    /** Picks [organisation] and [jobTitle] on the verification form and submits it. */
+    private fun sendVerificationForm(organisation: String, jobTitle: String) {
+        app.screen<RalvaZaOrganizationFragment>()
+        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), organisation)
+        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), jobTitle)
+        app.click("Submit")
     }
 
     @Test
