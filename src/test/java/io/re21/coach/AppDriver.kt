@@ -3,10 +3,16 @@ package io.re21.coach
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
+import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
@@ -15,6 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.textfield.TextInputLayout
 import app.api.NetworkModule
 import app.prefs.PreferencesModule
 import data.prefs.AppPreferences
@@ -167,6 +174,48 @@ class AppDriver : AutoCloseable {
         shadowOf(caller).receiveResult(request.intent, Activity.RESULT_OK, result)
         idle()
         return File(UCrop.getOutput(result)!!.path!!)
+    }
+
+    /**
+     * Picks a row of the drop-down [field] as a finger does, once its list holds the row: a touch on the field opens
+     * its list, then a tap on the row that shows [text] (with no text, the row at [position]). Returns the row's item,
+     * taken before the tap (a list may be loaded again afterwards).
+     */
+    fun pickRow(field: AutoCompleteTextView, text: String? = null, position: Int = 0): Any {
+        fun rowText(row: Int) = (field.adapter.getView(row, null, field.parent as ViewGroup) as TextView).text.toString()
+        var row = -1
+        waitUntil("${text ?: "row $position"} in the list of ${context.resources.getResourceEntryName(field.id)}") {
+            val count = field.adapter?.count ?: 0
+            row = if (text == null) position.takeIf { it < count } ?: -1 else (0 until count).firstOrNull { rowText(it) == text } ?: -1
+            row >= 0
+        }
+        val item = field.adapter.getItem(row)
+        touch(field)
+        check(field.isPopupShowing) { "a tap on ${context.resources.getResourceEntryName(field.id)} opened no list" }
+        val list = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
+        if (row !in list.firstVisiblePosition..list.lastVisiblePosition) list.setSelection(row)
+        pass(20) // the opened list is laid out
+        touch(list.getChildAt(row - list.firstVisiblePosition))
+        // The list takes a tap as a click once the row has shown as pressed.
+        pass(ViewConfiguration.getPressedStateDuration().toLong())
+        return item
+    }
+
+    /** Picks the row showing [text] of the drop-down inside the input layout [layout]. */
+    fun pickRow(layout: Int, text: String) = pickRow(view<TextInputLayout>(layout).editText as AutoCompleteTextView, text)
+
+    /** Touches [view] as a finger does, brought on screen first: a press and a release at its middle, through its window. */
+    fun touch(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
     }
 
     /** Waits until the drawer's header of [main] shows [name] (the signed-in user's header). */

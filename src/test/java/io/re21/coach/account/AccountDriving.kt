@@ -33,20 +33,8 @@ fun AppDriver.field(hint: String): EditText {
 fun AppDriver.errorOf(hint: String): String? =
     inputLayouts().first { it.isShown && it.hint?.toString() == hint }.error?.toString()
 
-/** Picks row [position] of the drop-down with the hint [hint], as a tap on the row does; returns the row. */
-fun AppDriver.pickRow(hint: String, position: Int): Any {
-    var dropdown: AutoCompleteTextView? = null
-    waitUntil("row $position of \"$hint\"") {
-        dropdown = field(hint) as? AutoCompleteTextView
-        (dropdown?.adapter?.count ?: 0) > position
-    }
-    val list = dropdown!!
-    // Taken before the tap: the list may be loaded again afterwards (the security questions come in random order).
-    val item = list.adapter.getItem(position)
-    list.onItemClickListener.onItemClick(null, null, position, list.adapter.getItemId(position))
-    idle()
-    return item
-}
+/** Picks row [position] of the drop-down with the hint [hint] with a finger; returns the row's item. */
+fun AppDriver.pickRow(hint: String, position: Int): Any = pickRow(field(hint) as AutoCompleteTextView, position = position)
 
 /** The app's stored settings and user, as the root component holds them. */
 val AppDriver.store: PreferencesStore
@@ -65,17 +53,5 @@ fun AppDriver.tapAmong(views: List<View>, text: String) {
     var target: View? = views.first { it is android.widget.TextView && it.text.toString() == text }
     while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
     click(target!!)
-}
-
-/** Picks row [position] of the drop-down with the hint [hint] among [views] (a dialog's), waiting for its rows. */
-fun AppDriver.pickRowAmong(views: () -> List<View>, hint: String, position: Int): Any {
-    var dropdown: AutoCompleteTextView? = null
-    waitUntil("row $position of \"$hint\"") {
-        dropdown = views().filterIsInstance<TextInputLayout>().first { it.hint?.toString() == hint }.editText as? AutoCompleteTextView
-        (dropdown?.adapter?.count ?: 0) > position
-    }
-    dropdown!!.onItemClickListener.onItemClick(null, null, position, 0)
-    idle()
-    return dropdown!!.adapter.getItem(position)
 }
 

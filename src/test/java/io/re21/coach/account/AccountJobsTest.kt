@@ -177,9 +177,10 @@ class AccountJobsTest {
         app.click(app.field("NRC"))
         val picker = screen.parentFragmentManager.findFragmentByTag("nrc-picker") as DialogFragment
         val views = { dialogViews(picker.dialog!!) }
-        app.pickRowAmong(views, "Division", division)
-        app.pickRowAmong(views, "Township", 0)
-        app.pickRowAmong(views, "Type", 0)
+        val field = { hint: String -> views().filterIsInstance<com.google.android.material.textfield.TextInputLayout>().first { it.hint == hint }.editText as AutoCompleteTextView }
+        app.pickRow(field("Division"), position = division)
+        app.pickRow(field("Township"), position = 0)
+        app.pickRow(field("Type"), position = 0)
         views().filterIsInstance<com.google.android.material.textfield.TextInputLayout>().first { it.hint == "Number" }.editText!!.setText(number)
         app.tapAmong(views(), "OK")
     }

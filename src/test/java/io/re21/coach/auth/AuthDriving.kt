@@ -2,7 +2,6 @@ package io.re21.coach.auth
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import app.di.AppComponent
@@ -52,21 +51,6 @@ fun AppDriver.openLogIn() {
 fun AppDriver.logIn(phone: String = "9420000001", pin: String = "1234"): MainActivity {
     launchApp()
     return logInThroughScreens(phone, pin) as MainActivity
-}
-
-/** Picks row [position] of the drop-down whose layout shows the hint [hint], as a tap on the row does; returns its text. */
-fun AppDriver.pick(hint: String, position: Int): String {
-    var dropdown: AutoCompleteTextView? = null
-    waitUntil("row $position of \"$hint\"") {
-        dropdown = all(current.window.decorView).filterIsInstance<TextInputLayout>()
-            .firstOrNull { it.isShown && it.hint?.toString() == hint }?.editText as? AutoCompleteTextView
-        (dropdown?.adapter?.count ?: 0) > position
-    }
-    val list = dropdown!!
-    val item = list.adapter.getItem(position).toString()
-    list.onItemClickListener.onItemClick(null, null, position, list.adapter.getItemId(position))
-    idle()
-    return item
 }
 
 /** The app's stored settings, user and tokens, as the root component holds them. */

@@ -2,7 +2,6 @@ package io.re21.coach.firstrun
 
 import android.view.View
 import android.webkit.WebView
-import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -73,8 +72,8 @@ class FirstRunTest {
         app.followStarts()
         assertTrue(app.current is AuthenticationActivity)
         // The lists come from the server into Room.
-        app.pick(R.id.orgnaization_dropdown_input_layout, "Other")
-        app.pick(R.id.job_title_dropdown_input_layout, "Trainer")
+        app.pickRow(R.id.orgnaization_dropdown_input_layout, "Other")
+        app.pickRow(R.id.job_title_dropdown_input_layout, "Trainer")
         val db = component.databaseProvider.get().openHelper.readableDatabase
         db.query("SELECT COUNT(*) FROM organization").use { it.moveToFirst(); assertTrue(it.getInt(0) > 1) }
         db.query("SELECT COUNT(*) FROM job_title").use { it.moveToFirst(); assertTrue(it.getInt(0) > 1) }
@@ -122,8 +121,8 @@ class FirstRunTest {
         assertEquals(required, app.view<Re21DropdownInputLayout<*>>(R.id.orgnaization_dropdown_input_layout).error?.toString())
         assertEquals(required, app.view<Re21DropdownInputLayout<*>>(R.id.job_title_dropdown_input_layout).error?.toString())
 
-        app.pick(R.id.orgnaization_dropdown_input_layout, "Mandalay Youth Network")
-        app.pick(R.id.job_title_dropdown_input_layout, "Trainer")
+        app.pickRow(R.id.orgnaization_dropdown_input_layout, "Mandalay Youth Network")
+        app.pickRow(R.id.job_title_dropdown_input_layout, "Trainer")
         app.click("Continue")
         app.view("Your organisation details are saved.")
         val job = JsonParser.parseString(component.preferencesStoreProvider.get().registrationJobInfo).asJsonObject
@@ -219,7 +218,6 @@ class FirstRunTest {
         app.logInThroughScreens()
     }
 
-
     private fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         ?.let { d -> allViews(d.window!!.decorView).mapNotNull { (it as? TextView)?.text?.toString() } } ?: emptyList()
 
@@ -235,13 +233,5 @@ class FirstRunTest {
         val versions = seed.getAsJsonArray("app_versions")
         versions.removeAll { it.asJsonObject["code"].asInt > code }
         return Files.createTempFile("seed", ".json").also { Files.writeString(it, seed.toString()) }
-    }
-
-    private fun AppDriver.pick(layout: Int, text: String) {
-        val edit = view<Re21DropdownInputLayout<*>>(layout).editText as AutoCompleteTextView
-        val items = { (0 until edit.adapter.count).map { (edit.adapter.getView(it, null, edit.parent as android.view.ViewGroup) as TextView).text.toString() } }
-        waitUntil("$text in the list") { text in items() }
-        edit.onItemClickListener.onItemClick(null, null, items().indexOf(text), 0)
-        idle()
     }
 }

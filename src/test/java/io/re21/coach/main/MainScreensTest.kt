@@ -124,8 +124,8 @@ class MainScreensTest {
     /** Picks [organisation] and [jobTitle] on the verification form and submits it. */
     private fun sendVerificationForm(organisation: String, jobTitle: String) {
         app.screen<RalvaZaOrganizationFragment>()
-        app.pick(app.dropdownOf(R.id.organization_autocomplete_text_view), organisation)
-        app.pick(app.dropdownOf(R.id.job_title_autocomplete_text_view), jobTitle)
+        app.pickRow(app.view(R.id.organization_autocomplete_text_view), organisation)
+        app.pickRow(app.view(R.id.job_title_autocomplete_text_view), jobTitle)
         app.click("Submit")
     }
 
@@ -134,11 +134,11 @@ class MainScreensTest {
         app.logInCoach()
         app.screen<SearchFilterFragment>()
         app.click(R.id.search_by_location_check_box)
-        app.pick(R.id.state_dropdown_input_layout, "Mandalay Region")
-        app.pick(R.id.township_dropdown_input_layout, "Maha Aungmye")
+        app.pickRow(R.id.state_dropdown_input_layout, "Mandalay Region")
+        app.pickRow(R.id.township_dropdown_input_layout, "Maha Aungmye")
         app.click(R.id.search_by_dfl_level_check_box)
-        app.pick(R.id.min_dfl_dropdown_input_layout, "Basic")
-        app.pick(R.id.max_dfl_dropdown_input_layout, "Advanced")
+        app.pickRow(R.id.min_dfl_dropdown_input_layout, "Basic")
+        app.pickRow(R.id.max_dfl_dropdown_input_layout, "Advanced")
         app.click(R.id.search_button)
 
         app.screen<SearchResultFragment>()
@@ -163,8 +163,8 @@ class MainScreensTest {
             val shown = (dropdown.editText as AutoCompleteTextView).adapter
             app.waitUntil("all rows of ${app.context.resources.getResourceEntryName(id)}") { shown.count == dropdown.getItems().size && shown.count > 1 }
         }
-        app.pick(R.id.township_dropdown_input_layout, "Chanayethazan")
-        app.pick(R.id.min_dfl_dropdown_input_layout, "Beginner")
+        app.pickRow(R.id.township_dropdown_input_layout, "Chanayethazan")
+        app.pickRow(R.id.min_dfl_dropdown_input_layout, "Beginner")
         app.click(R.id.search_button)
         app.screen<SearchResultFragment>()
         app.view("U Kyaw Zin")
@@ -183,10 +183,10 @@ class MainScreensTest {
         app.click(R.id.search_by_keyword_check_box)
         app.type(R.id.keyword_text_input_layout, "Ko")
         app.click(R.id.search_by_location_check_box)
-        app.pick(R.id.state_dropdown_input_layout, "Yangon Region")
+        app.pickRow(R.id.state_dropdown_input_layout, "Yangon Region")
         app.click(R.id.search_by_location_check_box)
         app.click(R.id.search_by_dfl_level_check_box)
-        app.pick(R.id.min_dfl_dropdown_input_layout, "Advanced")
+        app.pickRow(R.id.min_dfl_dropdown_input_layout, "Advanced")
         app.click(R.id.search_button)
         app.screen<SearchResultFragment>()
         // "Ko", level 4 and up, from any state: Ko Naw Seng is in Kachin State; Ma Hnin Wai (level 4) has no

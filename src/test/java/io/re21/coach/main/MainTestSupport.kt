@@ -2,10 +2,8 @@ package io.re21.coach.main
 
 import android.view.Gravity
 import android.view.View
-import android.widget.AutoCompleteTextView
 import io.re21.coach.AppDriver
 import io.re21.coach.ui.MainActivity
-import io.re21.coach.ui.widgets.Re21DropdownInputLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -38,27 +36,6 @@ fun AppDriver.clickDrawerItem(text: String) {
     while (!row.isClickable) row = row.parent as View
     click(row)
     pass(300)
-}
-
-/** Picks the entry [text] of [dropdown] as a tap on its list does (waiting for the list to be filled). */
-fun AppDriver.pick(dropdown: Re21DropdownInputLayout<*>, text: String) {
-    var index = -1
-    waitUntil("\"$text\" in the list") {
-        index = dropdown.getItems().indexOfFirst { it.getText(context.resources) == text }
-        index >= 0
-    }
-    val edit = dropdown.editText as AutoCompleteTextView
-    edit.onItemClickListener.onItemClick(null, edit, index, index.toLong())
-    idle()
-}
-
-fun AppDriver.pick(id: Int, text: String) = pick(view<Re21DropdownInputLayout<*>>(id), text)
-
-/** The dropdown layout that holds the field [fieldId]. */
-fun AppDriver.dropdownOf(fieldId: Int): Re21DropdownInputLayout<*> {
-    var v: View = view(fieldId)
-    while (v !is Re21DropdownInputLayout<*>) v = v.parent as View
-    return v
 }
 
 /** The shown text field whose hint is [hint], waiting for it. */

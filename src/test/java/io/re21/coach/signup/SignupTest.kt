@@ -18,14 +18,12 @@ import app.di.AppComponent
 import com.google.android.material.R as MaterialR
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
-import com.hbb20.CountryCodePicker
 import com.yalantis.ucrop.UCrop
 import io.re21.coach.AppDriver
 import io.re21.coach.R
 import io.re21.coach.Re21App
 import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment
 import io.re21.coach.ui.MainActivity
-import io.re21.coach.ui.widgets.Re21DropdownInputLayout
 import io.re21.coach.ui.widgets.Re21ImageView
 import io.re21.coach.ui.widgets.Re21NrcInputEditText
 import io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText
@@ -73,12 +71,12 @@ class SignupTest {
     @Test
     fun newCoachSignsUpFromTheFirstScreenToTheMainScreen() {
         val photo = reachAccount()
-        app.pick(R.id.gender_dropdown_input_layout, "Female")
+        app.pickRow(R.id.gender_dropdown_input_layout, "Female")
         pickBirthDate("04/12/1990")
         pickNrc("12", "KaMaYa", "N", "123456")
         app.click("Continue")
-        app.pick(R.id.state_dropdown_input_layout, "Yangon Region")
-        app.pick(R.id.township_dropdown_input_layout, "Kamayut")
+        app.pickRow(R.id.state_dropdown_input_layout, "Yangon Region")
+        app.pickRow(R.id.township_dropdown_input_layout, "Kamayut")
         app.click("Sign up")
         app.view("Welcome, Ko Hla!")
 
@@ -188,14 +186,13 @@ class SignupTest {
         app.followStarts()
         app.click("Sign up")
         app.followStarts()
-        app.pick(R.id.orgnaization_dropdown_input_layout, "Yangon Financial Literacy Centre")
-        app.pick(R.id.job_title_dropdown_input_layout, "Trainer")
+        app.pickRow(R.id.orgnaization_dropdown_input_layout, "Yangon Financial Literacy Centre")
+        app.pickRow(R.id.job_title_dropdown_input_layout, "Trainer")
         app.click("Continue")
         app.click("Done")
         app.click("I accept the terms and conditions")
         app.click("Continue")
         app.type(R.id.signup_name_text_input_layout, "Ko Hla")
-        app.view<CountryCodePicker>(R.id.country_code_picker).setCountryForPhoneCode(95)
         app.type(R.id.signup_phone_text_input_layout, number.removePrefix("95"))
         app.click("Continue")
     }
@@ -273,9 +270,10 @@ class SignupTest {
         val dialog = account().parentFragmentManager.findFragmentByTag("nrc-picker") as DialogFragment
         app.waitUntil("the NRC picker") { dialog.dialog?.isShowing == true }
         val root = dialog.dialog!!.window!!.decorView
-        app.pickIn(root, R.id.division_no_input_layout, division)
-        app.pickIn(root, R.id.township_input_layout, township)
-        app.pickIn(root, R.id.type_text_input_layout, type)
+        val field = { layout: Int -> root.findViewById<TextInputLayout>(layout).editText as AutoCompleteTextView }
+        app.pickRow(field(R.id.division_no_input_layout), division)
+        app.pickRow(field(R.id.township_input_layout), township)
+        app.pickRow(field(R.id.type_text_input_layout), type)
         root.findViewById<EditText>(R.id.nrc_number__text_input_edit_text).setText(number)
         app.idle()
         views(root).first { (it as? TextView)?.text?.toString() == "OK" }.performClick()
@@ -291,15 +289,4 @@ class SignupTest {
 
     private fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
-
-    private fun AppDriver.pick(layout: Int, text: String) = pickIn(current.window.decorView, layout, text)
-
-    /** Picks [text] in the dropdown [layout] under [root], once its list holds it. */
-    private fun AppDriver.pickIn(root: View, layout: Int, text: String) {
-        val edit = root.findViewById<Re21DropdownInputLayout<*>>(layout).editText as AutoCompleteTextView
-        fun items() = (0 until edit.adapter.count).map { (edit.adapter.getView(it, null, edit.parent as ViewGroup) as TextView).text.toString() }
-        waitUntil("$text in the list") { edit.adapter != null && items().contains(text) }
-        edit.onItemClickListener.onItemClick(null, null, items().indexOf(text), 0)
-        idle()
-    }
 }
