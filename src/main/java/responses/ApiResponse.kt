@@ -46,14 +46,14 @@ abstract class ApiResponse<T>(@Suppress("UNUSED_PARAMETER") marker: Any?) {
         fun <T> fromResponse(response: Response<T>): ApiResponse<T> = create(response)
 
         /**
-         * An error answer keeps its whole body, which the screens parse with the error class of
-         * the call; the message is the body's "message" when it has one.
+         * An error answer with a JSON object body keeps its whole body, which the screens parse
+         * with the error class of the call; the message is the body's "message" when it has one.
+         * Any other body (empty, or not a JSON object) gives only the message.
          */
         private fun bodyError(body: String?, fallback: String?): ResourceError {
-            if (body.isNullOrEmpty()) return ResourceError.IoMessageError(fallback.takeUnless { it.isNullOrEmpty() } ?: "unknown error")
-            val message = runCatching {
-                JsonParser.parseString(body).asJsonObject.get("message")?.takeIf { it.isJsonPrimitive }?.asString
-            }.getOrNull()
+            val json = runCatching { JsonParser.parseString(body) }.getOrNull()?.takeIf { it.isJsonObject }
+            if (body == null || json == null) return ResourceError.IoMessageError(fallback.takeUnless { it.isNullOrEmpty() } ?: "unknown error")
+            val message = json.asJsonObject.get("message")?.takeIf { it.isJsonPrimitive }?.asString
             return if (message != null) ResourceError.IoBodyError(message, body) else ResourceError.IoBodyError(body = body)
         }
     }

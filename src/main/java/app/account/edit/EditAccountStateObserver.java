@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import app.text.StringExtensions;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import kotlin.reflect.KProperty;
 
@@ -83,7 +84,13 @@ public final class EditAccountStateObserver implements Observer {
                                 String error = ((ResourceError.IoBodyError) resourceError).getBody();
                                 Objects.requireNonNull(companion);
                                 ObjectChecks.checkParameterIsNotNull(error, "error");
-                                UpdateUserProfilePayload.UpdateUserProfileError updateUserProfileError = ((ApiError<UpdateUserProfilePayload.UpdateUserProfileError>) new Gson().fromJson(error, new TypeToken<ApiError<UpdateUserProfilePayload.UpdateUserProfileError>>() {}.getType())).getError();
+                                ApiError<UpdateUserProfilePayload.UpdateUserProfileError> apiError;
+                                try {
+                                    apiError = new Gson().fromJson(error, new TypeToken<ApiError<UpdateUserProfilePayload.UpdateUserProfileError>>() {}.getType());
+                                } catch (JsonParseException e) {
+                                    apiError = null;
+                                }
+                                UpdateUserProfilePayload.UpdateUserProfileError updateUserProfileError = apiError != null ? apiError.getError() : null;
                                 if (updateUserProfileError != null) {
                                     String nrcError = updateUserProfileError.getNrc();
                                     if (nrcError != null) {
