@@ -50,12 +50,12 @@ public final class DropdownBindings {
             final InverseBindingListener databindingListener
     ) {
         ObjectChecks.checkNotNullParameter(re21DropdownInputLayout, "view");
-        // A null callback removes the listener. Otherwise every selection change notifies data
-        // binding.
+        // A null callback leaves only the caller's listener, or none if that is null too. Otherwise
+        // every selection change notifies the caller's listener and data binding.
         if (databindingListener == null) {
-            re21DropdownInputLayout.setOnSelectionChangedListener(null);
+            re21DropdownInputLayout.setOnSelectionChangedListener(selectionChangedListener);
         } else {
-            re21DropdownInputLayout.setOnSelectionChangedListener(new DropdownSelectionListener<T>(null, databindingListener));
+            re21DropdownInputLayout.setOnSelectionChangedListener(new DropdownSelectionListener<T>(selectionChangedListener, databindingListener));
         }
     }
 
