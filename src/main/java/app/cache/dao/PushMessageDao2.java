@@ -381,6 +381,7 @@ public class PushMessageDao2 implements PushMessageDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            closeStatement(statement);
         }
     }
 
@@ -394,6 +395,15 @@ public class PushMessageDao2 implements PushMessageDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+            closeStatement(statement);
+        }
+    }
+
+    private static void closeStatement(androidx.sqlite.db.SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
         }
     }
 }
