@@ -113,8 +113,8 @@ public final class HighlightKt {
             ignoreCase = false;
         }
         ObjectChecks.checkNotNullParameter(str, "<this>");
-        // The list argument is not passed on, so the whole string is styled with style 2.
-        return highlight(str, 2, findMatches(str, null, ignoreCase));
+        // The matched ranges are styled with style 2; a null list styles the whole string.
+        return highlight(str, 2, findMatches(str, list, ignoreCase));
     }
 
     public static final SpannableString highlightPatterns(String str, List<String> list, boolean ignoreCase) {
