@@ -35,6 +35,8 @@ public final class AndroidTransliterator implements StreamTransliterator {
                         " doesn't support transliteration natively. User a custom StreamTransliterator to add transliteration."),
                         null);
             }
+        } else {
+            transliterator = Transliterator.getInstance(str);
         }
     }
 
