@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import logging.CrashlyticsLogger;
 
 /**
- * Sends crash events to Analytics and waits up to 500 ms for Analytics to report the _ae event
+ * Sends crash events to Analytics and waits up to the given timeout for Analytics to report the _ae event
  * back.
  */
 public class AnalyticsExceptionListener implements AnalyticsEventLogger, AnalyticsEventListener {
@@ -21,11 +21,15 @@ public class AnalyticsExceptionListener implements AnalyticsEventLogger, Analyti
     public final AttachmentUpdater analyticsConnector;
     public final Object lock = new Object();
     // Released by onEvent once Analytics reports the app exception event.
-    public CountDownLatch appExceptionLatch;
+    public volatile CountDownLatch appExceptionLatch;
+    private final int timeout;
+    private final TimeUnit timeoutUnit;
 
     public AnalyticsExceptionListener(
             AttachmentUpdater analyticsConnector, int timeout, TimeUnit timeoutUnit) {
         this.analyticsConnector = analyticsConnector;
+        this.timeout = timeout;
+        this.timeoutUnit = timeoutUnit;
     }
 
     @Override
@@ -58,7 +62,7 @@ public class AnalyticsExceptionListener implements AnalyticsEventLogger, Analyti
             logger.d("Awaiting app exception callback from Analytics...");
             try {
                 // On a timeout or an interrupt the method still returns.
-                if (appExceptionLatch.await(500, TimeUnit.MILLISECONDS)) {
+                if (appExceptionLatch.await(timeout, timeoutUnit)) {
                     logger.d("App exception callback received from Analytics listener.");
                 } else {
                     logger.w("Timeout exceeded while awaiting app exception callback from Analytics listener.");
