@@ -61,6 +61,6 @@ public class SecondSpacerBinding extends PickerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // This layout declares no variables.
-        return true;
+        return false;
     }
 }
