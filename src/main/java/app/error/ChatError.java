@@ -54,7 +54,7 @@ public class ChatError {
         String str = this.message;
         int hashCode = (str != null ? str.hashCode() : 0) * 31;
         Throwable th = this.cause;
-        return hashCode + (th != null ? th.hashCode() : 0);
+        return hashCode + (th != null && th.getMessage() != null ? th.getMessage().hashCode() : 0);
     }
 
     @Override // java.lang.Object
