@@ -50,8 +50,8 @@ public final class MentionListAdapter extends ListAdapter {
     public MessagePreviewStyle textStyle;
 
     /**
-     * Bit 0 of i picks the shared client's state. If the bit is clear the value stays null and the
-     * not-null check below throws, so callers must set it.
+     * Bit 0 of i picks the shared client's state. If the bit is clear the passed source is used, and
+     * the not-null check below throws if it is null.
      */
     public MentionListAdapter(ChatConnectionSource chatConnectionSource, int i) {
         super(MessageDiffCallback.DIFF_CALLBACK);
@@ -59,7 +59,7 @@ public final class MentionListAdapter extends ListAdapter {
         if ((i & 1) != 0) {
             chatConnectionSource2 = ChatClientHolder.Companion.getInstance().getClientState();
         } else {
-            chatConnectionSource2 = null;
+            chatConnectionSource2 = chatConnectionSource;
         }
         ObjectChecks.checkNotNullParameter(chatConnectionSource2, "clientState");
         this.clientState = chatConnectionSource2;
