@@ -58,7 +58,8 @@ class OnboardingRepository constructor(
 				preferences.cacheRequest(Request.ORGANISATIONS, languageHelper.languageCode2)
 			}
 		} catch (error: Exception) {
-			// Failures are silently ignored here
+			// Failures are printed and swallowed, as for job titles.
+			error.printStackTrace()
 		}
 	}
 
