@@ -33,7 +33,7 @@ public final class SearchUiState {
     public static SearchUiState copy$default(SearchUiState state, SearchQuery query, SearchQuery lastScrolledQuery,
             boolean hasNotScrolledForCurrentSearch, int mask) {
         SearchQuery newQuery = (mask & 1) != 0 ? state.query : query;
-        SearchQuery newLastScrolledQuery = (mask & 2) != 0 ? state.lastScrolledQuery : null;
+        SearchQuery newLastScrolledQuery = (mask & 2) != 0 ? state.lastScrolledQuery : lastScrolledQuery;
         boolean newNotScrolled = (mask & 4) != 0 ? state.hasNotScrolledForCurrentSearch : hasNotScrolledForCurrentSearch;
         Objects.requireNonNull(state);
         return new SearchUiState(newQuery, newLastScrolledQuery, newNotScrolled);
