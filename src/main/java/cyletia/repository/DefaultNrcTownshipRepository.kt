@@ -20,6 +20,7 @@ import responses.ApiResponse
 import responses.ApiSuccessResponse
 import township.TownshipResult
 import remote.NrcTownshipRemoteDataSource
+import kotlin.coroutines.cancellation.CancellationException
 
 class DefaultNrcTownshipRepository(
     private val remoteDataSource: NrcTownshipRemoteDataSource,
@@ -58,7 +59,7 @@ class DefaultNrcTownshipRepository(
     }
 
     /**
-     * Any failure is swallowed, so callers cannot tell whether the cache was refreshed.
+     * Any failure other than cancellation is swallowed, so callers cannot tell whether the cache was refreshed.
      */
     override suspend fun updateTownships() {
         try {
@@ -70,6 +71,8 @@ class DefaultNrcTownshipRepository(
             // never records the request.
             requestQueue.request()
             preferences.cacheRequest(Request.NRC_TOWNSHIPS, languageHelper.languageCode2)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {}
     }
 
