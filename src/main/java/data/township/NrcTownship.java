@@ -56,8 +56,8 @@ public final class NrcTownship {
         // (7*31+3)*31 = 6820.
         int result = (this.id.hashCode() * 31 + this.divisionNumber) * 31;
         result = StringBuilders.combine(this.townshipCode, result, 31);
-        // key is dereferenced, so a null key makes hashCode throw even though equals accepts it.
-        return this.key.hashCode() + result;
+        // A null key contributes 0, consistent with equals accepting it.
+        return (this.key == null ? 0 : this.key.hashCode()) + result;
     }
 
     @Override
