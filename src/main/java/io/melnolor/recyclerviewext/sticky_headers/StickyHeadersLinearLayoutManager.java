@@ -20,7 +20,7 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter> ex
    * Every x1 must be matched by a w1 so H returns to its earlier value; detaching happens when x1
    * brings H to 0, reattaching when w1 brings it to 1.
    */
-  public int H;
+  public int H = 1;
 
   protected StickyHeadersLinearLayoutManager() {
     super(0, false);
@@ -152,8 +152,8 @@ public class StickyHeadersLinearLayoutManager<T extends RecyclerView.Adapter> ex
   public int D0(int dx, RecyclerView.t_2 recycler, RecyclerView.y_2 state) {
     this.x1();
     int result;
-    // When p is 0, the result is 0 and p1 is never called.
-    if (this.p == 0) {
+    // When p is 1, the result is 0 and p1 is never called.
+    if (this.p == 1) {
       result = 0;
     } else {
       result = this.p1(dx, recycler, state);
