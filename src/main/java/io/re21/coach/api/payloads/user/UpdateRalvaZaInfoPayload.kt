@@ -47,9 +47,9 @@ class UpdateRalvaZaInfoPayload(
     // Always sent. A null status falls back to Pending's key, so a payload built with no arguments
     // still carries verification_status.
     fields["verification_status"] = ofString( ralvaZaStatus?.key ?: RalvaZaStatus.Pending.key)
-    // Runs whether or not organization is set, so org_other can go out alongside org_id. When
-    // organization is null, it rewrites the value already set above.
-    if (customOrganization.isNotNullOrEmpty()) { fields["org_other"] = ofString(customOrganization) }
+    // Runs only when organization is null, so org_other never goes out alongside org_id. It
+    // rewrites the value already set above.
+    if (organization == null && customOrganization.isNotNullOrEmpty()) { fields["org_other"] = ofString(customOrganization) }
 
 
 
