@@ -65,7 +65,7 @@ class CyleTiaViewModel(
                     } while (!mutableState.compareAndSet(value, value.copy(divisions = Resource.error(result.error))))
                 }
             }
-        }, 3, null)
+        })
         typesJob?.cancel(null)
         typesJob = viewModelScope.launch(block = {
             when (val result = nrcTypeUseCase()) {
@@ -82,7 +82,7 @@ class CyleTiaViewModel(
                     } while (!mutableState.compareAndSet(value, value.copy(types = Resource.error(result.error))))
                 }
             }
-        }, 3, null)
+        })
         // distinctUntilChanged means picking the same division again does not reload;
         // ReloadTownships covers that. A null selection leaves the current townships in place.
         viewModelScope.launch(block = {
@@ -92,7 +92,7 @@ class CyleTiaViewModel(
                     loadTownships(selectedDivision.divisionNo, true)
                 }
             }
-        }, 3, null)
+        })
     }
 
     fun handleEvent(event: CyleTiaEvent) {
@@ -183,7 +183,7 @@ class CyleTiaViewModel(
                     val value = mutableState.value
                 } while (!mutableState.compareAndSet(value, value.copy(townships = Resource.exception(error))))
             }
-        }, 3, null)
+        })
     }
 
     /** The state under the name the picker's collectors read it by. */
