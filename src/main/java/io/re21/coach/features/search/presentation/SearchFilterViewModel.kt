@@ -42,6 +42,9 @@ class SearchFilterViewModel(
 
   val uiState: StateFlow<SearchFilterUiState>
 
+  private var maxDflLoadJob: Job? = null
+  private var minDflLoadJob: Job? = null
+
 
   init {
     mutableState = MutableStateFlow(SearchFilterUiState.NO_STATE)
@@ -121,25 +124,20 @@ class SearchFilterViewModel(
       }
 
       is SearchFilterEvent.ClearFilters -> {
-        // The list starts from the selected maximum level's level, or from 0 when none is
+        // The list starts from the selected minimum level's level, or from 0 when none is
         // selected.
-        val minDflLevel = uiState.value.maxDflLevel?.level ?: 0
+        val minDflLevel = uiState.value.minDflLevel?.level ?: 0
         loadMaxDflLevels(startFromLevel = minDflLevel, expandMaxDflLevels = true)
       }
 
       SearchFilterEvent.Refresh -> {
         val state = uiState.value
-        // The two halves are checked separately: a keyword typed while only location is enabled
-        // still passes.
+        // Each enabled group is checked against its own fields, so a value in a disabled group
+        // does not count.
         val canSearch = with(state) {
-          (searchByKeywordEnabled
-            || searchByLocationEnabled
-            || searchByDflLevelEnabled)
-            && (keyword.isNotEmpty()
-            || stateRegion != null
-            || township != null
-            || minDflLevel != null
-            || maxDflLevel != null)
+          (searchByKeywordEnabled && keyword.isNotEmpty())
+            || (searchByLocationEnabled && (stateRegion != null || township != null))
+            || (searchByDflLevelEnabled && (minDflLevel != null || maxDflLevel != null))
         }
 
         if (canSearch) {
@@ -288,9 +286,6 @@ class SearchFilterViewModel(
         ?.also { result -> mutableState.update { it.copy(minDflLevelsUiState = result) } }
     }
   }
-
-  private var maxDflLoadJob: Job? = null
-  private var minDflLoadJob: Job? = null
 
   /** The filter state under the names the screen's observers read and write it by. */
   val stateFlow: StateFlow<SearchFilterUiState> get() = uiState
