@@ -54,7 +54,7 @@ class MainActivity : MainActivityBase(), AppBarConfigurationProvider {
         AppBarConfiguration(
             allowedTopLevelDest,
             binding.drawerLayout,
-            ::onSupportNavigateUp
+            { super@MainActivity.onSupportNavigateUp() }
         )
     }
 
