@@ -53,6 +53,8 @@ class MainViewModel(
         if (it != null && it.isSuccess && it.data != null) appVersionSource.value = Event(it.data!!)
     }
 
+    private var authStateObserver: Observer<AuthState>? = null
+
     init {
         // Kept observed for the view model's lifetime; removed in onCleared
         appVersion.observeForever(appVersionObserver)
@@ -63,7 +65,7 @@ class MainViewModel(
         viewModelScope.launch {
             // Observing forever keeps authState collecting the auth flow even when no screen
             // observes it.
-            authState.observeForever {
+            authState.observeForever(Observer<AuthState> {
                 viewModelScope.launch {
 
                     when (it) {
@@ -83,7 +85,7 @@ class MainViewModel(
                     }
                 }
 
-            }
+            }.also { authStateObserver = it })
         }
     }
 
@@ -119,5 +121,6 @@ class MainViewModel(
 
     override fun onCleared() {
         appVersion.removeObserver(appVersionObserver)
+        authStateObserver?.let { authState.removeObserver(it) }
     }
 }
