@@ -76,6 +76,7 @@ class ForgetPasswordOtpViewModel(
     // Stop observing the input source
     override fun onCleared() {
         timerTextObserverSource.removeObserver(timerObserver)
+        countDownTimer.cancel()
     }
 
     /** The token the code is checked with; each resent code comes with a new one. */
