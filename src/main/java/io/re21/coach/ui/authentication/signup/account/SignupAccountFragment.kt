@@ -89,10 +89,11 @@ class SignupAccountFragment : HiltSignupAccountFragment() {
                 if (username.value == null || username.value != args.username) {
                     username.value = args.username
                 }
-                if (phoneNumber.value == null || phoneNumber.value != phone) {
-                    // A leading plus is added when missing: "123" becomes "+123", while "+123" is
-                    // kept as is.
-                    phoneNumber.value = if (!phone.startsWith("+")) "+$phone" else phone
+                // A leading plus is added when missing: "123" becomes "+123", while "+123" is
+                // kept as is.
+                val normalizedPhone = if (!phone.startsWith("+")) "+$phone" else phone
+                if (phoneNumber.value == null || phoneNumber.value != normalizedPhone) {
+                    phoneNumber.value = normalizedPhone
                 }
                 // Routed through setProfileImage, which ignores an image equal to the current one.
                 profile?.let {
