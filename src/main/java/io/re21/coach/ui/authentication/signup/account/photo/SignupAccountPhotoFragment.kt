@@ -41,9 +41,9 @@ class SignupAccountPhotoFragment : HiltBrariVioBase() {
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        // Tied to the activity's lifecycle; adding the same lazy instance again on a new view is
+        // Tied to the fragment's lifecycle; adding the same lazy instance again on a new view is
         // ignored by the lifecycle registry.
-        requireActivity().lifecycle.addObserver(imagePicker)
+        lifecycle.addObserver(imagePicker)
 
         /** observe photo step events and errors */
         this.viewModel.uploadResult.observe(viewLifecycleOwner, SingleEventObserver(BrariVioActionHandler(this)))
