@@ -68,6 +68,7 @@ class SignupOtpViewModel @ViewModelInject constructor(
      */
     override fun onCleared() {
         otpSource.removeObserver(otpObserver)
+        countDownTimer.cancel()
     }
 
     @JvmField var otpSource = MutableLiveData("")
