@@ -27,22 +27,22 @@ class YearMonthPickerView @JvmOverloads constructor(
 
     init {
         binding.nextButton.setOnClickListener {
-            selectMonth(binding.monthGrid.getChildAt(0), 1,
-                    true)
-            YearMonth.now().plusYears(1).also {
+            YearMonth.of(year, 1).plusYears(1).also {
                 if (year != it.year) {
                     year = it.year
                 }
             }
+            selectMonth(binding.monthGrid.getChildAt(0), 1,
+                    true)
         }
         binding.backButton.setOnClickListener {
-            selectMonth(binding.monthGrid.getChildAt(0), 1,
-                    true)
-            YearMonth.now().minusYears(1).also {
+            YearMonth.of(year, 1).minusYears(1).also {
                 if (year != it.year) {
                     year = it.year
                 }
             }
+            selectMonth(binding.monthGrid.getChildAt(0), 1,
+                    true)
         }
         val inflater2 = LayoutInflater.from(getContext())
         // Start from an empty grid so it holds exactly twelve cells and child index equals month
