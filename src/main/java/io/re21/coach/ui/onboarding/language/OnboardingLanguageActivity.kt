@@ -12,7 +12,7 @@ class OnboardingLanguageActivity : HiltActivityBase() {
         setContentView(R.layout.onboarding_language_activity)
         // The transaction targets contentFrame, so it must run after setContentView has inflated
         // the layout that holds that container.
-        supportFragmentManager
+        if (savedInstanceState == null) supportFragmentManager
             .beginTransaction()
             .add(
                 R.id.contentFrame,
