@@ -42,14 +42,16 @@ class SplashActivity : BaseActivity() {
             notificationManager?.createNotificationChannel(channel)
         }
 
+        if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
         // start() writes "extras.FORCE_REFRESH", which is copied here under the fragment's own
         // "args." key. A launch without the extra defaults to false.
         val forceRefresh = intent.getBooleanExtra("extras.FORCE_REFRESH", false)
+        val addDelay = intent.getBooleanExtra("extras.ADD_DELAY", false)
         val fragment = SupportActivity()
         fragment.arguments = Bundle().apply {
             putBoolean("args.FORCE_REFRESH", forceRefresh)
-            putBoolean("args.ADD_DELAY", false)
+            putBoolean("args.ADD_DELAY", addDelay)
         }
         transaction.add(R.id.fragment_container, fragment)
         transaction.commit()
