@@ -94,9 +94,9 @@ class EditAccountFragment : EditAccountFragmentBase() {
                 activity.supportActionBar?.setHomeAsUpIndicator(drawable)
             }
         }
-        // The picker observer is tied to the activity's lifecycle, not the view's. Because it is
+        // The picker observer is tied to the fragment's lifecycle, not the view's. Because it is
         // lazy, the same instance is added on every view recreation.
-        requireActivity().lifecycle.addObserver(imagePickerObserver.value)
+        lifecycle.addObserver(imagePickerObserver.value)
 
         viewModel.genders.observe(viewLifecycleOwner, EditAccountOptionsObserver(this, 0))
         viewModel.errorEvents.observe(viewLifecycleOwner, SingleEventObserver<EditAccountAction> { EditAccountActionHandler(this).invoke(it) })
