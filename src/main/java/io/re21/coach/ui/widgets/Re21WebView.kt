@@ -1,5 +1,6 @@
 package io.re21.coach.ui.widgets
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -140,7 +141,11 @@ class Re21WebView(context: Context, attrs: AttributeSet?) : WebView(context, att
             return if (!(url.startsWith("http") or url.startsWith("https"))) {
                 // Non-http links, e.g. tel or mailto, are handed to an external application.
                 val context: Context = this@Re21WebView.context
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed application handles this link.
+                }
                 true
             } else false
         }
