@@ -16,7 +16,7 @@ sealed class SupportItemAction {
             return intent == other.intent
         }
 
-        override fun hashCode(): Int = intent!!.hashCode()
+        override fun hashCode(): Int = intent?.hashCode() ?: 0
 
         override fun toString(): String = "IntentAction(intent=$intent)"
     }
@@ -30,7 +30,7 @@ sealed class SupportItemAction {
             return intent == other.intent
         }
 
-        override fun hashCode(): Int = intent!!.hashCode()
+        override fun hashCode(): Int = intent?.hashCode() ?: 0
 
         override fun toString(): String = "ActivityAction(intent=$intent)"
     }
