@@ -23,9 +23,9 @@ public final class NotificationData {
         // whatever was passed in. defaults 0 keeps both arguments.
         String resolvedAppLink = (defaults & 0x100) != 0 ? null : appLink;
         this.id = id;
-        this.bigImageUrl = null;
-        this.bigContentTitle = null;
-        this.summaryText = null;
+        this.bigImageUrl = bigImageUrl;
+        this.bigContentTitle = bigContentTitle;
+        this.summaryText = summaryText;
         this.priority = resolvedPriority;
         this.contentTitle = contentTitle;
         this.contentText = contentText;
