@@ -9,7 +9,13 @@ import android.view.View
  * Fades [view] in ([showAnimator]) and out ([hideAnimator]); a hidden view ends invisible.
  */
 class RevealAnimation(val view: View) {
-    val showAnimator: Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f)
+    val showAnimator: Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f).apply {
+        addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                view.visibility = View.VISIBLE
+            }
+        })
+    }
 
     val hideAnimator: Animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f).apply {
         addListener(object : AnimatorListenerAdapter() {
