@@ -10,7 +10,8 @@ import app.util.autoCleared
 import app.databinding.SplashBinding as SplashFragmentBinding
 import io.re21.coach.ui.splash.SplashViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import widgets.RetryAction
 
 class SupportActivity : HiltFragmentBase() {
@@ -59,8 +60,8 @@ class SupportActivity : HiltFragmentBase() {
   }
 
   private fun delayAndStartLauncher() {
-    // runBlocking holds this thread until the delay and navigation finish.
-    runBlocking {
+    // The delay and navigation run in a coroutine tied to the view lifecycle.
+    viewLifecycleOwner.lifecycleScope.launch {
       DelayAndStartLauncherFn(this@SupportActivity)()
     }
   }
