@@ -92,6 +92,7 @@ public final class ViewReactionsViewStyle {
         // The attribute at index 0 replaces the BY_USER value set earlier; without the attribute
         // it stays BY_USER.
         orientation = typedArray.getInt(0, defaultAlignment);
+        typedArray.recycle();
         // All sizes come only from dimension resources, so attributes and theme styles cannot
         // change them here.
         int totalHeight = ContextResources.getDimensionPixelSize(context, R.dimen.stream_ui_view_reactions_total_height);
