@@ -100,7 +100,8 @@ public class Aapt {
                 Matcher m = spec.matcher(l);
                 if (m.find()) names.add(m.group(1));
             }
-            p.waitFor();
+            int rc = p.waitFor();
+            if (rc != 0) throw new IllegalStateException("aapt dump failed: " + rc);
             Files.write(cache, names);
         }
         return new HashSet<>(Files.readAllLines(cache));
