@@ -110,7 +110,7 @@ class SignupAccountFragment : HiltSignupAccountFragment() {
 
         // The lazy value is the same instance every time, and a lifecycle ignores an observer it
         // already holds, so repeated onViewCreated calls add it only once.
-        requireActivity().lifecycle.addObserver(imagePickerObserver.value)
+        lifecycle.addObserver(imagePickerObserver.value)
 
         // Observers
         viewModel.apply {
