@@ -182,7 +182,13 @@ class MainScreensTest {
 
         app.click(R.id.search_by_keyword_check_box)
         app.type(R.id.keyword_text_input_layout, "Ko")
+        // A keyword typed in an unticked group does not count: location alone, ticked but empty, searches nothing.
+        app.click(R.id.search_by_keyword_check_box)
         app.click(R.id.search_by_location_check_box)
+        app.click(R.id.search_button)
+        app.pass(500)
+        app.screen<SearchFilterFragment>()
+        app.click(R.id.search_by_keyword_check_box)
         app.pickRow(R.id.state_dropdown_input_layout, "Yangon Region")
         app.click(R.id.search_by_location_check_box)
         app.click(R.id.search_by_dfl_level_check_box)
