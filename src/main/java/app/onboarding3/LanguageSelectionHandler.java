@@ -39,7 +39,7 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
             // A loading resource is set first; the language code is then stored before the success
             // resource carrying the language is set.
             result.setValue(resourceCompanion.loading(null));
-            holder.preferences.setToken(language.getLanguageCode());
+            holder.preferences.setRegion(language.getLanguageCode());
             result.setValue(resourceCompanion.successWithDefaults(resourceCompanion, language, null, 2));
             // Kind 0 makes the observer run the saved-language branch: on success it applies the
             // locale and continues onboarding.

@@ -57,7 +57,7 @@ public interface PreferencesStore {
 
     void setDeviceId(String str);
 
-    void setToken(String str);
+    void setRegion(String str);
 
     /**
      * clearAuthState and clearUser suspend; clearPreferences does not.

@@ -94,7 +94,7 @@ class DefaultPreferences(
         return cacheStore.data.map { it[Keys.LAST_NOTIFICATION_ID_KEY] }
     }
 
-    override fun setToken(language: String) {
+    override fun setRegion(language: String) {
         prefs.edit(commit = true) {
             putString(
                 Re21App.instance.getString(R.string.setting_key_language),

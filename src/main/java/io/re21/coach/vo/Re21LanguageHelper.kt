@@ -15,7 +15,7 @@ class Re21LanguageHelper(private val preferences: PreferencesStore) {
   val localeCode get() = languageCode2.let { if (it == "my") "mm" else it }
 
   fun setLanguageCode(languageCode: String) {
-    preferences.setToken(languageCode)
+    preferences.setRegion(languageCode)
   }
 
   /** The same as languageCode2, as some callers ask for it. */
