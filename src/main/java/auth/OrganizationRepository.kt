@@ -41,7 +41,7 @@ class OrganizationRepository(
             ?.let { store.gson.fromJson(it, OrganizationPayload::class.java) }
 
     suspend fun updateOrganization(payload: OrganizationPayload) {
-        preferences.setRegistrationId(store.gson.toJson(payload))
+        preferences.setRegistrationJobInfo(store.gson.toJson(payload))
     }
 
     /** Fetches the organisation list again into the cache. */

@@ -80,7 +80,7 @@ public interface PreferencesStore {
 
     Object setPhone(String str, Continuation<? super Unit> continuation);
 
-    Object setRegistrationId(String str, Continuation<? super Unit> continuation);
+    Object setRegistrationJobInfo(String str, Continuation<? super Unit> continuation);
 
     Object updateUser(User user, Continuation<? super Unit> continuation);
 

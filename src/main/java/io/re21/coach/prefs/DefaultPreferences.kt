@@ -45,8 +45,8 @@ class DefaultPreferences(
     private val tokenStore: DataStore<TokenPreferences>,
     private val registrationStore: DataStore<UserRegistrationPreferences>
 ) : PreferencesStore {
-    override suspend fun setRegistrationId(registrationId: String) {
-        registrationStore.updateData { it.copy(jobInfoPayloadString = registrationId) }
+    override suspend fun setRegistrationJobInfo(jobInfo: String) {
+        registrationStore.updateData { it.copy(jobInfoPayloadString = jobInfo) }
     }
 
     /**
