@@ -22,19 +22,19 @@ public final class SetPasswordResource extends NetworkBoundResource {
 
 
     public final AuthRepository repository;
-    public final String email;
-    public final String oldPassword;
-    public final String newPassword;
+    public final String currentPassword;
+    public final String password;
+    public final String passwordConfirmation;
 
 
-    public SetPasswordResource(AuthRepository repository, String email, String oldPassword, String newPassword,
+    public SetPasswordResource(AuthRepository repository, String currentPassword, String password, String passwordConfirmation,
                                AppExecutors appExecutors)
     {
         super(appExecutors, null, 2);
         this.repository = repository;
-        this.email = email;
-        this.oldPassword = oldPassword;
-        this.newPassword = newPassword;
+        this.currentPassword = currentPassword;
+        this.password = password;
+        this.passwordConfirmation = passwordConfirmation;
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class SetPasswordResource extends NetworkBoundResource {
             userId = u.getId();
         }
         // Without an explicit value, fall back to the stored user's one
-        String email = this.email;
-        if (email.length() == 0) {
-            email = u != null ? u.getPhone() : null;
-            if (email == null) {
-                email = "";
+        String currentPassword = this.currentPassword;
+        if (currentPassword.length() == 0) {
+            currentPassword = u != null ? u.getPhone() : null;
+            if (currentPassword == null) {
+                currentPassword = "";
             }
         }
-        return repository.authService.get().changePassword(userId, new ChangePasswordPayload(email, this.oldPassword, this.newPassword));
+        return repository.authService.get().changePassword(userId, new ChangePasswordPayload(currentPassword, this.password, this.passwordConfirmation));
     }
 }
