@@ -47,7 +47,7 @@ class SignupOtpFragment : app.signup2.SignupFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // Both streams are bound to the view lifecycle, so their handlers run only while the view
         // exists.
-        viewModel.resend.observe(viewLifecycleOwner, SingleEventObserver(OtpSendHandler(this) as (Unit) -> Unit))
+        viewModel.verify.observe(viewLifecycleOwner, SingleEventObserver(OtpSendHandler(this) as (Unit) -> Unit))
         viewModel.result.observe(viewLifecycleOwner, SingleEventObserver(OtpActionHandler(this) as (app.signup2.SignupOtpAction) -> Unit))
         observeError(viewModel.errors, binding.signupOtpTextInputLayout)
     }

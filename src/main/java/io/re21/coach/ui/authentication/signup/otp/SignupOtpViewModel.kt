@@ -59,9 +59,9 @@ class SignupOtpViewModel @ViewModelInject constructor(
         countDownTimer.start()
     }
 
-    private val mutableResend = MutableLiveData<Event<Unit>>()
+    private val mutableVerify = MutableLiveData<Event<Unit>>()
 
-    val resend: LiveData<Event<Unit>> get() = mutableResend
+    val verify: LiveData<Event<Unit>> get() = mutableVerify
 
     /**
      * observeForever has no lifecycle to detach it, so the observer is removed here.
@@ -75,7 +75,7 @@ class SignupOtpViewModel @ViewModelInject constructor(
 
     private val otpObserver = Observer<String> { otp ->
         // A complete code (four digits) is verified at once.
-        if (otp != null && otp.length == 4) mutableResend.value = Event(Unit)
+        if (otp != null && otp.length == 4) mutableVerify.value = Event(Unit)
     }
 
     var phoneNumber: String = ""
