@@ -14,7 +14,7 @@ public class AltResourceLevelsCollector(private val fragment: SearchFilterFragme
       // Only a successful resource fills the list; expansion comes from the current state value.
       if(value != null && value.isSuccess) {
           fragment.binding.maxTrainingProgram.setLevels(value.data, isExpanded=fragment.viewModel.stateFlow.value.expandMaxDflLevels)
-          fragment.viewModel.onEvent(SearchFilterEvent.SearchSubmitted)
+          fragment.viewModel.onEvent(SearchFilterEvent.MaxDflLevelsShown)
       }
       // Runs for every value, null included; hidden while level search is off.
       fragment.binding.maxTrainingProgramProgressBar.bind(value, isGone=!fragment.viewModel.stateFlow.value.searchByDflLevelEnabled)

@@ -14,7 +14,7 @@ public class ResourceLevelsCollector(private val fragment: SearchFilterFragment)
       // Only a successful resource fills the list; expansion comes from the current state value.
       if(value != null && value.isSuccess) {
           fragment.binding.minTrainingProgram.setLevels(value.data, isExpanded=fragment.viewModel.stateFlow.value.expandMinDflLevels)
-          fragment.viewModel.onEvent(SearchFilterEvent.Dismiss)
+          fragment.viewModel.onEvent(SearchFilterEvent.MinDflLevelsShown)
       }
       // Runs for every value, null included; hidden while level search is off.
       fragment.binding.minTrainingProgramProgressBar.bind(value, isGone=!fragment.viewModel.stateFlow.value.searchByDflLevelEnabled)

@@ -12,11 +12,10 @@ public final class RetryClickListener implements Re21DropdownInputLoadingStateVi
     }
 
     /**
-     * Retry reloads by reapplying the current filters; ApplyFilters is a single shared event
-     * instance.
+     * Retry loads the minimum level list again.
      */
     @Override
     public void onRetry() {
-        fragment.getViewModel().onEvent(SearchFilterEvent.ApplyFilters.INSTANCE);
+        fragment.getViewModel().onEvent(SearchFilterEvent.RetryMinDflLevels.INSTANCE);
     }
 }

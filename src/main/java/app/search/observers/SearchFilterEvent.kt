@@ -19,9 +19,9 @@ sealed class SearchFilterEvent {
     /**
      * These cases carry no values, so each is a single shared instance.
      */
-    object ClearFilters : SearchFilterEvent()
-    object ApplyFilters : SearchFilterEvent()
-    object Dismiss : SearchFilterEvent()
+    object RetryMaxDflLevels : SearchFilterEvent()
+    object RetryMinDflLevels : SearchFilterEvent()
+    object MinDflLevelsShown : SearchFilterEvent()
     object Refresh : SearchFilterEvent()
-    object SearchSubmitted : SearchFilterEvent()
+    object MaxDflLevelsShown : SearchFilterEvent()
 }

@@ -13,7 +13,7 @@ public final class SearchFilterRetryListener
 
   @Override
   public void onRetry() {
-    // Retrying from a dropdown's error state clears every filter through the view model.
-    fragment.getViewModel().handleEvent(SearchFilterEvent.ClearFilters.INSTANCE);
+    // Retrying from the maximum level list's error state loads that list again.
+    fragment.getViewModel().handleEvent(SearchFilterEvent.RetryMaxDflLevels.INSTANCE);
   }
 }

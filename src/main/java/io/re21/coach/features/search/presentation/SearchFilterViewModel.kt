@@ -55,7 +55,7 @@ class SearchFilterViewModel(
       loadStateRegions()
     }
 
-    // Loads the minimum levels at creation without expanding the dropdown; ApplyFilters reloads
+    // Loads the minimum levels at creation without expanding the dropdown; RetryMinDflLevels reloads
     // them and expands it.
     loadMinDflLevels(expandMinDflLevels = false)
 
@@ -119,11 +119,11 @@ class SearchFilterViewModel(
         }
       }
 
-      is SearchFilterEvent.ApplyFilters -> {
+      is SearchFilterEvent.RetryMinDflLevels -> {
         loadMinDflLevels(expandMinDflLevels = true)
       }
 
-      is SearchFilterEvent.ClearFilters -> {
+      is SearchFilterEvent.RetryMaxDflLevels -> {
         // The list starts from the selected minimum level's level, or from 0 when none is
         // selected.
         val minDflLevel = uiState.value.minDflLevel?.level ?: 0
@@ -170,13 +170,13 @@ class SearchFilterViewModel(
         }
       }
 
-      SearchFilterEvent.Dismiss -> {
-        // Dismiss collapses only the minimum list; SearchSubmitted collapses only the maximum
-        // list.
+      SearchFilterEvent.MinDflLevelsShown -> {
+        // Once a list is shown, its expanded flag is cleared, so a later load does not expand it
+        // again.
         mutableState.update { it.copy(expandMinDflLevels = false) }
       }
 
-      SearchFilterEvent.SearchSubmitted -> {
+      SearchFilterEvent.MaxDflLevelsShown -> {
         mutableState.update { it.copy(expandMaxDflLevels = false) }
       }
     }
