@@ -27,19 +27,19 @@ public abstract class ChangePinBinding extends ViewDataBinding {
     public Resource resource;
     protected ChangePinViewModel viewModel;
     @NonNull
-    public final Re21TextInputEditText oldPinInput;
+    public final Re21TextInputEditText confirmNewPinInput;
     @NonNull
-    public final Re21TextInputLayout oldPinLayout;
+    public final Re21TextInputLayout confirmNewPinLayout;
     public final Re21TextInputLayout currentPinTextInputLayout;
+    @NonNull
+    public final Re21TextInputEditText currentPinInput;
+    @NonNull
+    public final Re21TextInputLayout currentPinLayout;
+    public final Re21TextInputLayout newPinTextInputLayout;
     @NonNull
     public final Re21TextInputEditText newPinInput;
     @NonNull
     public final Re21TextInputLayout newPinLayout;
-    public final Re21TextInputLayout newPinTextInputLayout;
-    @NonNull
-    public final Re21TextInputEditText confirmPinInput;
-    @NonNull
-    public final Re21TextInputLayout confirmPinLayout;
     public final Re21TextInputLayout confirmNewPinTextInputLayout;
 
     static {
@@ -50,26 +50,26 @@ public abstract class ChangePinBinding extends ViewDataBinding {
      * toolbar is taken but not kept as a field; only the six input views are exposed.
      */
     public ChangePinBinding(Object bindingComponent, View root, int localFieldCount
-        , Re21TextInputEditText oldPinInput
-        , Re21TextInputLayout oldPinLayout
+        , Re21TextInputEditText confirmNewPinInput
+        , Re21TextInputLayout confirmNewPinLayout
+        , Re21TextInputEditText currentPinInput
+        , Re21TextInputLayout currentPinLayout
         , Re21TextInputEditText newPinInput
         , Re21TextInputLayout newPinLayout
-        , Re21TextInputEditText confirmPinInput
-        , Re21TextInputLayout confirmPinLayout
         , Re21Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.oldPinInput = oldPinInput;
-        this.oldPinLayout = oldPinLayout;
+        this.confirmNewPinInput = confirmNewPinInput;
+        this.confirmNewPinLayout = confirmNewPinLayout;
+        this.currentPinInput = currentPinInput;
+        this.currentPinLayout = currentPinLayout;
         this.newPinInput = newPinInput;
         this.newPinLayout = newPinLayout;
-        this.confirmPinInput = confirmPinInput;
-        this.confirmPinLayout = confirmPinLayout;
         // The views come in the generated order (confirm, current, new: the screen's names sorted),
         // so the screen's names take them from those slots.
-        this.confirmNewPinTextInputLayout = oldPinLayout;
-        this.currentPinTextInputLayout = newPinLayout;
-        this.newPinTextInputLayout = confirmPinLayout;
+        this.confirmNewPinTextInputLayout = confirmNewPinLayout;
+        this.currentPinTextInputLayout = currentPinLayout;
+        this.newPinTextInputLayout = newPinLayout;
     }
 
     public abstract void setResource(@Nullable Resource Resource);

@@ -49,10 +49,10 @@ public class ChangePinBinding2 extends ChangePinBinding
      * also refreshes that value.
      */
     private long dirtyFlags;
-    private InverseBindingListener currentPinListener;
+    private InverseBindingListener confirmNewPinListener;
     private final SingleLineLoadingStateBindingBase loadingStateBinding;
+    private InverseBindingListener currentPinListener;
     private InverseBindingListener newPinListener;
-    private InverseBindingListener confirmPinListener;
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(11);
@@ -84,14 +84,14 @@ public class ChangePinBinding2 extends ChangePinBinding
                 (Re21TextInputEditText) bindings[3],
                 (Re21TextInputLayout) bindings[9],
                 (Re21Toolbar) bindings[7]);
-        // Each listener pushes one edit text into one view model field: oldPinInput to
-        // getConfirmNewPin, newPinInput to getCurrentPin, confirmPinInput to getNewPin.
+        // Each listener pushes one edit text into one view model field: confirmNewPinInput to
+        // getConfirmNewPin, currentPinInput to getCurrentPin, newPinInput to getNewPin.
         // executeBindings writes back along the same pairs, so changing one side alone breaks the
         // round trip. Nothing is written while the view model is null.
-        this.currentPinListener = new InverseBindingListener() {
+        this.confirmNewPinListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String confirmNewPinInputValue = TextBindingAdapter.getTextString(oldPinInput);
+                String confirmNewPinInputValue = TextBindingAdapter.getTextString(confirmNewPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
                 if ((viewModel != null) ? true : false) {
                     MutableLiveData<String> confirmNewPin = viewModel.getConfirmNewPin();
@@ -101,10 +101,10 @@ public class ChangePinBinding2 extends ChangePinBinding
                 }
             }
         };
-        this.newPinListener = new InverseBindingListener() {
+        this.currentPinListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String currentPinInputValue = TextBindingAdapter.getTextString(newPinInput);
+                String currentPinInputValue = TextBindingAdapter.getTextString(currentPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
                 if ((viewModel != null) ? true : false) {
                     MutableLiveData<String> currentPin = viewModel.getCurrentPin();
@@ -114,10 +114,10 @@ public class ChangePinBinding2 extends ChangePinBinding
                 }
             }
         };
-        this.confirmPinListener = new InverseBindingListener() {
+        this.newPinListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String newPinInputValue = TextBindingAdapter.getTextString(confirmPinInput);
+                String newPinInputValue = TextBindingAdapter.getTextString(newPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
                 if ((viewModel != null) ? true : false) {
                     MutableLiveData<String> newPin = viewModel.getNewPin();
@@ -133,8 +133,8 @@ public class ChangePinBinding2 extends ChangePinBinding
         // Throws when no binding component is given, since executeBindings calls into
         // mBindingComponent.
         ensureBindingComponentIsNotNull(ViewBindings.class);
-        this.oldPinInput.setTag(null);
-        this.newPinInput.setTag(null);
+        this.confirmNewPinInput.setTag(null);
+        this.currentPinInput.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.loadingStateBinding = (SingleLineLoadingStateBindingBase) bindings[6];
@@ -142,7 +142,7 @@ public class ChangePinBinding2 extends ChangePinBinding
         setContainedBinding(this.loadingStateBinding);
         this.submitButton = (Re21Button) bindings[5];
         this.submitButton.setTag(null);
-        this.confirmPinInput.setTag(null);
+        this.newPinInput.setTag(null);
         setRootTag(root);
         // listeners
         this.submitClickListener = new IndexedClickListener(this, 1);
@@ -260,10 +260,10 @@ public class ChangePinBinding2 extends ChangePinBinding
             this.dirtyFlags = 0;
         }
         ChangePinViewModel viewModel = this.viewModel;
-        String confirmPinValue = null;
+        String newPinValue = null;
         Resource resource = this.resource;
         String currentPinViewData = null;
-        String newPinValue = null;
+        String confirmNewPinValue = null;
         boolean isNotLoading = false;
         String pinTitle = null;
 
@@ -289,7 +289,7 @@ public class ChangePinBinding2 extends ChangePinBinding
                 }
                 updateLiveDataRegistration(1, viewModelNewPin);
                 if (viewModelNewPin != null) {
-                    confirmPinValue = viewModelNewPin.getValue();
+                    newPinValue = viewModelNewPin.getValue();
                 }
             }
 
@@ -300,7 +300,7 @@ public class ChangePinBinding2 extends ChangePinBinding
                 }
                 updateLiveDataRegistration(2, viewModelConfirmNewPin);
                 if (viewModelConfirmNewPin != null) {
-                    newPinValue = viewModelConfirmNewPin.getValue();
+                    confirmNewPinValue = viewModelConfirmNewPin.getValue();
                 }
             }
 
@@ -326,19 +326,19 @@ public class ChangePinBinding2 extends ChangePinBinding
             isNotLoading = (resourceStatus) != Status.LOADING;
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextBindingAdapter.setText(this.oldPinInput, newPinValue);
+            TextBindingAdapter.setText(this.confirmNewPinInput, confirmNewPinValue);
         }
         // Text watchers and the click listener are attached only on a full rebind, which the
         // constructor requests once.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.oldPinInput, null, null, null, currentPinListener);
-            TextBindingAdapter.setTextWatcher(this.newPinInput, null, null, null, newPinListener);
+            TextBindingAdapter.setTextWatcher(this.confirmNewPinInput, null, null, null, confirmNewPinListener);
+            TextBindingAdapter.setTextWatcher(this.currentPinInput, null, null, null, currentPinListener);
             this.loadingStateBinding.setButtonText(getRoot().getResources().getString(R.string.label_processing));
             this.submitButton.setOnClickListener(submitClickListener);
-            TextBindingAdapter.setTextWatcher(this.confirmPinInput, null, null, null, confirmPinListener);
+            TextBindingAdapter.setTextWatcher(this.newPinInput, null, null, null, newPinListener);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextBindingAdapter.setText(this.newPinInput, currentPinViewData);
+            TextBindingAdapter.setText(this.currentPinInput, currentPinViewData);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             this.loadingStateBinding.setPinTitle(pinTitle);
@@ -349,7 +349,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             this.mBindingComponent.a().setEnabled(this.submitButton, isNotLoading);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextBindingAdapter.setText(this.confirmPinInput, confirmPinValue);
+            TextBindingAdapter.setText(this.newPinInput, newPinValue);
         }
         // Flushes the included layout's pending changes in the same pass.
         executeBindingsOn(this.loadingStateBinding);
