@@ -18,21 +18,21 @@ public abstract class EditAccountBinding extends ViewDataBinding {
     // fields
     public final io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText dateInput;
     public final io.re21.coach.ui.widgets.Re21TextInputLayout dateLayout;
-    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout titleLayout;
     public final io.re21.coach.ui.widgets.Re21DropdownInputLayout genderLayout;
-    public final io.re21.coach.ui.widgets.Re21TextInputEditText firstNameInput;
-    public final io.re21.coach.ui.widgets.Re21TextInputLayout firstNameLayout;
-    public final io.re21.coach.ui.widgets.Re21TextInputEditText lastNameInput;
-    public final io.re21.coach.ui.widgets.Re21TextInputLayout lastNameLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout jobTitleLayout;
+    public final io.re21.coach.ui.widgets.Re21TextInputEditText otherJobTitleInput;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout otherJobTitleLayout;
+    public final io.re21.coach.ui.widgets.Re21TextInputEditText nameInput;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout nameLayout;
     public final io.re21.coach.ui.widgets.Re21NrcInputLayout nrcLayout;
     public final io.re21.coach.ui.widgets.Re21NrcInputEditText nrcInput;
-    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout nationalityLayout;
-    public final io.re21.coach.ui.widgets.Re21TextInputEditText emailInput;
-    public final io.re21.coach.ui.widgets.Re21TextInputLayout emailLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout organizationLayout;
+    public final io.re21.coach.ui.widgets.Re21TextInputEditText otherOrganizationInput;
+    public final io.re21.coach.ui.widgets.Re21TextInputLayout otherOrganizationLayout;
     public final io.re21.coach.ui.widgets.edittexts.Re21UneditableTextInputEditText phoneInput;
     public final io.re21.coach.ui.widgets.Re21TextInputLayout phoneLayout;
-    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout cityLayout;
-    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout countryLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout stateLayout;
+    public final io.re21.coach.ui.widgets.Re21DropdownInputLayout townshipLayout;
     // the same views under the names the screen reads them by
     public final io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText dateOfBirthInput;
     public final io.re21.coach.ui.widgets.Re21TextInputLayout dateInputLayout;
@@ -60,61 +60,61 @@ public abstract class EditAccountBinding extends ViewDataBinding {
     public EditAccountBinding(Object _bindingComponent, View _root, int _localFieldCount
         , io.re21.coach.ui.widgets.edittexts.Re21DateInputEditText dateInput
         , io.re21.coach.ui.widgets.Re21TextInputLayout dateLayout
-        , io.re21.coach.ui.widgets.Re21DropdownInputLayout titleLayout
-        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView titleInput
-        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView genderInput
         , io.re21.coach.ui.widgets.Re21DropdownInputLayout genderLayout
-        , io.re21.coach.ui.widgets.Re21TextInputEditText firstNameInput
-        , io.re21.coach.ui.widgets.Re21TextInputLayout firstNameLayout
-        , io.re21.coach.ui.widgets.Re21TextInputEditText lastNameInput
-        , io.re21.coach.ui.widgets.Re21TextInputLayout lastNameLayout
+        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView genderInput
+        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView jobTitleInput
+        , io.re21.coach.ui.widgets.Re21DropdownInputLayout jobTitleLayout
+        , io.re21.coach.ui.widgets.Re21TextInputEditText otherJobTitleInput
+        , io.re21.coach.ui.widgets.Re21TextInputLayout otherJobTitleLayout
+        , io.re21.coach.ui.widgets.Re21TextInputEditText nameInput
+        , io.re21.coach.ui.widgets.Re21TextInputLayout nameLayout
         , io.re21.coach.ui.widgets.Re21NrcInputLayout nrcLayout
         , io.re21.coach.ui.widgets.Re21NrcInputEditText nrcInput
-        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView nationalityInput
-        , io.re21.coach.ui.widgets.Re21DropdownInputLayout nationalityLayout
-        , io.re21.coach.ui.widgets.Re21TextInputEditText emailInput
-        , io.re21.coach.ui.widgets.Re21TextInputLayout emailLayout
+        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView organizationSelectionInput
+        , io.re21.coach.ui.widgets.Re21DropdownInputLayout organizationLayout
+        , io.re21.coach.ui.widgets.Re21TextInputEditText otherOrganizationInput
+        , io.re21.coach.ui.widgets.Re21TextInputLayout otherOrganizationLayout
         , io.re21.coach.ui.widgets.edittexts.Re21UneditableTextInputEditText phoneInput
         , io.re21.coach.ui.widgets.Re21TextInputLayout phoneLayout
         , androidx.core.widget.NestedScrollView root
-        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView cityInput
-        , io.re21.coach.ui.widgets.Re21DropdownInputLayout cityLayout
+        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView stateInput
+        , io.re21.coach.ui.widgets.Re21DropdownInputLayout stateLayout
         , io.re21.coach.ui.widgets.Re21Toolbar toolbar
-        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView countryInput
-        , io.re21.coach.ui.widgets.Re21DropdownInputLayout countryLayout
+        , io.re21.coach.ui.widgets.Re21AutoCompleteTextView townshipInput
+        , io.re21.coach.ui.widgets.Re21DropdownInputLayout townshipLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateInput = dateInput;
         this.dateLayout = dateLayout;
-        this.titleLayout = titleLayout;
         this.genderLayout = genderLayout;
-        this.firstNameInput = firstNameInput;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameInput = lastNameInput;
-        this.lastNameLayout = lastNameLayout;
+        this.jobTitleLayout = jobTitleLayout;
+        this.otherJobTitleInput = otherJobTitleInput;
+        this.otherJobTitleLayout = otherJobTitleLayout;
+        this.nameInput = nameInput;
+        this.nameLayout = nameLayout;
         this.nrcLayout = nrcLayout;
         this.nrcInput = nrcInput;
-        this.nationalityLayout = nationalityLayout;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.organizationLayout = organizationLayout;
+        this.otherOrganizationInput = otherOrganizationInput;
+        this.otherOrganizationLayout = otherOrganizationLayout;
         this.phoneInput = phoneInput;
         this.phoneLayout = phoneLayout;
-        this.cityLayout = cityLayout;
-        this.countryLayout = countryLayout;
+        this.stateLayout = stateLayout;
+        this.townshipLayout = townshipLayout;
         this.dateOfBirthInput = dateInput;
         this.dateInputLayout = dateLayout;
-        this.genderDropdownInputLayout = titleLayout;
-        this.optionsInput = titleLayout;
-        this.nameTextInputLayout = lastNameLayout;
+        this.genderDropdownInputLayout = genderLayout;
+        this.optionsInput = genderLayout;
+        this.nameTextInputLayout = nameLayout;
         this.phoneTextInputLayout = phoneLayout;
         this.nrcInputLayout = nrcLayout;
-        this.organizationDropdownInputLayout = nationalityLayout;
-        this.organizationInput = nationalityLayout;
-        this.organizationTextInputLayout = emailLayout;
-        this.jobTitleDropdownInputLayout = genderLayout;
-        this.jobTitleTextInputLayout = firstNameLayout;
-        this.stateDropdownInputLayout = cityLayout;
-        this.townshipDropdownInputLayout = countryLayout;
+        this.organizationDropdownInputLayout = organizationLayout;
+        this.organizationInput = organizationLayout;
+        this.organizationTextInputLayout = otherOrganizationLayout;
+        this.jobTitleDropdownInputLayout = jobTitleLayout;
+        this.jobTitleTextInputLayout = otherJobTitleLayout;
+        this.stateDropdownInputLayout = stateLayout;
+        this.townshipDropdownInputLayout = townshipLayout;
     }
     public abstract void setResource(@Nullable Resource Resource);
     public abstract void setViewModel(@Nullable EditAccountViewModel ViewModel);

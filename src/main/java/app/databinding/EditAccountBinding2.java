@@ -137,9 +137,9 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.genderChangeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes titleLayout's selection into gender. The selection must be a Re21Gender
+                // Writes genderLayout's selection into gender. The selection must be a Re21Gender
                 // or null, or the cast below throws.
-                final SelectionInputItem value = EditAccountBinding2.this.titleLayout.getSelection();
+                final SelectionInputItem value = EditAccountBinding2.this.genderLayout.getSelection();
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<Re21Gender> gender = viewModel.getGender();
@@ -152,9 +152,9 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.jobTitleChangeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes genderLayout's selection into jobTitle. The selection must be a
+                // Writes jobTitleLayout's selection into jobTitle. The selection must be a
                 // UiJobTitle or null.
-                final SelectionInputItem value = EditAccountBinding2.this.genderLayout.getSelection();
+                final SelectionInputItem value = EditAccountBinding2.this.jobTitleLayout.getSelection();
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<UiJobTitle> jobTitle = viewModel.getJobTitle();
@@ -167,9 +167,9 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.otherJobTitleListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Text of firstNameInput feeds jobTitleName, matching the one-way binding from
+                // Text of otherJobTitleInput feeds jobTitleName, matching the one-way binding from
                 // jobTitleName in executeBindings.
-                final String textString = TextViewBindingAdapter.getTextString(EditAccountBinding2.this.firstNameInput);
+                final String textString = TextViewBindingAdapter.getTextString(EditAccountBinding2.this.otherJobTitleInput);
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> jobTitleName = viewModel.getJobTitleName();
@@ -182,8 +182,8 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.usernameChangeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Text of lastNameInput feeds the view model's name.
-                final String textString = TextViewBindingAdapter.getTextString(EditAccountBinding2.this.lastNameInput);
+                // Text of nameInput feeds the view model's name.
+                final String textString = TextViewBindingAdapter.getTextString(EditAccountBinding2.this.nameInput);
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> name = viewModel.getName();
@@ -196,9 +196,9 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.organizationChangeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes nationalityLayout's selection into organizationId. The selection must be
+                // Writes organizationLayout's selection into organizationId. The selection must be
                 // a UiOrganization or null.
-                final SelectionInputItem value = EditAccountBinding2.this.nationalityLayout.getSelection();
+                final SelectionInputItem value = EditAccountBinding2.this.organizationLayout.getSelection();
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<UiOrganization> organizationId = viewModel.getOrganizationId();
@@ -211,8 +211,8 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.otherOrganizationListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Text of emailInput feeds organizationName.
-                final String textString = TextViewBindingAdapter.getTextString(EditAccountBinding2.this.emailInput);
+                // Text of otherOrganizationInput feeds organizationName.
+                final String textString = TextViewBindingAdapter.getTextString(EditAccountBinding2.this.otherOrganizationInput);
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<String> organizationName = viewModel.getOrganizationName();
@@ -238,8 +238,8 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.stateChangeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes cityLayout's selection into state. The selection must be a State or null.
-                final SelectionInputItem value = EditAccountBinding2.this.cityLayout.getSelection();
+                // Writes stateLayout's selection into state. The selection must be a State or null.
+                final SelectionInputItem value = EditAccountBinding2.this.stateLayout.getSelection();
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<State> state = viewModel.getState();
@@ -252,9 +252,9 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.townshipChangeListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Writes countryLayout's selection into township. The selection must be a Township
+                // Writes townshipLayout's selection into township. The selection must be a Township
                 // or null.
-                final SelectionInputItem value = EditAccountBinding2.this.countryLayout.getSelection();
+                final SelectionInputItem value = EditAccountBinding2.this.townshipLayout.getSelection();
                 final EditAccountViewModel viewModel = EditAccountBinding2.this.viewModel;
                 if (viewModel != null) {
                     final MutableLiveData<Township> township = viewModel.getTownship();
@@ -270,10 +270,10 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         // comes from it.
         this.ensureBindingComponentIsNotNull(ImageViewBindings.class);
         this.dateInput.setTag((Object) null);
-        this.titleLayout.setTag((Object) null);
         this.genderLayout.setTag((Object) null);
-        this.firstNameInput.setTag((Object) null);
-        this.firstNameLayout.setTag((Object) null);
+        this.jobTitleLayout.setTag((Object) null);
+        this.otherJobTitleInput.setTag((Object) null);
+        this.otherJobTitleLayout.setTag((Object) null);
         ((CoordinatorLayout) objects[0]).setTag((Object) null);
         ((LinearLayout) objects[1]).setTag((Object) null);
         // Registers the included binding so it is managed as a child of this one.
@@ -284,14 +284,14 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         this.avatarView.setTag((Object) null);
         this.avatarEditButton = (Re21ImageButton) objects[3];
         this.avatarEditButton.setTag((Object) null);
-        this.lastNameInput.setTag((Object) null);
+        this.nameInput.setTag((Object) null);
         this.nrcInput.setTag((Object) null);
-        this.nationalityLayout.setTag((Object) null);
-        this.emailInput.setTag((Object) null);
-        this.emailLayout.setTag((Object) null);
+        this.organizationLayout.setTag((Object) null);
+        this.otherOrganizationInput.setTag((Object) null);
+        this.otherOrganizationLayout.setTag((Object) null);
         this.phoneInput.setTag((Object) null);
-        this.cityLayout.setTag((Object) null);
-        this.countryLayout.setTag((Object) null);
+        this.stateLayout.setTag((Object) null);
+        this.townshipLayout.setTag((Object) null);
         this.setRootTag(root);
         // Ids 3, 1 and 2 select the save, avatar and date branches in onViewClick.
         this.saveClickListener = new IndexedClickListener(this, 3);
@@ -662,19 +662,19 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
                 // With no inverse listener, date edits never reach the view model.
                 dateInput.setOnDateChangeListener(new DateInputListener(null, dateListener));
             }
-            this.mBindingComponent.d().bindSelectionListener(this.titleLayout, null, this.genderChangeListener);
-            this.mBindingComponent.d().bindSelectionListener(this.genderLayout, null, this.jobTitleChangeListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.otherJobTitleListener);
+            this.mBindingComponent.d().bindSelectionListener(this.genderLayout, null, this.genderChangeListener);
+            this.mBindingComponent.d().bindSelectionListener(this.jobTitleLayout, null, this.jobTitleChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.otherJobTitleInput, null, null, null, this.otherJobTitleListener);
             // Static text for the included loading layout, so it is set only on a full rebind.
             this.loadingState.setButtonText(this.getRoot().getResources().getString(R.string.label_processing));
             this.saveButton.setOnClickListener(this.saveClickListener);
             this.avatarEditButton.setOnClickListener(this.avatarClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.usernameChangeListener);
-            this.mBindingComponent.d().bindSelectionListener(this.nationalityLayout, null, this.organizationChangeListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.otherOrganizationListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.usernameChangeListener);
+            this.mBindingComponent.d().bindSelectionListener(this.organizationLayout, null, this.organizationChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.otherOrganizationInput, null, null, null, this.otherOrganizationListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneChangeListener);
-            this.mBindingComponent.d().bindSelectionListener(this.cityLayout, null, this.stateChangeListener);
-            this.mBindingComponent.d().bindSelectionListener(this.countryLayout, null, this.townshipChangeListener);
+            this.mBindingComponent.d().bindSelectionListener(this.stateLayout, null, this.stateChangeListener);
+            this.mBindingComponent.d().bindSelectionListener(this.townshipLayout, null, this.townshipChangeListener);
         }
         if ((dirtyFlags & 0x30200L) != 0x0L) {
             final DateBindingAdapter dateBindingAdapter = this.mBindingComponent.c();
@@ -688,22 +688,22 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
         }
         if ((dirtyFlags & 0x30002L) != 0x0L) {
             final DropdownBindings dropdownBindings = this.mBindingComponent.d();
-            final Re21DropdownInputLayout titleLayout = this.titleLayout;
+            final Re21DropdownInputLayout genderLayout = this.genderLayout;
             Objects.requireNonNull(dropdownBindings);
             // Compared by identity. An equal but distinct gender instance is set again and sent
             // back through genderChangeListener.
-            if (titleLayout.getSelection() != genderValue) {
-                titleLayout.setSelection(genderValue);
+            if (genderLayout.getSelection() != genderValue) {
+                genderLayout.setSelection(genderValue);
             }
         }
         if ((dirtyFlags & 0x30001L) != 0x0L) {
-            this.mBindingComponent.d().bindJobTitle(this.genderLayout, jobTitleValue);
+            this.mBindingComponent.d().bindJobTitle(this.jobTitleLayout, jobTitleValue);
         }
         if ((dirtyFlags & 0x30800L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.firstNameInput, jobTitleNameValue);
+            TextViewBindingAdapter.setText(this.otherJobTitleInput, jobTitleNameValue);
         }
         if ((dirtyFlags & 0x30020L) != 0x0L) {
-            this.mBindingComponent.a().bindEnabled(this.firstNameLayout, isJobTitleNameUnsetValue);
+            this.mBindingComponent.a().bindEnabled(this.otherJobTitleLayout, isJobTitleNameUnsetValue);
         }
         if ((dirtyFlags & 0x31000L) != 0x0L) {
             this.loadingState.setPinTitle(pinTitleValue);
@@ -718,40 +718,40 @@ public class EditAccountBinding2 extends EditAccountBinding implements IndexedCl
             this.mBindingComponent.f().bindImage(this.avatarView, imageValue, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.profile_default_avatar), AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.profile_default_avatar));
         }
         if ((dirtyFlags & 0x34000L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.lastNameInput, nameValue);
+            TextViewBindingAdapter.setText(this.nameInput, nameValue);
         }
         if ((dirtyFlags & 0x30080L) != 0x0L) {
             TextViewBindingAdapter.setText(this.nrcInput, nrcTextValue);
         }
         if ((dirtyFlags & 0x30008L) != 0x0L) {
-            this.mBindingComponent.d().bindOrganization(this.nationalityLayout, organizationValue);
+            this.mBindingComponent.d().bindOrganization(this.organizationLayout, organizationValue);
         }
         if ((dirtyFlags & 0x30400L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.emailInput, organizationNameValue);
+            TextViewBindingAdapter.setText(this.otherOrganizationInput, organizationNameValue);
         }
         if ((dirtyFlags & 0x30040L) != 0x0L) {
-            this.mBindingComponent.a().bindEnabled(this.emailLayout, isOrganizationNameUnsetValue);
+            this.mBindingComponent.a().bindEnabled(this.otherOrganizationLayout, isOrganizationNameUnsetValue);
         }
         if ((dirtyFlags & 0x30100L) != 0x0L) {
             TextViewBindingAdapter.setText(this.phoneInput, phoneValue);
         }
         if ((dirtyFlags & 0x30004L) != 0x0L) {
             final DropdownBindings dropdownBindings = this.mBindingComponent.d();
-            final Re21DropdownInputLayout cityLayout = this.cityLayout;
+            final Re21DropdownInputLayout stateLayout = this.stateLayout;
             Objects.requireNonNull(dropdownBindings);
             // Equality check keeps the selection listener from writing the same state back into
             // the view model.
-            if (!Objects.equals(cityLayout.getSelection(), stateValue)) {
-                cityLayout.setSelection(stateValue);
+            if (!Objects.equals(stateLayout.getSelection(), stateValue)) {
+                stateLayout.setSelection(stateValue);
             }
         }
         if ((dirtyFlags & 0x32000L) != 0x0L) {
             final DropdownBindings dropdownBindings = this.mBindingComponent.d();
-            final Re21DropdownInputLayout countryLayout = this.countryLayout;
+            final Re21DropdownInputLayout townshipLayout = this.townshipLayout;
             Objects.requireNonNull(dropdownBindings);
             // Same guard for township. The selection echoes back through townshipChangeListener.
-            if (!Objects.equals(countryLayout.getSelection(), townshipValue)) {
-                countryLayout.setSelection(townshipValue);
+            if (!Objects.equals(townshipLayout.getSelection(), townshipValue)) {
+                townshipLayout.setSelection(townshipValue);
             }
         }
         // Runs the included layout's pending bindings in the same pass, after setResource and
