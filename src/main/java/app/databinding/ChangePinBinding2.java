@@ -93,7 +93,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             public void onChange() {
                 String confirmNewPinInputValue = TextBindingAdapter.getTextString(confirmNewPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
-                if ((viewModel != null) ? true : false) {
+                if (viewModel != null) {
                     MutableLiveData<String> confirmNewPin = viewModel.getConfirmNewPin();
                     if (confirmNewPin != null) {
                         (confirmNewPin).setValue(confirmNewPinInputValue);
@@ -106,7 +106,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             public void onChange() {
                 String currentPinInputValue = TextBindingAdapter.getTextString(currentPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
-                if ((viewModel != null) ? true : false) {
+                if (viewModel != null) {
                     MutableLiveData<String> currentPin = viewModel.getCurrentPin();
                     if (currentPin != null) {
                         (currentPin).setValue(currentPinInputValue);
@@ -119,7 +119,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             public void onChange() {
                 String newPinInputValue = TextBindingAdapter.getTextString(newPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
-                if ((viewModel != null) ? true : false) {
+                if (viewModel != null) {
                     MutableLiveData<String> newPin = viewModel.getNewPin();
                     if (newPin != null) {
                         (newPin).setValue(newPinInputValue);
@@ -153,13 +153,13 @@ public class ChangePinBinding2 extends ChangePinBinding
     @Override
     public final void onViewClick(int viewId, View view) {
         final ChangePinViewModel viewModel = this.viewModel;
-        if ((viewModel != null) ? true : false) {
+        if (viewModel != null) {
             // Each empty field gets its own error before the results are combined, so one click
             // shows all three messages instead of stopping at the first.
             boolean isValid;
             boolean currentPinValidation;
             String value = viewModel.getCurrentPin().getValue();
-            if ((value == null || value.length() == 0) ? true : false) {
+            if (value == null || value.length() == 0) {
                 viewModel.getCurrentPinErrorSource().setValue(new Event<>(new ValidationResult.ValidationError(R.string.error_input_required)));
                 currentPinValidation = false;
             } else {
@@ -169,7 +169,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             isValid = currentPinValidation;
             boolean newPinValidation;
             value = viewModel.getNewPin().getValue();
-            if ((value == null || value.length() == 0) ? true : false) {
+            if (value == null || value.length() == 0) {
                 viewModel.getNewPinErrorSource().setValue(new Event<>(new ValidationResult.ValidationError(R.string.error_input_required)));
                 newPinValidation = false;
             } else {
@@ -181,7 +181,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             }
             boolean confirmNewPinValidation;
             value = viewModel.getConfirmNewPin().getValue();
-            if ((value == null || value.length() == 0) ? true : false) {
+            if (value == null || value.length() == 0) {
                 viewModel.getConfirmNewPinErrorSource().setValue(new Event<>(new ValidationResult.ValidationError(R.string.error_input_required)));
                 confirmNewPinValidation = false;
             } else {
@@ -214,7 +214,7 @@ public class ChangePinBinding2 extends ChangePinBinding
                     boolean newPinValidation2;
                     String newPinValue = viewModel.getNewPin().getValue();
                     // Only the character count is checked here, not what the characters are.
-                    if ((newPinValue != null && newPinValue.length() == 4) ? true : false) {
+                    if (newPinValue != null && newPinValue.length() == 4) {
                         viewModel.getNewPinErrorSource().setValue(new Event<>(ValidationResult.ValidationSuccess.INSTANCE));
                         newPinValidation2 = true;
                     } else {
@@ -224,7 +224,7 @@ public class ChangePinBinding2 extends ChangePinBinding
                     if (newPinValidation2) {
                         boolean confirmNewPinValidation2;
                         String confirmNewPinValue = viewModel.getConfirmNewPin().getValue();
-                        if ((confirmNewPinValue != null && confirmNewPinValue.length() == 4) ? true : false) {
+                        if (confirmNewPinValue != null && confirmNewPinValue.length() == 4) {
                             viewModel.getConfirmNewPinErrorSource().setValue(new Event<>(ValidationResult.ValidationSuccess.INSTANCE));
                             confirmNewPinValidation2 = true;
                         } else {

@@ -68,7 +68,7 @@ public class InviteFriendBinding2 extends InviteFriendBinding implements Indexed
         InviteFriendViewModel viewModel = this.viewModel;
 
         // Clicks made before a view model is set, or after it is cleared to null, are dropped.
-        if ((viewModel != null ? true : false)) {
+        if (viewModel != null) {
             viewModel.mutableResult.setValue(
                 new Event<>(InviteFriendAction.ShareApp.INSTANCE)
             );

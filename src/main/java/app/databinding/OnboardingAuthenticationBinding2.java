@@ -71,14 +71,14 @@ public class OnboardingAuthenticationBinding2 extends OnboardingAuthenticationBi
         switch (index) {
                 case 1:
                     // Without a view model, the click is dropped.
-                    if ((viewModel != null ? true : false)) {
+                    if (viewModel != null) {
                         viewModel.mutableEvent.setValue(
                         new Event<>(OnboardingAuthenticationAction.PrimaryClick.INSTANCE)
                     );
                     }
                     break;
                 case 2:
-                    if ((viewModel != null ? true : false)) {
+                    if (viewModel != null) {
                         viewModel.mutableEvent.setValue(
                         new Event<>(OnboardingAuthenticationAction.SecondaryClick.INSTANCE)
                     );
