@@ -23,7 +23,7 @@ import io.re21.coach.ui.widgets.Re21Toolbar;
 import io.re21.coach.BR;
 
 /**
- * Dirty bits are 1 for taskCount, 2 for isLoading, 4 for pendingCount, 8 when the view model is
+ * Dirty bits are 1 for messageRes, 2 for continueVisible, 4 for imageRes, 8 when the view model is
  * replaced and 16 for full invalidation. Bits 32 and 64 exist only inside executeBindings.
  */
 public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
@@ -79,14 +79,14 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        Boolean javaLangBooleanViewModelIsLoading = null;
-        Integer javaLangIntegerViewModelPendingCount = null;
-        LiveData<Integer> viewModelTaskCount = null;
+        Boolean javaLangBooleanViewModelContinueVisible = null;
+        Integer javaLangIntegerViewModelImageRes = null;
+        LiveData<Integer> viewModelMessageRes = null;
         String message = null;
-        LiveData<Boolean> viewModelIsLoading = null;
-        LiveData<Integer> viewModelPendingCount = null;
-        int integerViewModelTaskCountInt0 = 0;
-        boolean hasTasks = false;
+        LiveData<Boolean> viewModelContinueVisible = null;
+        LiveData<Integer> viewModelImageRes = null;
+        int integerViewModelMessageResInt0 = 0;
+        boolean hasMessage = false;
         // Takes a snapshot and clears it under the lock. A change that arrives during the pass
         // sets fresh bits for the next pass and is not lost.
         synchronized(this) {
@@ -95,27 +95,27 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
         }
         RalvaZaStatusViewModel viewModel = this.viewModel;
 
-        // 25 is 1 | 8 | 16: the task count changed, the view model was replaced, or everything was
+        // 25 is 1 | 8 | 16: the message id changed, the view model was replaced, or everything was
         // invalidated.
         long dirtyFlagsAndViewModel = (dirtyFlags & 31) != 0 ? dirtyFlags & 25 : 0;
         if (dirtyFlagsAndViewModel != 0) {
-            viewModelTaskCount = viewModel != null ? viewModel.taskCount : null;
+            viewModelMessageRes = viewModel != null ? viewModel.messageRes : null;
 
             // Slot 0 must match case 0 in onFieldChange. Passing null drops the observer of the
             // previous LiveData.
-            this.updateLiveDataRegistration(0, viewModelTaskCount);
-            Integer javaLangIntegerViewModelTaskCount = null;
+            this.updateLiveDataRegistration(0, viewModelMessageRes);
+            Integer javaLangIntegerViewModelMessageRes = null;
 
 
-            if (viewModelTaskCount != null) {
-                javaLangIntegerViewModelTaskCount = viewModelTaskCount.getValue();
+            if (viewModelMessageRes != null) {
+                javaLangIntegerViewModelMessageRes = viewModelMessageRes.getValue();
             }
-            // A missing value counts as zero, so no tasks gives an empty message.
-            integerViewModelTaskCountInt0 = javaLangIntegerViewModelTaskCount == null ? 0 : javaLangIntegerViewModelTaskCount;
-            hasTasks = integerViewModelTaskCountInt0 > 0;
-            // Local flag 64 marks a positive task count, 32 a missing or zero one.
+            // A missing value counts as zero, so no message id gives an empty message.
+            integerViewModelMessageResInt0 = javaLangIntegerViewModelMessageRes == null ? 0 : javaLangIntegerViewModelMessageRes;
+            hasMessage = integerViewModelMessageResInt0 > 0;
+            // Local flag 64 marks a positive message id, 32 a missing or zero one.
             if (dirtyFlagsAndViewModel != 0) {
-                if (hasTasks) {
+                if (hasMessage) {
                     dirtyFlags |= 64;
                 }
                 else {
@@ -123,47 +123,47 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
                 }
             }
         }
-        // 26 is 2 | 8 | 16. isLoading is reread only when it, the view model or everything
+        // 26 is 2 | 8 | 16. continueVisible is reread only when it, the view model or everything
         // changed.
         long dirtyFlagsAndViewModel1 = (dirtyFlags & 26) != 0 ? dirtyFlags & 26 : 0;
         if (dirtyFlagsAndViewModel1 != 0) {
-            viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+            viewModelContinueVisible = viewModel != null ? viewModel.continueVisible : null;
 
-            this.updateLiveDataRegistration(1, viewModelIsLoading);
-            javaLangBooleanViewModelIsLoading = viewModelIsLoading != null ? viewModelIsLoading.getValue() : null;
+            this.updateLiveDataRegistration(1, viewModelContinueVisible);
+            javaLangBooleanViewModelContinueVisible = viewModelContinueVisible != null ? viewModelContinueVisible.getValue() : null;
         }
         // 28 is 4 | 8 | 16.
         long dirtyFlagsAndViewModel2 = (dirtyFlags & 28) != 0 ? dirtyFlags & 28 : 0;
         if (dirtyFlagsAndViewModel2 != 0) {
-            viewModelPendingCount = viewModel != null ? viewModel.pendingCount : null;
+            viewModelImageRes = viewModel != null ? viewModel.imageRes : null;
 
-            this.updateLiveDataRegistration(2, viewModelPendingCount);
-            javaLangIntegerViewModelPendingCount = viewModelPendingCount != null ? viewModelPendingCount.getValue() : null;
+            this.updateLiveDataRegistration(2, viewModelImageRes);
+            javaLangIntegerViewModelImageRes = viewModelImageRes != null ? viewModelImageRes.getValue() : null;
         }
 
-        String mboolean20 = null;
+        String messageText = null;
 
 
 
         if ((dirtyFlags & 64) != 0) {
-            mboolean20 = getRoot().getContext().getString(integerViewModelTaskCountInt0);
+            messageText = getRoot().getContext().getString(integerViewModelMessageResInt0);
         }
 
         if ((25 & dirtyFlags) != 0) {
-            // The message is an empty string, not null, when there are no tasks.
-            message = hasTasks ? mboolean20 : "";
+            // The message is an empty string, not null, when there is no message id.
+            message = hasMessage ? messageText : "";
         }
         if ((28 & dirtyFlags) != 0) {
             AppCompatImageView result = this.statusImage;
-            // A null, zero or negative count leaves the current image unchanged.
-            if (javaLangIntegerViewModelPendingCount != null && javaLangIntegerViewModelPendingCount > 0) {
-                result.setImageResource(javaLangIntegerViewModelPendingCount);
+            // A null, zero or negative image id leaves the current image unchanged.
+            if (javaLangIntegerViewModelImageRes != null && javaLangIntegerViewModelImageRes > 0) {
+                result.setImageResource(javaLangIntegerViewModelImageRes);
             }
 
         }
 
         if ((26 & dirtyFlags) != 0) {
-            mBindingComponent.a().setVisible(this.button, javaLangBooleanViewModelIsLoading);
+            mBindingComponent.a().setVisible(this.button, javaLangBooleanViewModelContinueVisible);
         }
         if ((25 & dirtyFlags) != 0) {
             TextBindingAdapter.setText(this.messageText, message);
@@ -174,18 +174,18 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTaskCount((LiveData<Integer>) object, fieldId);
+                return onChangeViewModelMessageRes((LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelContinueVisible((LiveData<Boolean>) object, fieldId);
         }
-        // Slot 2 is pendingCount. Any other slot is not observed and reports no change.
+        // Slot 2 is imageRes. Any other slot is not observed and reports no change.
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeViewModelPendingCount((LiveData<Integer>) object, fieldId);
+        return onChangeViewModelImageRes((LiveData<Integer>) object, fieldId);
     }
 
-    private boolean onChangeViewModelTaskCount(LiveData<Integer> ViewModelTaskCount, int fieldId) {
+    private boolean onChangeViewModelMessageRes(LiveData<Integer> ViewModelMessageRes, int fieldId) {
         // LiveData changes arrive with field id 0. Returning true schedules a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -196,7 +196,7 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelIsLoading(LiveData<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelContinueVisible(LiveData<Boolean> ViewModelContinueVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 2;
@@ -206,7 +206,7 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
         return false;
     }
 
-    private boolean onChangeViewModelPendingCount(LiveData<Integer> ViewModelPendingCount, int fieldId) {
+    private boolean onChangeViewModelImageRes(LiveData<Integer> ViewModelImageRes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 4;

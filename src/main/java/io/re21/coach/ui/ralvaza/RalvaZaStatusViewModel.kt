@@ -11,8 +11,8 @@ import io.re21.coach.vo.RalvaZaStatus
 
 /**
  * The coach's verification status as the status screen shows it. The layout's variables carry
- * the screen's three parts: [taskCount] the message (a string id), [pendingCount] the picture (a
- * drawable id) and [isLoading] whether the continue button shows (only after a rejection, to send
+ * the screen's three parts: [messageRes] the message (a string id), [imageRes] the picture (a
+ * drawable id) and [continueVisible] whether the continue button shows (only after a rejection, to send
  * the details again). Opening the screen asks for the user to be refreshed, so a decision made on
  * the server reaches the app.
  */
@@ -25,7 +25,7 @@ class RalvaZaStatusViewModel(
     val status: LiveData<RalvaZaStatus?> = userManager.userFlow().asLiveData().map { it?.verificationStatus }
 
     @JvmField
-    val taskCount: LiveData<Int> = status.map {
+    val messageRes: LiveData<Int> = status.map {
         when (it) {
             RalvaZaStatus.Accepted -> R.string.label_verification_accepted
             RalvaZaStatus.Rejected -> R.string.label_verification_rejected
@@ -34,7 +34,7 @@ class RalvaZaStatusViewModel(
     }
 
     @JvmField
-    val pendingCount: LiveData<Int> = status.map {
+    val imageRes: LiveData<Int> = status.map {
         when (it) {
             RalvaZaStatus.Accepted -> R.drawable.ic_verification_accepted
             RalvaZaStatus.Rejected -> R.drawable.ic_verification_rejected
@@ -43,7 +43,7 @@ class RalvaZaStatusViewModel(
     }
 
     @JvmField
-    val isLoading: LiveData<Boolean> = status.map { it == RalvaZaStatus.Rejected }
+    val continueVisible: LiveData<Boolean> = status.map { it == RalvaZaStatus.Rejected }
 
     init {
         tasks.enqueueRefreshUser()
