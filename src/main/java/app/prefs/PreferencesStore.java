@@ -20,7 +20,7 @@ public interface PreferencesStore {
 
     Flow<AuthState> observeAuthState();
 
-    Flow<String> observeDeviceId();
+    Flow<String> observeCachedDataLanguage();
 
     Flow<Boolean> observeRefreshRequired();
 
@@ -41,7 +41,7 @@ public interface PreferencesStore {
      */
     Object getCurrentUser(Continuation<? super User> continuation);
 
-    String getDeviceId();
+    String getCachedDataLanguage();
 
     String getLanguage();
 
@@ -55,7 +55,7 @@ public interface PreferencesStore {
 
     void clearPreferences();
 
-    void setDeviceId(String str);
+    void setCachedDataLanguage(String str);
 
     void setRegion(String str);
 
@@ -123,6 +123,6 @@ public interface PreferencesStore {
     /** The language the app shows now; the cached lists are fetched again when it differs from syncedVersion. */
     String currentVersion();
 
-    /** The language the cached lists were fetched in (the value setDeviceId stores). */
+    /** The language the cached lists were fetched in (the value setCachedDataLanguage stores). */
     String syncedVersion();
 }

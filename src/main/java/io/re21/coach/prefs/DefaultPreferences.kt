@@ -62,7 +62,7 @@ class DefaultPreferences(
             )
 
     override suspend fun setLanguage(language: String) {
-        setDeviceId(language)
+        setCachedDataLanguage(language)
     }
 
     override fun isOnboarded(): Boolean {
@@ -235,7 +235,7 @@ class DefaultPreferences(
     /**
      * This writes the key that getLanguage reads.
      */
-    override fun setDeviceId(language: String) {
+    override fun setCachedDataLanguage(language: String) {
         prefs.edit(commit = true) {
             putString(
                 Re21App.instance.getString(
@@ -248,15 +248,15 @@ class DefaultPreferences(
 
     // ---- PreferencesStore members the class did not have yet ----
 
-    /** The language the cached lists were fetched in (the value setDeviceId stores). */
-    override fun getDeviceId(): String = getLanguage() ?: ""
+    /** The language the cached lists were fetched in (the value setCachedDataLanguage stores). */
+    override fun getCachedDataLanguage(): String = getLanguage() ?: ""
 
-    override fun observeDeviceId(): Flow<String> = callbackFlow {
+    override fun observeCachedDataLanguage(): Flow<String> = callbackFlow {
         val key = Re21App.instance.getString(R.string.setting_key_cached_data_language)
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
-            if (changed == key) trySend(getDeviceId())
+            if (changed == key) trySend(getCachedDataLanguage())
         }
-        trySend(getDeviceId())
+        trySend(getCachedDataLanguage())
         prefs.registerOnSharedPreferenceChangeListener(listener)
         awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
     }
@@ -301,5 +301,5 @@ class DefaultPreferences(
 
     override fun currentVersion(): String = getRegion() ?: getDefaultLanguage().languageCode
 
-    override fun syncedVersion(): String = getDeviceId()
+    override fun syncedVersion(): String = getCachedDataLanguage()
 }

@@ -38,7 +38,7 @@ class RefreshData @WorkerInject constructor(
             updateOrganisationsUseCase.onboardingRepository.updateOrganizations()
             updateJobTitlesUseCase.onboardingRepository.updateJobTitles()
 
-            preferences.deviceId = languageHelper.getLanguageCode()
+            preferences.cachedDataLanguage = languageHelper.getLanguageCode()
 
             Result.success()
         } catch (error: Throwable) {

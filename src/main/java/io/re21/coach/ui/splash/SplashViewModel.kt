@@ -66,7 +66,7 @@ class SplashViewModel(
                 // Without a stored language the English code is used. Both requests are then
                 // marked cached under that same language key.
                 val cacheKey = preferences.getRegion() ?: Re21Language.ENGLISH.languageCode
-                preferences.setDeviceId(cacheKey)
+                preferences.setCachedDataLanguage(cacheKey)
                 preferences.cacheRequest(Request.ORGANISATIONS, cacheKey)
                 preferences.cacheRequest(Request.JOB_TITLES, cacheKey)
 
