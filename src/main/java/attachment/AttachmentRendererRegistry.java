@@ -2,7 +2,7 @@ package attachment;
 
 import android.view.ViewGroup;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.client.models.Message;
 
@@ -31,7 +31,7 @@ public final class AttachmentRendererRegistry {
     if ((defaultsMask & 0b1) != 0) {
       attachmentFactories = EmptyList.INSTANCE;
     }
-    ObjectChecks.checkNotNullParameter(attachmentFactories, "attachmentFactories");
+    Intrinsics.checkNotNullParameter(attachmentFactories, "attachmentFactories");
     this.renderers = (List<AttachmentRenderer>) attachmentFactories;
   }
 
@@ -49,7 +49,7 @@ public final class AttachmentRendererRegistry {
   }
 
   public void render(Message message, MessageViewHolder viewHolder, ViewGroup parent) {
-    ObjectChecks.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     for (AttachmentRenderer it : renderers) {
       if (it.canHandle(message)) {it.render(message, viewHolder, parent);return;}
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.AttachmentPreviews;
 
@@ -29,11 +29,11 @@ public final class DefaultAttachmentFactory implements AttachmentFactory {
   @Override
   public View createView(Message message, ViewGroup parent) {
     Context context = parent.getContext();
-    ObjectChecks.checkNotNullExpressionValue(context, "parent.context");
+    Intrinsics.checkNotNullExpressionValue(context, "parent.context");
     AttachmentPreviewView viewHolder = new AttachmentPreviewView(context);
     // The attachment must be non-null, or the check below fails.
     Attachment attachment = CollectionsKt.first(message.getAttachments());
-    ObjectChecks.checkNotNullParameter(attachment, "attachment");
+    Intrinsics.checkNotNullParameter(attachment, "attachment");
     viewHolder.attachment = attachment;
     String url;
     String type = attachment.getType();
@@ -75,9 +75,9 @@ public final class DefaultAttachmentFactory implements AttachmentFactory {
     String type = attachment == null ? null : attachment.getType();
     // A message without an attachment, or with an untyped one, is never handled.
     if (type == null) return false;
-    return ObjectChecks.areEqual(type, "file")
-            || ObjectChecks.areEqual(type, "image")
-            || ObjectChecks.areEqual(type, "giphy")
-            || ObjectChecks.areEqual(type, "video");
+    return Intrinsics.areEqual(type, "file")
+            || Intrinsics.areEqual(type, "image")
+            || Intrinsics.areEqual(type, "giphy")
+            || Intrinsics.areEqual(type, "video");
   }
 }

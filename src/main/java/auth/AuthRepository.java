@@ -1,6 +1,6 @@
 package auth;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -29,11 +29,11 @@ public class AuthRepository {
       Gson gson
   ) {
     // Every argument, gson included, must be non-null; a null throws before any field is assigned.
-    ObjectChecks.checkNotNullParameter(authService, "authService");
-    ObjectChecks.checkNotNullParameter(appExecutors, "appExecutors");
-    ObjectChecks.checkNotNullParameter(tasks, "tasks");
-    ObjectChecks.checkNotNullParameter(preferences, "preferences");
-    ObjectChecks.checkNotNullParameter(gson, "gson");
+    Intrinsics.checkNotNullParameter(authService, "authService");
+    Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+    Intrinsics.checkNotNullParameter(tasks, "tasks");
+    Intrinsics.checkNotNullParameter(preferences, "preferences");
+    Intrinsics.checkNotNullParameter(gson, "gson");
 
     this.authService = authService;
     this.appExecutors = appExecutors;

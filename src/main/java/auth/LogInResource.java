@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -31,7 +31,7 @@ public final class LogInResource extends NetworkBoundResource {
   @Override
   public void saveCallResult(Object it) {
     User response = (User) it;
-    ObjectChecks.checkNotNullParameter(response, "response");
+    Intrinsics.checkNotNullParameter(response, "response");
 
     // The user is saved synchronously, blocking this thread, before any topic change below.
     CoroutineScopes.runBlocking(null, new SaveUserBlock(repository, response, null), 1, null);

@@ -1,6 +1,6 @@
 package auth;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -15,8 +15,8 @@ public final class UserStore {
    * Both preferences and gson must be non-null, or construction throws.
    */
   public UserStore(PreferencesStore preferences, Gson gson) {
-    ObjectChecks.checkNotNullParameter(preferences, "preferences");
-    ObjectChecks.checkNotNullParameter(gson, "gson");
+    Intrinsics.checkNotNullParameter(preferences, "preferences");
+    Intrinsics.checkNotNullParameter(gson, "gson");
 
     this.preferences = preferences;
     this.gson = gson;

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationUtils;
 
@@ -28,7 +28,7 @@ public final class BrariVioActionHandler extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(PhotoEvents photoEvents) {
-        ObjectChecks.checkNotNullParameter(photoEvents, "action");
+        Intrinsics.checkNotNullParameter(photoEvents, "action");
         // PhotoAction only launches the picker. The chosen image arrives later through the view
         // model.
         if (photoEvents instanceof PhotoEvents.PhotoAction) {
@@ -47,10 +47,10 @@ public final class BrariVioActionHandler extends Lambda<Unit> implements Functio
             Image value = signupAccountPhotoFragment.getViewModel().profileImage.getValue();
             // Only the four strings are required to be non-null. A null string throws before
             // navigation.
-            ObjectChecks.checkNotNullParameter(str, "username");
-            ObjectChecks.checkNotNullParameter(str2, "phone");
-            ObjectChecks.checkNotNullParameter(str3, "password");
-            ObjectChecks.checkNotNullParameter(str4, "confirmPassword");
+            Intrinsics.checkNotNullParameter(str, "username");
+            Intrinsics.checkNotNullParameter(str2, "phone");
+            Intrinsics.checkNotNullParameter(str3, "password");
+            Intrinsics.checkNotNullParameter(str4, "confirmPassword");
             findNavController.navigate(new ToSignupAccountAction(str, str2, str3, str4, value));
         }
         // Any other event type is ignored.

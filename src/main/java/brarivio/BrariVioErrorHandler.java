@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.validation.ValidationResult;
 
@@ -25,7 +25,7 @@ public final class BrariVioErrorHandler extends Lambda<Unit> implements Function
 
     @Override
     public Unit invoke(ValidationResult validationResult) {
-        ObjectChecks.checkNotNullParameter(validationResult, "error");
+        Intrinsics.checkNotNullParameter(validationResult, "error");
         // An error carries a string resource id, which is resolved here. A message carries
         // ready-made text.
         if (validationResult instanceof ValidationResult.Invalid) {

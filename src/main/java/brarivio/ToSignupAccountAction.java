@@ -12,7 +12,7 @@ import java.io.Serializable;
 
 import androidx.navigation.NavDirections;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the photo step to the account step. It carries the credentials and an optional
@@ -53,7 +53,7 @@ public final class ToSignupAccountAction implements NavDirections {
             return false;
         }
         ToSignupAccountAction toSignupAccountAction = (ToSignupAccountAction) obj;
-        if (!ObjectChecks.areEqual(this.username, toSignupAccountAction.username) || !ObjectChecks.areEqual(this.phone, toSignupAccountAction.phone) || !ObjectChecks.areEqual(this.password, toSignupAccountAction.password) || !ObjectChecks.areEqual(this.confirmPassword, toSignupAccountAction.confirmPassword) || !ObjectChecks.areEqual(this.profile, toSignupAccountAction.profile)) {
+        if (!Intrinsics.areEqual(this.username, toSignupAccountAction.username) || !Intrinsics.areEqual(this.phone, toSignupAccountAction.phone) || !Intrinsics.areEqual(this.password, toSignupAccountAction.password) || !Intrinsics.areEqual(this.confirmPassword, toSignupAccountAction.confirmPassword) || !Intrinsics.areEqual(this.profile, toSignupAccountAction.profile)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import channels.ChannelListFragment;
 
 import channelutils.ChannelChecks;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayUtils;
 
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final SearchFilterEvent this_ = (SearchFilterEvent) this.target;
                 int i = SearchFilterEvent.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 SearchFilterEvent.Listener listener = this_.listener;
                 // The listener is optional, but m0 runs afterwards either way.
                 if (listener != null) {
@@ -93,11 +93,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 final ChannelItemViewHolder this_2 = (ChannelItemViewHolder) target;
                 int i2 = ChannelItemViewHolder.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 Channel channel = this_2.channel;
                 // The channel must be bound before the first click, otherwise this throws.
                 if (channel == null) {
-                    ObjectChecks.throwUninitialized("channel");
+                    Intrinsics.throwUninitializedPropertyAccessException("channel");
                     throw null;
                 }
                 // Direct messages go to the user listener with the current user; with no current
@@ -118,18 +118,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     channelClickListener.a(channel2);
                     return;
                 } else {
-                    ObjectChecks.throwUninitialized("channel");
+                    Intrinsics.throwUninitializedPropertyAccessException("channel");
                     throw null;
                 }
             case 2:
                 final ChannelListHeaderView.a_2 headerListener = (ChannelListHeaderView.a_2) this.target;
                 int i4 = ChannelListHeaderView.J;
-                ObjectChecks.checkParameterNotNull(headerListener, "$listener");
+                Intrinsics.checkNotNullParameter(headerListener, "$listener");
                 // Assumes the header listener is a ListenerDispatcher wrapping a
                 // ChannelListFragment; any other listener throws ClassCastException.
                 ChannelListFragment channelListFragment = (ChannelListFragment) ((ListenerDispatcher) headerListener).target;
                 int i5 = ChannelListFragment.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(channelListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
                 ChannelListFragment.HeaderAvatarClickListener avatarClickListener = channelListFragment.headerAvatarClickListener;
                 // With no avatar listener set, the click does nothing.
                 if (avatarClickListener != null) {
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 final AttachmentGalleryActivity this_3 = (AttachmentGalleryActivity) this.target;
                 int i6 = AttachmentGalleryActivity.Z;
-                ObjectChecks.checkParameterNotNull(this_3, "this$0");
+                Intrinsics.checkNotNullParameter(this_3, "this$0");
                 GalleryOverviewDialogFragment overviewDialog = new GalleryOverviewDialogFragment();
                 // The callback is given both the activity and the dialog before s0 runs.
                 overviewDialog.onMediaSelected = new OverviewItemCallback(this_3, overviewDialog);
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 final AttachmentOptionsDialog this_4 = (AttachmentOptionsDialog) this.target;
                 int i7 = AttachmentOptionsDialog.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_4, "this$0");
+                Intrinsics.checkNotNullParameter(this_4, "this$0");
                 AttachmentOptionsDialog.OptionHandler replyHandler = this_4.replyHandler;
                 // The reply handler is optional; n0 still runs afterwards.
                 if (replyHandler != null) {
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 final ModeratedMessageDialog this_5 = (ModeratedMessageDialog) this.target;
                 int i8 = ModeratedMessageDialog.INITIAL_INDEX;
-                ObjectChecks.checkParameterNotNull(this_5, "this$0");
+                Intrinsics.checkNotNullParameter(this_5, "this$0");
                 ModeratedMessageDialog.ModerationActionListener moderationListener = this_5.listener;
                 // The message is required only when a listener is set; without one, only n0 runs.
                 if (moderationListener != null) {
@@ -168,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (message != null) {
                         moderationListener.onAction(message, ModerationAction.DELETE);
                     } else {
-                        ObjectChecks.throwUninitialized("message");
+                        Intrinsics.throwUninitializedPropertyAccessException("message");
                         throw null;
                     }
                 }
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6:
                 final MessageInputView this_6 = (MessageInputView) this.target;
                 KProperty<Object>[] inputProperties = MessageInputView.t0;
-                ObjectChecks.checkParameterNotNull(this_6, "this$0");
+                Intrinsics.checkNotNullParameter(this_6, "this$0");
                 // Q.e() runs only when leaving mode c_2; the mode is then set to b_2.a in every
                 // case.
                 if (this_6.getInputMode() instanceof MessageInputView.e_2.c_2) {
@@ -188,13 +188,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 final StyledDialogFragment styledDialog = (StyledDialogFragment) this.target;
                 ChatStyle chatStyle = StyledDialogFragment.style;
-                ObjectChecks.checkParameterNotNull(styledDialog, "this$0");
+                Intrinsics.checkNotNullParameter(styledDialog, "this$0");
                 styledDialog.m0();
                 return;
             case 8:
                 final MediaAttachmentAdapter.MediaViewHolder this_7 = (MediaAttachmentAdapter.MediaViewHolder) this.target;
                 int i10 = MediaAttachmentAdapter.MediaViewHolder.VIEW_TYPE_MEDIA;
-                ObjectChecks.checkParameterNotNull(this_7, "this$0");
+                Intrinsics.checkNotNullParameter(this_7, "this$0");
                 Function1<Attachment2, Unit> onAttachmentSelected = this_7.onAttachmentSelected;
                 Attachment2 attachment = this_7.attachment;
                 // The attachment must be bound before a click, otherwise this throws.
@@ -202,19 +202,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     onAttachmentSelected.invoke(attachment);
                     return;
                 } else {
-                    ObjectChecks.throwUninitialized("attachment");
+                    Intrinsics.throwUninitializedPropertyAccessException("attachment");
                     throw null;
                 }
             case 9:
                 final MessageListHeaderView.b_2 headerClickListener = (MessageListHeaderView.b_2) this.target;
                 int i11 = MessageListHeaderView.t;
-                ObjectChecks.checkParameterNotNull(headerClickListener, "$listener");
+                Intrinsics.checkNotNullParameter(headerClickListener, "$listener");
                 headerClickListener.onClick();
                 return;
             case 10:
                 final ScrollToBottomHandler this_8 = (ScrollToBottomHandler) this.target;
                 KProperty<Object>[] scrollProperties = ScrollToBottomHandler.delegatedProperties;
-                ObjectChecks.checkParameterNotNull(this_8, "this$0");
+                Intrinsics.checkNotNullParameter(this_8, "this$0");
                 this_8.listView.g0(ArrayUtils.lastIndex(this_8.getItems()));
                 return;
             case 11:
@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 final CommandSuggestionAdapter.CommandViewHolder this_9 = (CommandSuggestionAdapter.CommandViewHolder) this.target;
                 int i13 = CommandSuggestionAdapter.CommandViewHolder.viewType;
-                ObjectChecks.checkParameterNotNull(this_9, "this$0");
+                Intrinsics.checkNotNullParameter(this_9, "this$0");
                 Function1<Command, Unit> commandClickListener = this_9.commandClickListener;
                 Command command = this_9.command;
                 // The command must be bound before a click, otherwise this throws.
@@ -232,7 +232,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     commandClickListener.invoke(command);
                     return;
                 } else {
-                    ObjectChecks.throwUninitialized("command");
+                    Intrinsics.throwUninitializedPropertyAccessException("command");
                     throw null;
                 }
             default:
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Re21NetworkErrorView.
                 final Re21NetworkErrorView networkErrorView = (Re21NetworkErrorView) this.target;
                 int i14 = Re21NetworkErrorView.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(networkErrorView, "this$0");
+                Intrinsics.checkNotNullParameter(networkErrorView, "this$0");
                 RetryAction retryCallback = networkErrorView.retryCallback;
                 // With no retry callback set, the click does nothing.
                 if (retryCallback != null) {

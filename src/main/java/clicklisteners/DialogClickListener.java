@@ -10,7 +10,7 @@ import scopes.CoroutineScopes;
 
 import callbacks.OwnerCallback;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 final SearchFilterEvent this_ = (SearchFilterEvent) this.target;
                 int i = SearchFilterEvent.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 SearchFilterEvent.Listener searchListener = this_.listener;
                 if (searchListener != null) {
                     // Sends the tertiary action; m0 runs whether or not a listener is set.
@@ -90,7 +90,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 final AttachmentGalleryActivity this_2 = (AttachmentGalleryActivity) this.target;
                 int i2 = AttachmentGalleryActivity.Z;
-                ObjectChecks.checkParameterNotNull(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 // The button is disabled before the task starts, so repeated taps cannot launch
                 // more shares; nothing here re-enables it.
                 view.setEnabled(false);
@@ -103,13 +103,13 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 final GalleryActionFragment this_3 = (GalleryActionFragment) this.target;
                 int i4 = GalleryActionFragment.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_3, "this$0");
+                Intrinsics.checkNotNullParameter(this_3, "this$0");
                 this_3.onButtonClick.invoke();
                 return;
             case 3:
                 final AttachmentOptionsDialog this_4 = (AttachmentOptionsDialog) this.target;
                 int i5 = AttachmentOptionsDialog.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_4, "this$0");
+                Intrinsics.checkNotNullParameter(this_4, "this$0");
                 AttachmentOptionsDialog.OptionHandler saveImageHandler = this_4.saveImageHandler;
                 // The save handler is optional; n0 always runs afterwards.
                 if (saveImageHandler != null) {
@@ -120,20 +120,20 @@ public final class DialogClickListener implements View.OnClickListener {
             case 4:
                 final MediaGridAdapter.GridItemViewHolder gridHolder = (MediaGridAdapter.GridItemViewHolder) this.target;
                 int i6 = MediaGridAdapter.GridItemViewHolder.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(gridHolder, "this$0");
+                Intrinsics.checkNotNullParameter(gridHolder, "this$0");
                 MediaGridAdapter.ItemClickListener itemClickListener = gridHolder.itemClickListener;
                 // The position is read at click time, so it reflects the holder's current place.
                 int position = gridHolder.f();
                 // Assumes both listeners are b0_2 wrappers whose r field holds the grid view and
                 // the overview dialog; anything else throws.
                 final MediaAttachmentGridView gridView = (MediaAttachmentGridView) ((b0_2) itemClickListener).r;
-                ObjectChecks.checkParameterNotNull(gridView, "this$0");
+                Intrinsics.checkNotNullParameter(gridView, "this$0");
                 MediaAttachmentGridView.a_2 gridListener = gridView.w;
                 // With no grid listener set, the click is dropped.
                 if (gridListener != null) {
                     final GalleryOverviewDialogFragment overviewDialog = (GalleryOverviewDialogFragment) ((b0_2) gridListener).r;
                     int i7 = GalleryOverviewDialogFragment.CLASS_INIT;
-                    ObjectChecks.checkParameterNotNull(overviewDialog, "this$0");
+                    Intrinsics.checkNotNullParameter(overviewDialog, "this$0");
                     overviewDialog.onMediaSelected.invoke(position);
                     return;
                 }
@@ -141,69 +141,69 @@ public final class DialogClickListener implements View.OnClickListener {
             case 5:
                 final MessageInputView.b_2 inputListener = (MessageInputView.b_2) this.target;
                 KProperty<Object>[] inputProperties = MessageInputView.t0;
-                ObjectChecks.checkParameterNotNull(inputListener, "$listener");
+                Intrinsics.checkNotNullParameter(inputListener, "$listener");
                 inputListener.a();
                 return;
             case 6:
                 final FileAttachmentController fileController = (FileAttachmentController) this.target;
                 PickerConfig config = FileAttachmentController.config;
-                ObjectChecks.checkParameterNotNull(fileController, "this$0");
+                Intrinsics.checkNotNullParameter(fileController, "this$0");
                 fileController.m0();
                 return;
             case 7:
                 final SelectableItemAdapter.SelectableItemViewHolder this_7 = (SelectableItemAdapter.SelectableItemViewHolder) this.target;
                 int i10 = SelectableItemAdapter.SelectableItemViewHolder.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_7, "this$0");
+                Intrinsics.checkNotNullParameter(this_7, "this$0");
                 // Passes whatever item is bound when the click happens.
                 this_7.onItemClick.invoke(this_7.getBoundItem());
                 return;
             case 8:
                 final MessageListHeaderView.b_2 headerClickListener = (MessageListHeaderView.b_2) this.target;
                 int i11 = MessageListHeaderView.t;
-                ObjectChecks.checkParameterNotNull(headerClickListener, "$listener");
+                Intrinsics.checkNotNullParameter(headerClickListener, "$listener");
                 headerClickListener.onClick();
                 return;
             case 9:
                 final MessageOptionsDialogFragment this_9 = (MessageOptionsDialogFragment) this.target;
                 int i13 = MessageOptionsDialogFragment.T0;
-                ObjectChecks.checkParameterNotNull(this_9, "this$0");
+                Intrinsics.checkNotNullParameter(this_9, "this$0");
                 this_9.n0(false, false, false);
                 return;
             case 10:
                 final UserReactionAdapter.UserReactionViewHolder reactionHolder = (UserReactionAdapter.UserReactionViewHolder) this.target;
                 int i9 = UserReactionAdapter.UserReactionViewHolder.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(reactionHolder, "this$0");
+                Intrinsics.checkNotNullParameter(reactionHolder, "this$0");
                 UserReactionAdapter.ClickListener clickListener = reactionHolder.clickListener;
                 UserReactionItem userReactionItem = reactionHolder.userReactionItem;
                 // The item must be bound even when no reactions listener is set.
                 if (userReactionItem == null) {
-                    ObjectChecks.throwUninitialized("userReactionItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("userReactionItem");
                     throw null;
                 }
                 // Assumes the click listener is a ChatCallbackAdapter around a UserReactionsView
                 // and the reactions listener is an OwnerCallback around the options fragment.
                 final UserReactionsView reactionsView = (UserReactionsView) ((ChatCallbackAdapter) clickListener).target;
                 int i12 = UserReactionsView.u;
-                ObjectChecks.checkParameterNotNull(reactionsView, "this$0");
+                Intrinsics.checkNotNullParameter(reactionsView, "this$0");
                 UserReactionsView.a_2 reactionsListener = reactionsView.t;
                 if (reactionsListener != null) {
                     final User user = userReactionItem.user;
                     final Reaction reaction = userReactionItem.reaction;
                     final MessageOptionsDialogFragment optionsFragment = (MessageOptionsDialogFragment) ((OwnerCallback) reactionsListener).owner;
                     int i15 = MessageOptionsDialogFragment.T0;
-                    ObjectChecks.checkParameterNotNull(optionsFragment, "this$0");
-                    ObjectChecks.checkParameterNotNull(user, "user");
-                    ObjectChecks.checkParameterNotNull(reaction, "reaction");
+                    Intrinsics.checkNotNullParameter(optionsFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(user, "user");
+                    Intrinsics.checkNotNullParameter(reaction, "reaction");
                     MessageOptionsDialogFragment.c_2 reactionHandler = optionsFragment.O0;
                     if (reactionHandler != null) {
                         // The fragment's message H0 must be set, otherwise this throws.
                         if (optionsFragment.H0 == null) {
-                            ObjectChecks.throwUninitialized("message");
+                            Intrinsics.throwUninitializedPropertyAccessException("message");
                             throw null;
                         }
                         MessageListView messageListView = ((MessageListReactionHandler) reactionHandler).messageListView;
                         KProperty<Object>[] listProperties = MessageListView.Z0;
-                        ObjectChecks.checkParameterNotNull(messageListView, "this$0");
+                        Intrinsics.checkNotNullParameter(messageListView, "this$0");
                         // Throws if T0 is null or is not a DefaultUserReactionHandler; otherwise
                         // n0 runs.
                         Objects.requireNonNull((DefaultUserReactionHandler) messageListView.T0);
@@ -214,14 +214,14 @@ public final class DialogClickListener implements View.OnClickListener {
             case 11:
                 final MainActivity this_11 = (MainActivity) this.target;
                 MainActivity.Companion companion = MainActivity.Companion;
-                ObjectChecks.checkParameterNotNull(this_11, "this$0");
+                Intrinsics.checkNotNullParameter(this_11, "this$0");
                 // Only closes the drawer; no navigation follows.
                 this_11.closeDrawer();
                 return;
             default:
                 final YearMonthPickerView this_13 = (YearMonthPickerView) this.target;
                 int i14 = YearMonthPickerView.DEFAULT_INDEX;
-                ObjectChecks.checkParameterNotNull(this_13, "this$0");
+                Intrinsics.checkNotNullParameter(this_13, "this$0");
                 // The year grows with no upper limit; the text and label are refreshed from the
                 // new value.
                 this_13.year++;

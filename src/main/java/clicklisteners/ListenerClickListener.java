@@ -14,7 +14,7 @@ import channellist.ChannelItemViewHolder;
 
 import channels.ChannelListFragment;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -82,7 +82,7 @@ public final class ListenerClickListener implements View.OnClickListener {
             case 0:
                 final SearchFilterEvent this_ = (SearchFilterEvent) this.target;
                 int i = SearchFilterEvent.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 SearchFilterEvent.Listener searchListener = this_.listener;
                 if (searchListener != null) {
                     // Sends the secondary action; m0 runs whether or not a listener is set.
@@ -93,14 +93,14 @@ public final class ListenerClickListener implements View.OnClickListener {
             case 1:
                 final ChannelItemViewHolder this_2 = (ChannelItemViewHolder) this.target;
                 int i2 = ChannelItemViewHolder.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_2, "this$0");
+                Intrinsics.checkNotNullParameter(this_2, "this$0");
                 // Clicks are ignored while the holder reports swiping.
                 if (!this_2.swiping) {
                     ChannelListView.a_2 channelClickListener = this_2.channelClickListener;
                     Channel channel = this_2.channel;
                     // The channel must be bound when not swiping, otherwise this throws.
                     if (channel == null) {
-                        ObjectChecks.throwUninitialized("channel");
+                        Intrinsics.throwUninitializedPropertyAccessException("channel");
                         throw null;
                     }
                     channelClickListener.a(channel);
@@ -110,12 +110,12 @@ public final class ListenerClickListener implements View.OnClickListener {
             case 2:
                 final ChannelListHeaderView.b_2 headerListener = (ChannelListHeaderView.b_2) this.target;
                 int i4 = ChannelListHeaderView.J;
-                ObjectChecks.checkParameterNotNull(headerListener, "$listener");
+                Intrinsics.checkNotNullParameter(headerListener, "$listener");
                 // Assumes the header listener is a ChatCallbackAdapter wrapping a
                 // ChannelListFragment; otherwise this throws ClassCastException.
                 ChannelListFragment channelListFragment = (ChannelListFragment) ((ChatCallbackAdapter) headerListener).target;
                 int i5 = ChannelListFragment.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(channelListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(channelListFragment, "this$0");
                 ChannelListFragment.HeaderActionClickListener actionClickListener = channelListFragment.headerActionClickListener;
                 // With no action listener set, the click does nothing.
                 if (actionClickListener != null) {
@@ -126,7 +126,7 @@ public final class ListenerClickListener implements View.OnClickListener {
             case 3:
                 final AttachmentGalleryActivity this_3 = (AttachmentGalleryActivity) this.target;
                 int i6 = AttachmentGalleryActivity.Z;
-                ObjectChecks.checkParameterNotNull(this_3, "this$0");
+                Intrinsics.checkNotNullParameter(this_3, "this$0");
                 // New handlers are built on every click, so each dialog gets its own instances.
                 final ChatCallbackAdapter showInChatHandler = new ChatCallbackAdapter(this_3, 7);
                 final b0_2 replyHandler = new b0_2(this_3, 7);
@@ -140,7 +140,7 @@ public final class ListenerClickListener implements View.OnClickListener {
                     // list throws.
                     final boolean isOwnAttachment = galleryItems.get(binding.galleryViewPager.getCurrentItem()).isOwnAttachment;
                     // The save handler Y must be set before the dialog is built, or this throws.
-                    ObjectChecks.checkParameterNotNull(saveImageHandler, "saveImageOptionHandler");
+                    Intrinsics.checkNotNullParameter(saveImageHandler, "saveImageOptionHandler");
                     final AttachmentOptionsDialog optionsDialog = new AttachmentOptionsDialog();
                     optionsDialog.showInChatHandler = showInChatHandler;
                     optionsDialog.deleteHandler = deleteHandler;
@@ -151,12 +151,12 @@ public final class ListenerClickListener implements View.OnClickListener {
                     optionsDialog.s0(this_3.C(), "AttachmentOptionsDialogFragment");
                     return;
                 }
-                ObjectChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 4:
                 final AttachmentOptionsDialog this_4 = (AttachmentOptionsDialog) this.target;
                 int i7 = AttachmentOptionsDialog.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_4, "this$0");
+                Intrinsics.checkNotNullParameter(this_4, "this$0");
                 AttachmentOptionsDialog.OptionHandler optionHandler = this_4.showInChatHandler;
                 // The show-in-chat handler is optional; n0 runs in every case.
                 if (optionHandler != null) {
@@ -167,14 +167,14 @@ public final class ListenerClickListener implements View.OnClickListener {
             case 5:
                 final ModeratedMessageDialog moderatedDialog = (ModeratedMessageDialog) this.target;
                 int i8 = ModeratedMessageDialog.INITIAL_INDEX;
-                ObjectChecks.checkParameterNotNull(moderatedDialog, "this$0");
+                Intrinsics.checkNotNullParameter(moderatedDialog, "this$0");
                 // Only n0 runs here; no moderation listener is notified.
                 moderatedDialog.n0(false, false, false);
                 return;
             case 6:
                 final FileAttachmentAdapter.FileViewHolder this_6 = (FileAttachmentAdapter.FileViewHolder) this.target;
                 int i10 = FileAttachmentAdapter.FileViewHolder.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_6, "this$0");
+                Intrinsics.checkNotNullParameter(this_6, "this$0");
                 Function1<Attachment2, Unit> onAttachmentSelected = this_6.onAttachmentSelected;
                 Attachment2 attachment = this_6.attachment;
                 // The attachment must be bound before a click, otherwise this throws.
@@ -182,31 +182,31 @@ public final class ListenerClickListener implements View.OnClickListener {
                     onAttachmentSelected.invoke(attachment);
                     return;
                 } else {
-                    ObjectChecks.throwUninitialized("attachment");
+                    Intrinsics.throwUninitializedPropertyAccessException("attachment");
                     throw null;
                 }
             case 7:
                 final MediaAttachmentController this_7 = (MediaAttachmentController) this.target;
                 PickerConfig config = MediaAttachmentController.config;
-                ObjectChecks.checkParameterNotNull(this_7, "this$0");
+                Intrinsics.checkNotNullParameter(this_7, "this$0");
                 this_7.n0();
                 return;
             case 8:
                 final MessageListHeaderView.b_2 headerClickListener = (MessageListHeaderView.b_2) this.target;
                 int i11 = MessageListHeaderView.t;
-                ObjectChecks.checkParameterNotNull(headerClickListener, "$listener");
+                Intrinsics.checkNotNullParameter(headerClickListener, "$listener");
                 headerClickListener.onClick();
                 return;
             case 9:
                 final MessageOptionsDialogFragment this_9 = (MessageOptionsDialogFragment) this.target;
                 int i13 = MessageOptionsDialogFragment.T0;
-                ObjectChecks.checkParameterNotNull(this_9, "this$0");
+                Intrinsics.checkNotNullParameter(this_9, "this$0");
                 this_9.n0(false, false, false);
                 return;
             case 10:
                 final ReactionsAdapter.ReactionViewHolder this_10 = (ReactionsAdapter.ReactionViewHolder) this.target;
                 int i9 = ReactionsAdapter.ReactionViewHolder.CLASS_INIT;
-                ObjectChecks.checkParameterNotNull(this_10, "this$0");
+                Intrinsics.checkNotNullParameter(this_10, "this$0");
                 Listener reactionListener = this_10.listener;
                 ReactionItem reactionItem = this_10.reactionItem;
                 // The reaction item must be bound; only its type reaches the listener.
@@ -214,32 +214,32 @@ public final class ListenerClickListener implements View.OnClickListener {
                     reactionListener.onMessage(reactionItem.type);
                     return;
                 } else {
-                    ObjectChecks.throwUninitialized("reactionItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("reactionItem");
                     throw null;
                 }
             case 11:
                 final MentionSuggestionAdapter.MentionViewHolder this_11 = (MentionSuggestionAdapter.MentionViewHolder) this.target;
                 int i14 = MentionSuggestionAdapter.MentionViewHolder.viewType;
-                ObjectChecks.checkParameterNotNull(this_11, "this$0");
+                Intrinsics.checkNotNullParameter(this_11, "this$0");
                 Function1<User, Unit> mentionClickListener = this_11.mentionClickListener;
                 User user = this_11.user;
                 if (user != null) {
                     mentionClickListener.invoke(user);
                     return;
                 } else {
-                    ObjectChecks.throwUninitialized("user");
+                    Intrinsics.throwUninitializedPropertyAccessException("user");
                     throw null;
                 }
             case 12:
                 final FooterLoadStateAdapter footerLoadStateAdapter = (FooterLoadStateAdapter) this.target;
-                ObjectChecks.checkParameterNotNull(footerLoadStateAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(footerLoadStateAdapter, "this$0");
                 // The retry callback is invoked unconditionally, so it must never be null.
                 footerLoadStateAdapter.onRetryClick.invoke();
                 return;
             case 13:
                 final MainActivity this_13 = (MainActivity) this.target;
                 MainActivity.Companion companion = MainActivity.Companion;
-                ObjectChecks.checkParameterNotNull(this_13, "this$0");
+                Intrinsics.checkNotNullParameter(this_13, "this$0");
                 // The drawer is closed before navigating to the account destination.
                 this_13.closeDrawer();
                 this_13.findNavController().n(R.id.accountFragment, null, null);
@@ -248,7 +248,7 @@ public final class ListenerClickListener implements View.OnClickListener {
                 // Reached by every id outside 0 to 13.
                 final EditAccountFragment editAccountFragment = (EditAccountFragment) this.target;
                 KProperty<Object>[] accountProperties = EditAccountFragment.delegatedProperties;
-                ObjectChecks.checkParameterNotNull(editAccountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editAccountFragment, "this$0");
                 editAccountFragment.showCyleTia();
                 return;
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,8 +34,8 @@ public final class ImagePagerAdapter extends FragmentStateAdapter {
         // below.
         String imageUrl = images.get(position);
         Function0<Unit> imageClickListener = this.imageClickListener;
-        ObjectChecks.checkNotNullParameter(imageUrl, "imageUrl");
-        ObjectChecks.checkNotNullParameter(imageClickListener, "imageClickListener");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageClickListener, "imageClickListener");
         ImageFragment fragment = new ImageFragment();
         Bundle bundle = new Bundle();
         // The URL goes into the Bundle under "image_url", but the click listener is only set as a

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -21,12 +21,12 @@ public final class FocusKeyboardListener implements View.OnFocusChangeListener {
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
     Re21UneditableTextInputEditText textField = editText;
-    ObjectChecks.checkNotNullParameter(textField, "this$0");
+    Intrinsics.checkNotNullParameter(textField, "this$0");
 
     // On focus, keep the soft keyboard hidden and treat the focus as a click
     if (hasFocus) {
       Context context = editText.getContext();
-      ObjectChecks.checkNotNullExpressionValue(context, "this.context");
+      Intrinsics.checkNotNullExpressionValue(context, "this.context");
       // The service may be null; then hiding is skipped but the click still fires.
       InputMethodManager methodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
       if (methodManager != null) {

@@ -3,7 +3,7 @@ package input;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,11 +24,11 @@ public final class LetterOnlyFilter implements InputFilter {
         final String allowedPattern = "[^A-Za-z\u1000-\u103f\u1050-\u109f ]";
         final String replacement = "";
         Pattern nativePattern = Pattern.compile(allowedPattern);
-        ObjectChecks.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
+        Intrinsics.checkNotNullExpressionValue(nativePattern, "compile(pattern)");
 
         final Matcher m = nativePattern.matcher(subSource);
         final CharSequence s = m.replaceAll(replacement);
-        ObjectChecks.checkNotNullExpressionValue(s, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkNotNullExpressionValue(s, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         return s;
       }
     }

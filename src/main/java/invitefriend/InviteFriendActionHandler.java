@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.widget.Toast;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.user.invitefriend.InviteFriendFragment;
@@ -35,7 +35,7 @@ public final class InviteFriendActionHandler extends Lambda<Unit> implements Fun
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Object obj) {
         InviteFriendAction inviteFriendAction = (InviteFriendAction) obj;
-        ObjectChecks.checkNotNullParameter(inviteFriendAction, "action");
+        Intrinsics.checkNotNullParameter(inviteFriendAction, "action");
         if (inviteFriendAction instanceof InviteFriendAction.ShareApp) {
             InviteFriendFragment inviteFriendFragment = this.fragment;
             Context requireContext = inviteFriendFragment.requireContext();

@@ -16,7 +16,7 @@ import widgets.BindingListAdapter;
 import app.databinding.LanguageItemBinding;
 import app.di.AppExecutors;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.R;
 import io.re21.coach.vo.Re21Language;
@@ -39,8 +39,8 @@ public final class LanguageAdapter extends BindingListAdapter implements Selecti
     @Override
     public void bindItem(ViewDataBinding viewDataBinding, Object obj) {
         Re21Language re21Language = (Re21Language) (obj);
-        ObjectChecks.checkNotNullParameter(viewDataBinding, "binding");
-        ObjectChecks.checkNotNullParameter(re21Language, "item");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(re21Language, "item");
         ((LanguageItemBinding) viewDataBinding).setLanguage(re21Language);
         SelectionTracker selectionTracker = this.selectionTracker;
         // The tracker exists only after the adapter is attached to a RecyclerView. Before that,
@@ -82,7 +82,7 @@ public final class LanguageAdapter extends BindingListAdapter implements Selecti
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        ObjectChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // A new tracker replaces any earlier one each time the adapter is attached, and this
         // adapter registers as its observer.
         SelectionTrackerBuilder selectionTrackerBuilder = new SelectionTrackerBuilder(recyclerView, this);
@@ -98,8 +98,8 @@ public final class LanguageAdapter extends BindingListAdapter implements Selecti
         super(appExecutors, new DiffUtil.ItemCallback<Re21Language>() {
             @Override
             public boolean areItemsTheSame(Re21Language re21Language, Re21Language re21Language2) {
-                ObjectChecks.checkNotNullParameter(re21Language, "oldItem");
-                ObjectChecks.checkNotNullParameter(re21Language2, "newItem");
+                Intrinsics.checkNotNullParameter(re21Language, "oldItem");
+                Intrinsics.checkNotNullParameter(re21Language2, "newItem");
                 // Items match only if they are the same instance. Equal but separate objects count
                 // as different.
                 return re21Language == re21Language2;
@@ -107,8 +107,8 @@ public final class LanguageAdapter extends BindingListAdapter implements Selecti
 
             @Override
             public boolean areContentsTheSame(Re21Language re21Language, Re21Language re21Language2) {
-                ObjectChecks.checkNotNullParameter(re21Language, "oldItem");
-                ObjectChecks.checkNotNullParameter(re21Language2, "newItem");
+                Intrinsics.checkNotNullParameter(re21Language, "oldItem");
+                Intrinsics.checkNotNullParameter(re21Language2, "newItem");
                 return re21Language == re21Language2;
             }
         });

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleManager;
 
@@ -24,7 +24,7 @@ public final class LanguageSelectedHandler extends Lambda<Unit> implements Funct
     public Unit invoke(Re21Language re21Language) {
         // The code is saved before the restart below, so the choice is stored before this activity
         // finishes.
-        ObjectChecks.checkNotNullParameter(re21Language, "it");
+        Intrinsics.checkNotNullParameter(re21Language, "it");
         LanguageSettingFragment languageSettingFragment = this.fragment;
         languageSettingFragment.getViewModel().languageHelper.save(re21Language.getLanguageCode());
         // Applies the new language to the current context right away.

@@ -1,6 +1,6 @@
 package level;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash use id, label and level together.
@@ -14,7 +14,7 @@ public final class DflLevel {
    * Arguments come as id, label, level, unlike the field order; label must not be null.
    */
   public DflLevel(int id, String label, int level) {
-    ObjectChecks.checkNotNullParameter(label, "label");
+    Intrinsics.checkNotNullParameter(label, "label");
     this.id = id;
     this.label = label;
     this.level = level;
@@ -29,7 +29,7 @@ public final class DflLevel {
       DflLevel state = (DflLevel) other;
       if (id != state.id) {
         return false;
-      } else if (!ObjectChecks.areEqual(label, state.label)) {
+      } else if (!Intrinsics.areEqual(label, state.label)) {
         return false;
       } else {
         return level == state.level;

@@ -2,7 +2,7 @@ package picker;
 
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.ui.common.yearmonthpicker.YearMonthPickerView;
 
@@ -23,9 +23,9 @@ public final class YearMonthClickListener implements View.OnClickListener {
     YearMonthPickerView pickerView = picker;
     int position = this.position;
 
-    ObjectChecks.checkNotNullParameter(pickerView, "this$0");
+    Intrinsics.checkNotNullParameter(pickerView, "this$0");
 
-    ObjectChecks.checkNotNullExpressionValue(view, "it");
+    Intrinsics.checkNotNullExpressionValue(view, "it");
     // The clicked view and the stored position go to selectMonth, with false as the last argument.
     pickerView.selectMonth(view, position, false);
   }

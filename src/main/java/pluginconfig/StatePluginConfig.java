@@ -1,6 +1,6 @@
 package pluginconfig;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.offline.model.message.attachments.UploadAttachmentsNetworkType;
 
@@ -36,7 +36,7 @@ public final class StatePluginConfig {
     }
     // The null check runs after the default is applied, so a null type is accepted only when bit
     // 0b100 is set.
-    ObjectChecks.checkNotNullParameter(uploadAttachmentsNetworkType, "uploadAttachmentsNetworkType");
+    Intrinsics.checkNotNullParameter(uploadAttachmentsNetworkType, "uploadAttachmentsNetworkType");
     if ((defaultsMask & 0b1000) != 0) {
       useSequentialEventHandler = false;
     }

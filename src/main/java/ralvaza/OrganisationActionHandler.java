@@ -2,7 +2,7 @@ package ralvaza;
 
 import repository2.UpdateRalvaZaResource;
 import repository2.UserRepository;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.FragmentUtils;
 
 import io.re21.coach.api.payloads.user.UpdateRalvaZaInfoPayload;
@@ -33,7 +33,7 @@ public final class OrganisationActionHandler extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         RalvaZaAction ralvaZaAction = (RalvaZaAction) obj;
-        ObjectChecks.checkNotNullParameter(ralvaZaAction, "action");
+        Intrinsics.checkNotNullParameter(ralvaZaAction, "action");
         if (ralvaZaAction instanceof RalvaZaAction.OnSubmitAction) {
             RalvaZaOrganizationFragment ralvaZaOrganizationFragment = this.fragment;
             UpdateRalvaZaInfoPayload updateRalvaZaInfoPayload = ((RalvaZaAction.OnSubmitAction) ralvaZaAction).getPayload();
@@ -43,7 +43,7 @@ public final class OrganisationActionHandler extends Lambda implements Function1
             FragmentUtils.dismissKeyboard(ralvaZaOrganizationFragment);
             RalvaZaOrganizationViewModel viewModel = ralvaZaOrganizationFragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            ObjectChecks.checkNotNullParameter(updateRalvaZaInfoPayload, "payload");
+            Intrinsics.checkNotNullParameter(updateRalvaZaInfoPayload, "payload");
             UserRepository userRepository = viewModel.userRepository;
             Objects.requireNonNull(userRepository);
             // Every submit builds a new resource and sends the payload again. Repeated taps

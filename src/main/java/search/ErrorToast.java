@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,7 +20,7 @@ public final class ErrorToast extends Lambda implements Function1 {
    * view's context.
    */
   public Object invoke(Object p1) {
-    ObjectChecks.checkNotNullParameter((Unit) p1, "it");
+    Intrinsics.checkNotNullParameter((Unit) p1, "it");
     Toast.makeText(view.getContext(), io.re21.coach.R.string.stream_ui_search_results_error, Toast.LENGTH_SHORT).show();
     return Unit.INSTANCE;
   }

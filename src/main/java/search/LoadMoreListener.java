@@ -2,7 +2,7 @@ package search;
 
 import kotlin.Function;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.ui.search.list.SearchResultListView;
 
@@ -35,7 +35,7 @@ public final class LoadMoreListener implements SearchResultListView.a_2, Functio
 
     // The state must already hold a value; a null here throws.
     Object value = viewModel.d.d();
-    ObjectChecks.checkNotNull(value);
+    Intrinsics.checkNotNull(value);
     SearchViewModel.a_3 currentState = (SearchViewModel.a_3) value;
 
     // More results are requested only when b is set and d and e are clear; the updated state is
@@ -49,7 +49,7 @@ public final class LoadMoreListener implements SearchResultListView.a_2, Functio
   @Override
   public final boolean equals(Object other) {
     return other instanceof SearchResultListView.a_2 && other instanceof FunctionAdapter
-        ? ObjectChecks.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
+        ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate())
         : false;
   }
 

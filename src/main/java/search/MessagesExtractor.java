@@ -1,6 +1,6 @@
 package search;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class MessagesExtractor extends Lambda implements Function1 {
 
   public Object invoke(Object p1) {
     SearchMessagesResult it = (SearchMessagesResult) p1;
-    ObjectChecks.checkNotNullParameter(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return it.getMessages();
   }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicklisteners.ItemClickListener;
 
@@ -42,7 +42,7 @@ public final class CommandSuggestionAdapter extends SimpleListAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ObjectChecks.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // The provider is read each time a holder is created, so a style change affects only holders
     // created after it. A null style throws here.
     StyleHolder style = stateProvider.invoke();
@@ -68,8 +68,8 @@ public final class CommandSuggestionAdapter extends SimpleListAdapter {
     public CommandViewHolder(BindableViewHolder<SuggestionItem.CommandItem> binding, Function1<? super Command, Unit> commandClickListener) {
       // The itemView is passed to the superclass first, before any parameter check.
       super(binding.itemView);
-      ObjectChecks.checkNotNullParameter(commandClickListener, "commandClickListener");
-      ObjectChecks.checkNotNullExpressionValue(binding.itemView, "viewHolder.itemView");
+      Intrinsics.checkNotNullParameter(commandClickListener, "commandClickListener");
+      Intrinsics.checkNotNullExpressionValue(binding.itemView, "viewHolder.itemView");
       this.binding = binding;
       this.commandClickListener = (Function1<Command, Unit>) commandClickListener;
       // The click listener is attached once per holder. Rebinding changes the command, not the
@@ -80,7 +80,7 @@ public final class CommandSuggestionAdapter extends SimpleListAdapter {
     @Override
     public void bind(Object item) {
       SuggestionItem.CommandItem state = (SuggestionItem.CommandItem) item;
-      ObjectChecks.checkNotNullParameter(state, "item");
+      Intrinsics.checkNotNullParameter(state, "item");
       // Each rebind to another row replaces this command.
       command = state.command;
       binding.bind(state);

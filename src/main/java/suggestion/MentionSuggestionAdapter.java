@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicklisteners.RowClickListener;
 
@@ -42,7 +42,7 @@ public final class MentionSuggestionAdapter extends SimpleListAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    ObjectChecks.checkNotNullParameter(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // The provider is read each time a holder is created, so a style change affects only holders
     // created after it. A null style throws here.
     StyleHolder style = this.stateProvider.invoke();
@@ -68,8 +68,8 @@ public final class MentionSuggestionAdapter extends SimpleListAdapter {
     public MentionViewHolder(BindableViewHolder<SuggestionItem.MentionItem> binding, Function1<? super User, Unit> mentionClickListener) {
       // The itemView is passed to the superclass first, before any parameter check.
       super(binding.itemView);
-      ObjectChecks.checkNotNullParameter(mentionClickListener, "mentionClickListener");
-      ObjectChecks.checkNotNullExpressionValue(binding.itemView, "viewHolder.itemView");
+      Intrinsics.checkNotNullParameter(mentionClickListener, "mentionClickListener");
+      Intrinsics.checkNotNullExpressionValue(binding.itemView, "viewHolder.itemView");
       this.binding = binding;
       this.mentionClickListener = (Function1<User, Unit>) mentionClickListener;
       // The click listener is attached once per holder. Rebinding changes the user, not the
@@ -80,7 +80,7 @@ public final class MentionSuggestionAdapter extends SimpleListAdapter {
     @Override
     public void bind(Object item) {
       SuggestionItem.MentionItem state = (SuggestionItem.MentionItem) item;
-      ObjectChecks.checkNotNullParameter(state, "item");
+      Intrinsics.checkNotNullParameter(state, "item");
       // Each rebind to another row replaces this user.
       user = state.user;
       binding.bind(state);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles actions for AccountFragment. Only the Empty state navigates to the edit-account screen;
@@ -35,8 +35,8 @@ public final class AccountActionLambda extends Lambda<Unit> implements Function1
    public Unit invoke(Object value) {
       SealedState action = (SealedState)value;
       // A null action throws here, before any comparison.
-      ObjectChecks.checkNotNullParameter(action, "action");
-      if(ObjectChecks.areEqual(action, SealedState.Empty.INSTANCE)) {
+      Intrinsics.checkNotNullParameter(action, "action");
+      if(Intrinsics.areEqual(action, SealedState.Empty.INSTANCE)) {
          AccountFragment accountFragment = this.fragment;
          JobTitleConverter.navigate(R.id.action_accountFragment_to_editAccountFragment, NavigationUtils.findNavController(accountFragment));
       }

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import repository2.NetworkBoundResource;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a caller-built payload for the current user and persists the user returned in the
@@ -39,7 +39,7 @@ public final class ChangePasswordResource extends NetworkBoundResource {
     @Override
     public void saveCallResult(Object response) {
         User user = (User) response;
-        ObjectChecks.checkNotNullParameter(user, "response");
+        Intrinsics.checkNotNullParameter(user, "response");
         // The returned user is handed to ChangePasswordUserUpdate inside a coroutine scope.
         CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new ChangePasswordUserUpdate(repository, user).invoke((Continuation) continuation), 1, null);
     }

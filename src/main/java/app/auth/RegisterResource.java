@@ -22,7 +22,7 @@ import repository2.NetworkBoundResource;
 
 import app.api.AuthService;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterResource extends NetworkBoundResource {
     public final AuthRepository repository;
@@ -41,14 +41,14 @@ public final class RegisterResource extends NetworkBoundResource {
         final AuthService authService = this.repository.authService.get();
         final RegisterPayload payload = this.payload;
         final ContentResolver contentResolver = this.repository.context.getContentResolver();
-        ObjectChecks.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
         return authService.register(payload.buildFormParts(contentResolver));
     }
 
     @Override
     public void saveCallResult(Object response) {
         final User user = (User) response;
-        ObjectChecks.checkNotNullParameter(user, "response");
+        Intrinsics.checkNotNullParameter(user, "response");
         CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new RegisterSaveUser(repository, user).invoke((Continuation) continuation), 1, null);
         // Topic names include the user id, so they can only be set after the response arrives. The
         // subscription calls are not awaited here. FCM topic names allow only letters, digits and

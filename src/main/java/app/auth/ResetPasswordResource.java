@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import repository2.NetworkBoundResource;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a new password from a reset token, then saves the user returned in the response.
@@ -38,7 +38,7 @@ public final class ResetPasswordResource extends NetworkBoundResource {
     @Override
     public void saveCallResult(Object response) {
         User user = (User) response;
-        ObjectChecks.checkNotNullParameter(user, "response");
+        Intrinsics.checkNotNullParameter(user, "response");
         CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new ResetPasswordSaveUser(repository, user).invoke((Continuation) continuation), 1, null);
     }
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
 
 import repository2.NetworkBoundResource;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetPasswordResource extends NetworkBoundResource {
 
@@ -40,7 +40,7 @@ public final class SetPasswordResource extends NetworkBoundResource {
     @Override
     public void saveCallResult(Object response) {
         User user = (User) response;
-        ObjectChecks.checkNotNullParameter(user, "response");
+        Intrinsics.checkNotNullParameter(user, "response");
         CoroutineScopes.runInScope(null, (Function2) (scope, continuation) -> new ChangePasswordSaveUser(repository, user).invoke((Continuation) continuation), 1, null);
     }
 

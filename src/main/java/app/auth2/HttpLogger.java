@@ -2,7 +2,7 @@ package app.auth2;
 
 import app.events.MessageLogger;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -14,14 +14,14 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
     public HttpLogger(MessageLogger messageLogger) {
         // The logger is required; null is rejected at construction.
-        ObjectChecks.checkNotNullParameter(messageLogger, "logger");
+        Intrinsics.checkNotNullParameter(messageLogger, "logger");
         this.logger = messageLogger;
     }
 
     @Override // okhttp3.logging.HttpLoggingInterceptor.Logger
     public void log(String message) {
         // A null line is rejected before it reaches the logger.
-        ObjectChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.logger.log(message);
     }
 }

@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.app.Application;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.R;
 import io.re21.coach.Re21App;
@@ -21,12 +21,12 @@ public final class NoInternetException extends IOException {
         Application application = Re21App.instance;
         // Calling getMessage before Re21App.instance is set throws instead of returning a message.
         if (application == null) {
-            ObjectChecks.throwUninitializedPropertyAccessException("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         // The format argument array is empty, so the resource text is used as it stands.
         String string = application.getString(R.string.error_no_internet_connection, Arrays.copyOf(formatArgs, 0));
-        ObjectChecks.checkNotNullExpressionValue(string, "Re21App.getInstance().ge\u2026g(stringRes, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(string, "Re21App.getInstance().ge\u2026g(stringRes, *formatArgs)");
         return string;
     }
 }

@@ -2,7 +2,7 @@ package app.binding2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.vo.Resource;
 
@@ -12,7 +12,7 @@ import io.re21.coach.vo.Resource;
  */
 public final class ContactRepository {
     public final void showShimmer(ShimmerFrameLayout shimmerFrameLayout, Resource<?> resource) {
-        ObjectChecks.checkNotNullParameter(shimmerFrameLayout, "<this>");
+        Intrinsics.checkNotNullParameter(shimmerFrameLayout, "<this>");
         // A null resource leaves the shimmer as it is.
         if (resource == null) {
             return;

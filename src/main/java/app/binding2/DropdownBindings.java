@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.databinding.InverseBindingListener;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -15,23 +15,23 @@ import io.re21.coach.vo.SelectionInputItem;
 
 public final class DropdownBindings {
     public final void bindJobTitle(Re21DropdownInputLayout<UiJobTitle> re21DropdownInputLayout, UiJobTitle jobTitle) {
-        ObjectChecks.checkNotNullParameter(re21DropdownInputLayout, "view");
+        Intrinsics.checkNotNullParameter(re21DropdownInputLayout, "view");
         // Skips setSelection when the value is already selected, so a value coming back through
         // two-way binding is not set again.
-        if (!ObjectChecks.areEqual(re21DropdownInputLayout.getSelection(), jobTitle)) {
+        if (!Intrinsics.areEqual(re21DropdownInputLayout.getSelection(), jobTitle)) {
             re21DropdownInputLayout.setSelection(jobTitle);
         }
     }
 
     public final void bindOrganization(Re21DropdownInputLayout<UiOrganization> re21DropdownInputLayout, UiOrganization organization) {
-        ObjectChecks.checkNotNullParameter(re21DropdownInputLayout, "view");
-        if (!ObjectChecks.areEqual(re21DropdownInputLayout.getSelection(), organization)) {
+        Intrinsics.checkNotNullParameter(re21DropdownInputLayout, "view");
+        if (!Intrinsics.areEqual(re21DropdownInputLayout.getSelection(), organization)) {
             re21DropdownInputLayout.setSelection(organization);
         }
     }
 
     public final void bindHelperText(TextInputLayout textInputLayout, Integer num) {
-        ObjectChecks.checkNotNullParameter(textInputLayout, "<this>");
+        Intrinsics.checkNotNullParameter(textInputLayout, "<this>");
         // Null and 0 both clear the helper text, since 0 is never a valid resource id.
         if (num == null || num.intValue() == 0) {
             textInputLayout.setHelperText(null);
@@ -49,7 +49,7 @@ public final class DropdownBindings {
             Re21DropdownInputLayout.SelectionChangedListener<T> selectionChangedListener,
             final InverseBindingListener databindingListener
     ) {
-        ObjectChecks.checkNotNullParameter(re21DropdownInputLayout, "view");
+        Intrinsics.checkNotNullParameter(re21DropdownInputLayout, "view");
         // A null callback leaves only the caller's listener, or none if that is null too. Otherwise
         // every selection change notifies the caller's listener and data binding.
         if (databindingListener == null) {

@@ -3,7 +3,7 @@ package app.binding2;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -16,7 +16,7 @@ public final class ImageViewBindings {
      * Loads the image with Glide, whose request follows the lifecycle of whatever hosts the view.
      */
     public final void bindImage(ImageView imageView, Image image, Drawable drawable, Drawable drawable2) {
-        ObjectChecks.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         RequestManager requestManager = Glide.with(imageView);
         Object model;
         // Prefers the image's URI, then its URL. A null image or null fields give an empty string,
@@ -37,7 +37,7 @@ public final class ImageViewBindings {
     }
 
     public final void bindImageUrl(ImageView imageView, String str, Drawable drawable, Drawable drawable2, Drawable drawable3) {
-        ObjectChecks.checkNotNullParameter(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         RequestManager requestManager = Glide.with(imageView);
         // The raw string is always passed through resolveUrl before loading, including when it is
         // null.

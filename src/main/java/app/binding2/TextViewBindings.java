@@ -2,13 +2,13 @@ package app.binding2;
 
 import android.widget.TextView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.EditTextListener;
 
 public final class TextViewBindings {
     public final void setEditorActionHandler(TextView textView, EditTextListener editTextListener) {
-        ObjectChecks.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // A null handler removes any editor-action listener. Otherwise actions are routed through
         // EditorActionListener.
         if (editTextListener == null) {

@@ -1,6 +1,6 @@
 package app.core;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.descriptors.ContainingFile;
 import app.java.JavaElement;
 import app.reflect.runtime.RuntimeJavaElement;
@@ -22,7 +22,7 @@ public final class JavaElementSourceFactory implements ElementSourceFactory
 	@Override
 	public ElementSource create(final JavaElement javaElement)
 	{
-		ObjectChecks.checkParameterNotNull(javaElement, "javaElement");
+		Intrinsics.checkNotNullParameter(javaElement, "javaElement");
 		// Only RuntimeJavaElement is accepted; any other JavaElement fails this cast.
 		return new JavaElementSource((RuntimeJavaElement)javaElement);
 	}

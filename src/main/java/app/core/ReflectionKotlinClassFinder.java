@@ -2,7 +2,7 @@ package app.core;
 
 import app.builtins.BuiltInsProtocol;
 import app.builtins.ResourceStreamLoader;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.java.JavaClass;
 import app.names.BuiltInNames;
 import app.text.StringExtensions;
@@ -43,7 +43,7 @@ public final class ReflectionKotlinClassFinder implements j_2 {
     @Override
     public j_2.a_2 b(final kotlin.reflect.jvm.internal.impl.name.b_2 classId) {
         String str = classId.i().b();
-        ObjectChecks.checkValueNotNull(str, "relativeClassName.asString()");
+        Intrinsics.checkNotNullExpressionValue(str, "relativeClassName.asString()");
         // Nested classes use '$' in their binary names.
         str = StringExtensions.replaceChars(str, '.', '$', false, 4);
         // The prefix is added, joined with a dot, only when classId.h().d() is false.
@@ -55,7 +55,7 @@ public final class ReflectionKotlinClassFinder implements j_2 {
 
     @Override
     public j_2.a_2 c(final JavaClass javaClass) {
-        ObjectChecks.checkParameterNotNull(javaClass, "javaClass");
+        Intrinsics.checkNotNullParameter(javaClass, "javaClass");
         final kotlin.reflect.jvm.internal.impl.name.c_2 d = javaClass.getFqName();
         String b = null;
         if (d != null) {

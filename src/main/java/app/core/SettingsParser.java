@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.util.Log;
 
@@ -145,7 +146,7 @@ public class SettingsParser implements ClassListLookup, DataEncoder, ResourceCon
         MessageSyncType type = MessageSyncType.Companion.fromInt(i);
         // Unknown ints fail at once with IllegalStateException rather than passing null on.
         if (type == null) {
-            throw new IllegalStateException(ObjectChecks.concat("unexpected MessageSyncType: ", Integer.valueOf(i)).toString());
+            throw new IllegalStateException(Intrinsics.stringPlus("unexpected MessageSyncType: ", Integer.valueOf(i)).toString());
         }
         return type;
     }

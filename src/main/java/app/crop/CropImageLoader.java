@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.epoxy.x;
 
@@ -55,15 +55,15 @@ public final class CropImageLoader {
   public static final ImageLoadJob loadImage(ImageView view, Object data,
       Integer placeholderId, ImageTransformations.Transformation transformation,
       Function0 onStart, Function0 onComplete) {
-    ObjectChecks.checkNotNullParameter(view, "<this>");
-    ObjectChecks.checkNotNullParameter(transformation, "transformation");
-    ObjectChecks.checkNotNullParameter(onStart, "onStart");
-    ObjectChecks.checkNotNullParameter(onComplete, "onComplete");
+    Intrinsics.checkNotNullParameter(view, "<this>");
+    Intrinsics.checkNotNullParameter(transformation, "transformation");
+    Intrinsics.checkNotNullParameter(onStart, "onStart");
+    Intrinsics.checkNotNullParameter(onComplete, "onComplete");
 
     int transformationId = ImageTransformations.DEFAULT_ID;
     TransformationApplier applier = TransformationApplier.INSTANCE;
     Context context = view.getContext();
-    ObjectChecks.checkNotNullExpressionValue(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     ImageLoader imageLoader = ImageLoaderHolder.INSTANCE.loaderFor(context);
 
     ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());
@@ -116,12 +116,12 @@ public final class CropImageLoader {
     }
 
     // Without both bit 8 and bit 16 a callback stays null, and these checks throw.
-    ObjectChecks.checkNotNullParameter(transformation, "transformation");
-    ObjectChecks.checkNotNullParameter(startCallback, "onStart");
-    ObjectChecks.checkNotNullParameter(completeCallback, "onComplete");
+    Intrinsics.checkNotNullParameter(transformation, "transformation");
+    Intrinsics.checkNotNullParameter(startCallback, "onStart");
+    Intrinsics.checkNotNullParameter(completeCallback, "onComplete");
 
     Context context = view.getContext();
-    ObjectChecks.checkNotNullExpressionValue(context, "context");
+    Intrinsics.checkNotNullExpressionValue(context, "context");
     ImageLoader imageLoader = ImageLoaderHolder.INSTANCE.loaderFor(context);
 
     ImageRequest.Builder builder = new ImageRequest.Builder(view.getContext());

@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter;
 import app.events.Event;
 import app.events.SingleLiveEvent;
 import app.listeners2.IndexedClickListener;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.ValidationResult;
 import io.re21.coach.R;
 import io.re21.coach.api.payloads.authenticaiton.ChangePasswordPayload;
@@ -197,7 +197,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             // short still ends with the length error.
             if (isValid) {
                 boolean isPasswordMatch;
-                if (!ObjectChecks.areEqual(viewModel.getNewPin().getValue(), viewModel.getConfirmNewPin().getValue())) {
+                if (!Intrinsics.areEqual(viewModel.getNewPin().getValue(), viewModel.getConfirmNewPin().getValue())) {
                     viewModel.getNewPinErrorSource().setValue(new Event<>(new ValidationResult.ValidationError(R.string.error_passwords_do_not_match)));
                     viewModel.getConfirmNewPinErrorSource().setValue(new Event<>(new ValidationResult.ValidationError(R.string.error_passwords_do_not_match)));
                     isPasswordMatch = false;

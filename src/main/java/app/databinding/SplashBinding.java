@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.binding2.ContactRepository;
 import widgets.RetryAction;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import io.re21.coach.R;
 import io.re21.coach.ui.widgets.Re21ImageView;
 import io.re21.coach.ui.widgets.Re21NetworkErrorView;
@@ -100,7 +100,7 @@ public class SplashBinding extends NetworkErrorBinding {
             ShimmerFrameLayout shimmerLayoutShimmerLayout = this.shimmerLayout;
 
             Objects.requireNonNull(ifShowShimmerNewVoResourceTheResource);
-            ObjectChecks.checkParameterNotNull(shimmerLayoutShimmerLayout, "<this>");
+            Intrinsics.checkNotNullParameter(shimmerLayoutShimmerLayout, "<this>");
             // A null resource still goes to the error view but leaves the shimmer as it was.
             ifShowShimmer$new$vo_Resource$theResource = resource != null;
             if (ifShowShimmer$new$vo_Resource$theResource) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners2.IndexedClickListener;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.widgets.Re21TextView;
@@ -152,7 +152,7 @@ public class TutorialItemBinding extends TutorialItemBinding2 implements Indexed
         boolean proceed = viewState != null;
         if (proceed) {
             Objects.requireNonNull(viewState);
-            ObjectChecks.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             viewState.onItemClick.invoke(item);
         }
     }

@@ -1,6 +1,6 @@
 package app.error;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ChatError {
     public final String message;
@@ -32,7 +32,7 @@ public class ChatError {
         if (first == second) {
             return true;
         }
-        return ObjectChecks.areEqual(first == null ? null : first.getMessage(), second == null ? null : second.getMessage()) && throwablesEqual(first == null ? null : first.getCause(), second != null ? second.getCause() : null);
+        return Intrinsics.areEqual(first == null ? null : first.getMessage(), second == null ? null : second.getMessage()) && throwablesEqual(first == null ? null : first.getCause(), second != null ? second.getCause() : null);
     }
 
     @Override // java.lang.Object
@@ -42,11 +42,11 @@ public class ChatError {
         }
         // Requires the exact same runtime class, so a subclass instance never equals a plain
         // ChatError.
-        if (!ObjectChecks.areEqual(getClass(), obj == null ? null : obj.getClass())) {
+        if (!Intrinsics.areEqual(getClass(), obj == null ? null : obj.getClass())) {
             return false;
         }
         ChatError chatError = obj instanceof ChatError ? (ChatError) obj : null;
-        return chatError != null && ObjectChecks.areEqual(this.message, chatError.message) && throwablesEqual(this.cause, chatError.cause);
+        return chatError != null && Intrinsics.areEqual(this.message, chatError.message) && throwablesEqual(this.cause, chatError.cause);
     }
 
     @Override // java.lang.Object

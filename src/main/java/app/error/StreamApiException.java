@@ -1,6 +1,6 @@
 package app.error;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class StreamApiException extends IOException {
     public StreamApiException(String message, int streamCode, int statusCode, Throwable cause) {
         super(message, cause);
         // The message must be non-null.
-        ObjectChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.streamCode = streamCode;
         this.statusCode = statusCode;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import responses.ApiResponse;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -34,8 +34,8 @@ public final class CallLiveData extends LiveData<ApiResponse<Object>> {
 				new Callback<Object>() {
 					@Override
 					public void onFailure(Call<Object> call, Throwable throwable) {
-						ObjectChecks.checkNotNullParameter(call, "call");
-						ObjectChecks.checkNotNullParameter(throwable, "throwable");
+						Intrinsics.checkNotNullParameter(call, "call");
+						Intrinsics.checkNotNullParameter(throwable, "throwable");
 
 						// Failures are wrapped as an ApiResponse just like responses, so observers
 						// see a single type.
@@ -44,8 +44,8 @@ public final class CallLiveData extends LiveData<ApiResponse<Object>> {
 
 					@Override
 					public void onResponse(Call<Object> call, Response<Object> response) {
-						ObjectChecks.checkNotNullParameter(call, "call");
-						ObjectChecks.checkNotNullParameter(response, "response");
+						Intrinsics.checkNotNullParameter(call, "call");
+						Intrinsics.checkNotNullParameter(response, "response");
 
 						CallLiveData.this.postValue(ApiResponse.fromResponse(response));
 					}

@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Arrays;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logs;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -18,7 +18,7 @@ public final class CrashlyticsLogger implements MessageLogger {
 
 	@Override
 	public void log(String message, Object... args) {
-		ObjectChecks.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 
 		// args is copied, so the callee gets its own array rather than the caller's varargs array.
 		Logs.all.print(message, Arrays.copyOf(args, args.length));

@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Objects;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logs;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -13,7 +13,7 @@ public final class CrashlyticsTree extends Logs.LogTree {
 	public final FirebaseCrashlytics crashlytics;
 
 	public CrashlyticsTree(FirebaseCrashlytics firebaseCrashlytics) {
-		ObjectChecks.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
+		Intrinsics.checkNotNullParameter(firebaseCrashlytics, "firebaseCrashlytics");
 
 		this.crashlytics = firebaseCrashlytics;
 	}
@@ -27,7 +27,7 @@ public final class CrashlyticsTree extends Logs.LogTree {
 	@Override
 	public void write(int priority, String tag, String message, Throwable t) {
 		// Only message is checked; tag and t may be null.
-		ObjectChecks.checkNotNullParameter(message, "message");
+		Intrinsics.checkNotNullParameter(message, "message");
 
 		FirebaseCrashlytics settingsParser;
 

@@ -3,7 +3,7 @@ package app.events;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
@@ -49,7 +49,7 @@ public final class DateFormats {
 		// Patterns with time fields such as "HH" throw DateTimeException, since a LocalDate has no
 		// time.
 		String formatted = ld.format(df);
-		ObjectChecks.checkNotNullExpression(formatted, "date.format(DateTimeFormatter.ofPattern(pattern))");
+		Intrinsics.checkNotNullExpressionValue(formatted, "date.format(DateTimeFormatter.ofPattern(pattern))");
 		return formatted;
 	}
 }

@@ -4,7 +4,7 @@ import text.TextResource;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IdTextResource extends TextResource {
 	public static final Parcelable.Creator<IdTextResource> CREATOR = new IdTextResourceCreator();
@@ -53,7 +53,7 @@ public final class IdTextResource extends TextResource {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		ObjectChecks.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		// createFromParcel reads back exactly this one int, so both sides must stay in step.
 		out.writeInt(this.resId);
@@ -62,7 +62,7 @@ public final class IdTextResource extends TextResource {
 	public static final class IdTextResourceCreator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			ObjectChecks.checkNotNullParameter(in, "parcel");
+			Intrinsics.checkNotNullParameter(in, "parcel");
 
 			return new IdTextResource(in.readInt());
 		}

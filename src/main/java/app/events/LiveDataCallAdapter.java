@@ -2,7 +2,7 @@ package app.events;
 
 import java.lang.reflect.Type;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 
@@ -19,7 +19,7 @@ public final class LiveDataCallAdapter<R> implements CallAdapter {
 
 	@Override
 	public Object adapt(Call call) {
-		ObjectChecks.checkNotNullParameter(call, "call");
+		Intrinsics.checkNotNullParameter(call, "call");
 
 		return new CallLiveData(call);
 	}

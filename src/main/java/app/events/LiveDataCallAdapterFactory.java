@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 import responses.ApiResponse;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
 import retrofit2.CallAdapter;
 
@@ -16,7 +16,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 	public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
 		Class<?> serviceClass = CallAdapter.Factory.getRawType(returnType);
 
-		if (!ObjectChecks.areEqual(serviceClass, LiveData.class)) {
+		if (!Intrinsics.areEqual(serviceClass, LiveData.class)) {
 			return null;
 		}
 
@@ -24,7 +24,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 		Class<?> subClass = CallAdapter.Factory.getRawType(observableType);
 
 		// Only LiveData<ApiResponse<...>> is accepted; any other LiveData element type throws.
-		if (!ObjectChecks.areEqual(subClass, ApiResponse.class)) {
+		if (!Intrinsics.areEqual(subClass, ApiResponse.class)) {
 			throw new IllegalArgumentException("type must be a resource");
 		}
 
@@ -35,7 +35,7 @@ public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
 		// Example: LiveData<ApiResponse<User>> yields User as the body type.
 		Type bodySubType = CallAdapter.Factory.getParameterUpperBound(0, (ParameterizedType) observableType);
-		ObjectChecks.checkNotNullExpression(bodySubType, "bodyType");
+		Intrinsics.checkNotNullExpressionValue(bodySubType, "bodyType");
 
 		return new LiveDataCallAdapter(bodySubType);
 	}

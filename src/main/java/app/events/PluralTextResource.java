@@ -4,7 +4,7 @@ import text.TextResource;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A plural string reference; two instances are equal only when both resId and quantity match.
@@ -61,7 +61,7 @@ public final class PluralTextResource extends TextResource {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		ObjectChecks.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		// The write order is resId, then quantity, and it must match the reads in
 		// createFromParcel.
@@ -72,7 +72,7 @@ public final class PluralTextResource extends TextResource {
 	public static final class PluralTextResourceCreator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			ObjectChecks.checkNotNullParameter(in, "parcel");
+			Intrinsics.checkNotNullParameter(in, "parcel");
 
 			// Arguments are evaluated left to right, so resId is read before quantity, matching
 			// writeToParcel.

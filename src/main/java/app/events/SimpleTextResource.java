@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import strings.StringBuilders;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleTextResource extends TextResource {
 	public static final Parcelable.Creator<SimpleTextResource> CREATOR = new SimpleTextResourceCreator();
@@ -17,7 +17,7 @@ public final class SimpleTextResource extends TextResource {
 		super(null);
 
 		// text is never null, so equals and hashCode need no null handling.
-		ObjectChecks.checkNotNullParameter(text, "text");
+		Intrinsics.checkNotNullParameter(text, "text");
 
 		this.text = text;
 	}
@@ -38,7 +38,7 @@ public final class SimpleTextResource extends TextResource {
 		}
 
 		SimpleTextResource that = (SimpleTextResource) other;
-		if (!ObjectChecks.areEqual(this.text, that.text)) {
+		if (!Intrinsics.areEqual(this.text, that.text)) {
 			return false;
 		}
 
@@ -56,7 +56,7 @@ public final class SimpleTextResource extends TextResource {
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		ObjectChecks.checkNotNullParameter(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 
 		// This must stay the only value written; createFromParcel reads a single string back.
 		out.writeString(this.text);
@@ -65,7 +65,7 @@ public final class SimpleTextResource extends TextResource {
 	public static final class SimpleTextResourceCreator implements Parcelable.Creator {
 		@Override
 		public Object createFromParcel(Parcel in) {
-			ObjectChecks.checkNotNullParameter(in, "parcel");
+			Intrinsics.checkNotNullParameter(in, "parcel");
 
 			// If readString yields null, the constructor's text check rejects it.
 			return new SimpleTextResource(in.readString());

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	public static final int START_VERSION;
@@ -22,7 +22,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
 	@Override()
 	public void observe(LifecycleOwner owner, Observer<? super T> observer) {
-		ObjectChecks.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 
 		// Observers are never registered directly; each one is wrapped together with this
 		// instance.

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import okio.BufferedSink;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -22,7 +22,7 @@ public final class UriRequestBody extends RequestBody {
 	 * Only uri is null-checked; contentType and resolver are stored as given.
 	 */
 	public UriRequestBody(MediaType contentType, ContentResolver resolver, Uri uri) {
-		ObjectChecks.checkNotNullParameter(uri, "uri");
+		Intrinsics.checkNotNullParameter(uri, "uri");
 
 		this.contentType = contentType;
 		this.resolver = resolver;
@@ -42,7 +42,7 @@ public final class UriRequestBody extends RequestBody {
 
 	@Override
 	public void writeTo(BufferedSink sink) throws IOException {
-		ObjectChecks.checkNotNullParameter(sink, "sink");
+		Intrinsics.checkNotNullParameter(sink, "sink");
 
 		// Opens a fresh stream on every call, so each write reads the uri from the start.
 		InputStream input = resolver.openInputStream(this.fileUri);

@@ -2,7 +2,7 @@ package app.forgetpassword;
 
 import android.content.Intent;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
@@ -23,7 +23,7 @@ public final class LoginNavigationHandler extends Lambda<Unit> implements Functi
     @Override
     public Unit invoke(Object o) {
         Actions actions = (Actions) o;
-        ObjectChecks.checkParameterNotNull(actions, "action");
+        Intrinsics.checkNotNullParameter(actions, "action");
         if (actions instanceof Actions.WelcomeAction) {
             ForgetPasswordWelcomeFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);

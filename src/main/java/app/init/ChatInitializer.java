@@ -1,5 +1,6 @@
 package app.init;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -81,7 +82,7 @@ public final class ChatInitializer implements Initializer {
         StreamOfflinePluginFactory attachmentPlugin = new StreamOfflinePluginFactory(attachmentConfig, application);
 
         ChatClient.Builder builder = new ChatClient.Builder("YOUR_STREAM_API_KEY", application);
-        checks.ObjectChecks.checkParameterNotNull(chatLogLevel, "level");
+        Intrinsics.checkNotNullParameter(chatLogLevel, "level");
         builder.logLevel(chatLogLevel);
         builder.withPlugin(attachmentPlugin);
         builder.notifications(pluginConfig, networkMonitor);
@@ -108,9 +109,9 @@ public final class ChatInitializer implements Initializer {
             String messageId = (String) messageIdArg;
             String channelType = (String) channelTypeArg;
             String channelId = (String) channelIdArg;
-            checks.ObjectChecks.checkParameterNotNull(messageId, "messageId");
-            checks.ObjectChecks.checkParameterNotNull(channelType, "channelType");
-            checks.ObjectChecks.checkParameterNotNull(channelId, "channelId");
+            Intrinsics.checkNotNullParameter(messageId, "messageId");
+            Intrinsics.checkNotNullParameter(channelType, "channelType");
+            Intrinsics.checkNotNullParameter(channelId, "channelId");
 
             // Only the channel id is logged; messageId is checked but not used in the link.
             Logs.all.log("newMessageIntent: " + channelId);

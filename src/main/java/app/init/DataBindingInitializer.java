@@ -1,5 +1,6 @@
 package app.init;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import app.binding.BindingContract;
@@ -15,7 +16,7 @@ public final class DataBindingInitializer implements Initializer {
 
     public DataBindingInitializer(Provider<SelectionProvider> bindingComponentProvider) {
         // A null provider fails at construction; the provider itself is only called in initialize.
-        checks.ObjectChecks.checkParameterNotNull(bindingComponentProvider, "bindingComponentProvider");
+        Intrinsics.checkNotNullParameter(bindingComponentProvider, "bindingComponentProvider");
         this.bindingComponentProvider = bindingComponentProvider;
     }
 
@@ -24,7 +25,7 @@ public final class DataBindingInitializer implements Initializer {
         // Resolves BindingContract from the provider's selection. A null lookup fails on the next
         // line, before the default component is set.
         Object selection = EntryPoints.get(bindingComponentProvider.get().getSelection(), BindingContract.class);
-        checks.ObjectChecks.checkExpressionNotNull(selection, "get(dataBindingComponent…ngEntryPoint::class.java)");
+        Intrinsics.checkNotNullExpressionValue(selection, "get(dataBindingComponent…ngEntryPoint::class.java)");
         androidx.databinding.DataBindingUtil.setDefaultComponent((BindingContract) selection);
     }
 }

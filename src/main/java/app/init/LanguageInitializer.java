@@ -1,5 +1,6 @@
 package app.init;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import io.re21.coach.vo.Re21LanguageHelper;
@@ -21,7 +22,7 @@ public final class LanguageInitializer implements Initializer {
     public final Re21LanguageHelper languageHelper;
 
     public LanguageInitializer(Re21LanguageHelper languageHelper) {
-        checks.ObjectChecks.checkParameterNotNull(languageHelper, "languageHelper");
+        Intrinsics.checkNotNullParameter(languageHelper, "languageHelper");
         this.languageHelper = languageHelper;
     }
 
@@ -29,7 +30,7 @@ public final class LanguageInitializer implements Initializer {
     public void initialize(Application application) {
         LocaleManager.Companion factory = LocaleManager.Companion;
         Locale defaultLocale = Locale.getDefault();
-        checks.ObjectChecks.checkExpressionValueNotNull(defaultLocale, "Locale.getDefault()");
+        Intrinsics.checkNotNullExpressionValue(defaultLocale, "Locale.getDefault()");
         LocalePreferences themeStore = new LocalePreferences(application, defaultLocale, null, 4);
         // A second call throws IllegalStateException; the store built just before is then
         // discarded.

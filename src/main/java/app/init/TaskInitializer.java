@@ -1,5 +1,6 @@
 package app.init;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import app.sync.WorkScheduler;
@@ -11,7 +12,7 @@ public final class TaskInitializer implements Initializer {
     public final Lazy<WorkScheduler> tasks;
 
     public TaskInitializer(Lazy<WorkScheduler> tasks) {
-        checks.ObjectChecks.checkParameterNotNull(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         this.tasks = tasks;
     }
 

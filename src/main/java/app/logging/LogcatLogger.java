@@ -8,16 +8,16 @@ import io.getstream.logging.Priority;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
 
 public final class LogcatLogger implements Logger {
 
 	@Override
 	public void log(Priority priority, String tag, String message, Throwable throwable) {
-		ObjectChecks.checkNotNull(priority, "priority");
-		ObjectChecks.checkNotNull(tag, "tag");
-		ObjectChecks.checkNotNull(message, "message");
+		Intrinsics.checkNotNull(priority, "priority");
+		Intrinsics.checkNotNull(tag, "tag");
+		Intrinsics.checkNotNull(message, "message");
 
 		int priorityInt;
 		switch (priority) {

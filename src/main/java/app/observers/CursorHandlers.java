@@ -21,7 +21,7 @@ import reportjson.ReportJsonParser;
 import reportmodel.ReadOnlyList;
 import store.MessageStore;
 import store.StoreCallbacks;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import transport.DeliveryContext;
 import transport.SimpleDeliveryContext;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -123,7 +123,7 @@ public final class CursorHandlers implements MessageListModel.DateSeparatorHandl
     public void c(Message message) {
         KProperty<Object>[] properties = MessageListView.Z0;
         // A null message fails this check before the handler error is thrown.
-        ObjectChecks.checkParameter(message, "it");
+        Intrinsics.checkNotNullParameter(message, "it");
 
         throw new IllegalStateException("onMessageFlagHandler must be set.");
     }
@@ -132,7 +132,7 @@ public final class CursorHandlers implements MessageListModel.DateSeparatorHandl
     public void d(String cid, Message message) {
         KProperty<Object>[] properties = MessageListView.Z0;
         // Only cid is checked. The message may be null.
-        ObjectChecks.checkParameter(cid, "$noName_0");
+        Intrinsics.checkNotNullParameter(cid, "$noName_0");
         throw new IllegalStateException("onReplyMessageHandler must be set");
     }
 
@@ -196,7 +196,7 @@ public final class CursorHandlers implements MessageListModel.DateSeparatorHandl
     @Override
     public boolean isEditWindowExpired(Message previousMessage, Message message) {
         KProperty<Object>[] properties = MessageListModel.PROPERTIES;
-        ObjectChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // The first message has nothing to compare against, so it never counts as expired.
         if (previousMessage == null) {
             return false;

@@ -9,7 +9,7 @@ import io.getstream.logging.Priority;
 import logging.LogFilter;
 import logging.Logger;
 import results.CallResult;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import taglog.TagLogger;
 
 /**
@@ -35,9 +35,9 @@ public final class ResultAction implements PendingCall.Callback {
             case 0: {
                 MessageListModel.ListEvent listEvent = (MessageListModel.ListEvent) this.event;
                 MessageListModel model = (MessageListModel) this.owner;
-                ObjectChecks.checkParameter(listEvent, "$event");
-                ObjectChecks.checkParameter(model, "this$0");
-                ObjectChecks.checkParameter(result, "result");
+                Intrinsics.checkNotNullParameter(listEvent, "$event");
+                Intrinsics.checkNotNullParameter(model, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 MessageListModel.ListEvent.FlagMessage flagEvent = (MessageListModel.ListEvent.FlagMessage) listEvent;
                 // The caller's callback gets every result before any error handling.
                 flagEvent.callback.invoke(result);
@@ -50,7 +50,7 @@ public final class ResultAction implements PendingCall.Callback {
                 // Only the log line depends on the filter. The error event below is posted either
                 // way.
                 if (((LogFilter) log.filter).isLoggable(Priority.ERROR, (String) log.tag)) {
-                    ((Logger) log.logger).log(Priority.ERROR, (String) log.tag, ObjectChecks.concat("Could not flag message: ", result.error().message), null);
+                    ((Logger) log.logger).log(Priority.ERROR, (String) log.tag, Intrinsics.stringPlus("Could not flag message: ", result.error().message), null);
                 }
 
                 model.errorEvents.post(new Event<>(new MessageListModel.ListError.FlagFailed(result.error())));

@@ -4,7 +4,7 @@ import calls.PendingCall;
 import io.getstream.chat.android.client.models.AppSettings;
 import results.CallResult;
 import settings.AppSettingsHolder;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0 the target must be a MessageListModel. With any other kind it must be an
@@ -25,8 +25,8 @@ public final class ResultCallback implements PendingCall.Callback {
             case 0:
                 MessageListModel model = (MessageListModel) this.target;
                 String paramName = "this$0";
-                ObjectChecks.checkParameter(model, paramName);
-                ObjectChecks.checkParameter(result, "result");
+                Intrinsics.checkNotNullParameter(model, paramName);
+                Intrinsics.checkNotNullParameter(result, "result");
                 SearchFilterEvent filterEvent = model.filterEvent;
                 if (filterEvent != null) {
                     // Runs on success and failure alike.
@@ -37,8 +37,8 @@ public final class ResultCallback implements PendingCall.Callback {
             default:
                 AppSettingsHolder holder = (AppSettingsHolder) target;
                 String ownerName = "this$0";
-                ObjectChecks.checkParameter(holder, ownerName);
-                ObjectChecks.checkParameter(result, "it");
+                Intrinsics.checkNotNullParameter(holder, ownerName);
+                Intrinsics.checkNotNullParameter(result, "it");
                 // A failed result keeps the previously stored settings.
                 if (result.isSuccess() == true) {
                     holder.appSettings = (AppSettings) result.data();

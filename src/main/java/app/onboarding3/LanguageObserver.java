@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.events.SingleLiveEvent;
 import app.sync.WorkScheduler;
 import locale.LocaleManager;
@@ -44,8 +44,8 @@ public final class LanguageObserver implements Observer {
                 final Re21Language language = (Re21Language)this.argument;
                 Resource resource = (Resource)obj;
                 final NotificationInboxFragment.Companion companion = NotificationInboxFragment.Companion;
-                ObjectChecks.checkParameterNotNull(fragment, "this$0");
-                ObjectChecks.checkParameterNotNull(language, "$language");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(language, "$language");
                 // Loading and error results are ignored; only SUCCESS applies the locale,
                 // schedules work and opens onboarding.
                 if (resource.getStatus() == Status.SUCCESS) {
@@ -53,7 +53,7 @@ public final class LanguageObserver implements Observer {
                     WorkScheduler scheduler = fragment.tasks;
                     // tasks must be injected before a success arrives; otherwise this throws.
                     if (scheduler == null) {
-                        ObjectChecks.throwUninitialized("tasks");
+                        Intrinsics.throwUninitializedPropertyAccessException("tasks");
                         throw null;
                     }
                     scheduler.enqueueRefreshData();
@@ -68,8 +68,8 @@ public final class LanguageObserver implements Observer {
                 final Observer observer = (Observer)this.argument;
                 obj2 = obj;
                 final int startVersion = SingleLiveEvent.START_VERSION;
-                ObjectChecks.checkParameterNotNull(event, "this$0");
-                ObjectChecks.checkParameterNotNull(observer, "$observer");
+                Intrinsics.checkNotNullParameter(event, "this$0");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
                 // compareAndSet clears the flag atomically, so each pending event reaches only one
                 // observer.
                 if (event.pending.compareAndSet(true, false)) {

@@ -2,7 +2,7 @@ package app.onboarding3;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.preferences.PreferencesHolder;
@@ -24,14 +24,14 @@ public final class LanguageSelectionHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object o) {
         OnboardingAction action = (OnboardingAction) o;
-        ObjectChecks.checkParameterNotNull(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof OnboardingAction.OnChooseLanguageAction) {
             NotificationInboxFragment fragment = this.fragment;
             Re21Language language = ((OnboardingAction.OnChooseLanguageAction)action).getLanguage();
             final NotificationInboxFragment.Companion companion = NotificationInboxFragment.Companion;
             OnboardingLanguageViewModel model = fragment.getViewModel();
             Objects.requireNonNull(model);
-            ObjectChecks.checkParameterNotNull(language, "language");
+            Intrinsics.checkNotNullParameter(language, "language");
             PreferencesHolder holder = model.languageRepository;
             Objects.requireNonNull(holder);
             MutableLiveData result = new MutableLiveData<>();

@@ -1,5 +1,6 @@
 package app.pager;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -34,23 +35,23 @@ public final class StylePagerAdapter extends FragmentStateAdapter {
         // page of that type.
         switch (position) {
             case 0:
-                checks.ObjectChecks.checkParameterNotNull(style, "style");
+                Intrinsics.checkNotNullParameter(style, "style");
                 MediaAttachmentController.style = style;
                 return new MediaAttachmentController();
             case 1:
-                checks.ObjectChecks.checkParameterNotNull(style, "style");
+                Intrinsics.checkNotNullParameter(style, "style");
                 AttachmentPageFragment.style = style;
                 return new AttachmentPageFragment();
             case 2:
                 ChatStyle chatStyle = style.chatStyle;
                 // Page 2 needs the nested chat style, and a null one fails here even when the
                 // outer style is set.
-                checks.ObjectChecks.checkParameterNotNull(chatStyle, "style");
+                Intrinsics.checkNotNullParameter(chatStyle, "style");
                 ChatStylePageFragment.style = chatStyle;
                 return new ChatStylePageFragment();
         }
         // Any position outside 0 to 2 ends here; keep this range in step with getItemCount.
-        throw new IllegalArgumentException(checks.ObjectChecks.concat("Can not create page for position ", position));
+        throw new IllegalArgumentException(Intrinsics.stringPlus("Can not create page for position ", position));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -25,9 +25,9 @@ public final class OpenMultipleDocumentsContract extends ActivityResultContract 
     @Override
     public Intent createIntent(final Context context, final Object input) {
         Unit unit = (Unit) input;
-        ObjectChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The input carries no data and is only checked for null.
-        ObjectChecks.checkNotNullParameter(unit, "input");
+        Intrinsics.checkNotNullParameter(unit, "input");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");

@@ -2,7 +2,7 @@ package app.preferences;
 
 import app.prefs.PreferencesStore;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one store for its whole life; a null store is rejected at construction.
@@ -11,7 +11,7 @@ public final class PreferencesHolder {
     public final PreferencesStore preferences;
 
     public PreferencesHolder(PreferencesStore preferencesStore) {
-        ObjectChecks.checkParameterIsNotNull(preferencesStore, "preferences");
+        Intrinsics.checkNotNullParameter(preferencesStore, "preferences");
         this.preferences = preferencesStore;
     }
 }

@@ -3,7 +3,7 @@ package app.requestlog;
 import java.util.Date;
 import java.util.Map;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one recorded request. Two records with equal name and data but different times
@@ -31,9 +31,9 @@ public final class RequestData {
 
 		RequestData rhs = (RequestData) other;
 
-		if (!ObjectChecks.areEqual(this.name, rhs.name)) return false;
-		if (!ObjectChecks.areEqual(this.time, rhs.time)) return false;
-		if (!ObjectChecks.areEqual(this.extraData, rhs.extraData)) return false;
+		if (!Intrinsics.areEqual(this.name, rhs.name)) return false;
+		if (!Intrinsics.areEqual(this.time, rhs.time)) return false;
+		if (!Intrinsics.areEqual(this.extraData, rhs.extraData)) return false;
 
 		return true;
 	}

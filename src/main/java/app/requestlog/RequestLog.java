@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 
 public final class RequestLog implements RequestRecorder {
@@ -19,14 +19,14 @@ public final class RequestLog implements RequestRecorder {
 	public RequestLog(DateFormat dateFormat, int mask) {
 		// With bit 0 set, the default format replaces the argument, so a null dateFormat is
 		// accepted. Otherwise dateFormat must be non-null.
-		ObjectChecks.checkNotNull((mask & 1) != 0 ? new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()) : dateFormat,
+		Intrinsics.checkNotNull((mask & 1) != 0 ? new SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()) : dateFormat,
 				"dateFormat");
 	}
 
 	@Override
 	public void record(String requestName, Map<String, String> extraData) {
 		// A null name is rejected before anything is stored.
-		ObjectChecks.checkNotNull(requestName, "requestName");
+		Intrinsics.checkNotNull(requestName, "requestName");
 
 		RequestData record = new RequestData(
 				requestName,

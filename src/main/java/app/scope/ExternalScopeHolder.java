@@ -1,6 +1,6 @@
 package app.scope;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherProvider;
@@ -12,7 +12,7 @@ public final class ExternalScopeHolder {
      * Keeps the externally supplied coroutine scope. A null scope fails the parameter check.
      */
     public ExternalScopeHolder(CoroutineScope externalScope, DispatcherProvider dispatcherProvider) {
-        ObjectChecks.checkNotNullParameter(externalScope, "externalScope");
+        Intrinsics.checkNotNullParameter(externalScope, "externalScope");
         this.scope = externalScope;
     }
 }

@@ -4,7 +4,7 @@ import app.auth.PreVerifyPhoneResource;
 import app.di.AppExecutors;
 import app.observers.ResultSwitchObserver;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FragmentUtils;
 
@@ -32,7 +32,7 @@ public final class OtpActionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object action) {
         SignupOtpAction otpAction = (SignupOtpAction) action;
-        ObjectChecks.checkNotNullParameter(otpAction, "action");
+        Intrinsics.checkNotNullParameter(otpAction, "action");
         if (otpAction instanceof SignupOtpAction.Resend) {
             SignupOtpFragment fragment = this.fragment;
             // Hides the keyboard before starting the resend request.
@@ -40,7 +40,7 @@ public final class OtpActionHandler extends Lambda implements Function1 {
             SignupOtpViewModel viewModel = fragment.getViewModel();
             String phone = fragment.getArgs().phone;
             // The phone argument must be non-null before a request is built.
-            ObjectChecks.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             AuthRepository repository = viewModel.authRepository;
             // Executors come from the repository, so the resource runs on the same executors as
             // other auth calls.

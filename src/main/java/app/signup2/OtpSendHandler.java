@@ -4,7 +4,7 @@ import app.auth.VerifyPhoneResource;
 import app.di.AppExecutors;
 import app.observers.ResultSwitchObserver;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FragmentUtils;
 
@@ -29,7 +29,7 @@ public final class OtpSendHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         // The argument must be a Unit; anything else fails the cast before the null check.
-        ObjectChecks.checkNotNullParameter((Unit) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         SignupOtpFragment fragment = this.fragment;
         FragmentUtils.hideKeyboard(fragment);
         SignupOtpViewModel viewModel = fragment.getViewModel();
@@ -40,7 +40,7 @@ public final class OtpSendHandler extends Lambda implements Function1 {
         String code = entered == null ? "" : entered;
         long timeout = viewModel.getDurationSeconds();
         // A null token throws here, before any request is created.
-        ObjectChecks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         AppExecutors appExecutors = repository.appExecutors;
         // Sends the entered code for verification and observes the result on the view lifecycle.
         new VerifyPhoneResource(repository, token, code, timeout, appExecutors).liveData.observe(fragment.getViewLifecycleOwner(), new ResultSwitchObserver(fragment, 11));

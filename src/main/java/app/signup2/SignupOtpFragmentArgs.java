@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.search.observers.BundleArgs;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -70,7 +70,7 @@ public final class SignupOtpFragmentArgs implements NavArgs {
             return false;
         }
         SignupOtpFragmentArgs signupOtpFragmentArgs = (SignupOtpFragmentArgs) obj;
-        return ObjectChecks.areEqual(this.otp, signupOtpFragmentArgs.otp) && ObjectChecks.areEqual(this.token, signupOtpFragmentArgs.token) && ObjectChecks.areEqual(this.phone, signupOtpFragmentArgs.phone) && ObjectChecks.areEqual(this.username, signupOtpFragmentArgs.username) && this.timeout == signupOtpFragmentArgs.timeout;
+        return Intrinsics.areEqual(this.otp, signupOtpFragmentArgs.otp) && Intrinsics.areEqual(this.token, signupOtpFragmentArgs.token) && Intrinsics.areEqual(this.phone, signupOtpFragmentArgs.phone) && Intrinsics.areEqual(this.username, signupOtpFragmentArgs.username) && this.timeout == signupOtpFragmentArgs.timeout;
     }
 
     @Override

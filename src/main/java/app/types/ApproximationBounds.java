@@ -2,7 +2,7 @@ package app.types;
 
 import strings.StringBuilders;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -26,10 +26,10 @@ public final class ApproximationBounds<T> {
             return false;
         }
         ApproximationBounds approximationBounds = (ApproximationBounds) obj;
-        if (!ObjectChecks.areEqual(this.lower, approximationBounds.lower)) {
+        if (!Intrinsics.areEqual(this.lower, approximationBounds.lower)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.upper, approximationBounds.upper)) {
+        if (!Intrinsics.areEqual(this.upper, approximationBounds.upper)) {
             return false;
         }
         return true;

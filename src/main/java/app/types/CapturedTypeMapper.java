@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import captured.CapturedTypes;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function of one argument, so the shared INSTANCE can be used.
@@ -23,7 +23,7 @@ public final class CapturedTypeMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         c1_2 type = (c1_2) o;
-        ObjectChecks.checkValueNotNull(type, "it");
+        Intrinsics.checkNotNullExpressionValue(type, "it");
         // Reports whether the given type is captured.
         return CapturedTypes.isCaptured(type);
     }

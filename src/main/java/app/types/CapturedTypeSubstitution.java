@@ -8,13 +8,13 @@ import kotlin.reflect.jvm.internal.impl.types.v0_2;
 
 import captured.CapturedTypeKey;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CapturedTypeSubstitution extends s0_2 {
     @Override
     public t0_2 g(q0_2 key) {
         CapturedTypeKey capturedKey;
-        ObjectChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (key instanceof CapturedTypeKey) {
             capturedKey = (CapturedTypeKey) key;
         } else {

@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.types.a0_2;
 
 import descriptors.TypeParameter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups a type parameter with its in and out projections. All three are checked against null when
@@ -16,9 +16,9 @@ public final class TypeParameterProjections {
     public final TypeParameter typeParameter;
 
     public TypeParameterProjections(TypeParameter typeParameter, a0_2 inProjection, a0_2 outProjection) {
-        ObjectChecks.checkParameterNotNull(typeParameter, "typeParameter");
-        ObjectChecks.checkParameterNotNull(inProjection, "inProjection");
-        ObjectChecks.checkParameterNotNull(outProjection, "outProjection");
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(inProjection, "inProjection");
+        Intrinsics.checkNotNullParameter(outProjection, "outProjection");
         this.typeParameter = typeParameter;
         this.inProjection = inProjection;
         this.outProjection = outProjection;

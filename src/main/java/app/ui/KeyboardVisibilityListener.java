@@ -12,7 +12,7 @@ import databinding.MessageInputBinding;
 
 import input.MessageInputListener;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View rootView;
@@ -41,13 +41,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             this.keyboardOpen = z;
             MessageInputView inputView = this.owner.messageInputView;
             KProperty<Object>[] properties = MessageInputView.t0;
-            ObjectChecks.checkParameterNotNull(inputView, "this$0");
+            Intrinsics.checkNotNullParameter(inputView, "this$0");
             // When the keyboard closes, the message field loses focus and B() runs. The binding
             // must already be set, or this throws.
             if (!z) {
                 MessageInputBinding binding = inputView.L;
                 if (binding == null) {
-                    ObjectChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.inputFieldView.binding.messageEditText.clearFocus();

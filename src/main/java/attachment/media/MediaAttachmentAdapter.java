@@ -35,7 +35,7 @@ import layout.LayoutInflaterProvider;
 
 import model.Attachment2;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over its own mutable attachments list, which starts empty. Item count and binding both
@@ -51,7 +51,7 @@ public final class MediaAttachmentAdapter extends RecyclerView.Adapter {
      * because MediaViewHolder checks it.
      */
     public MediaAttachmentAdapter(ChatStyle style, Function1<? super Attachment2, Unit> onAttachmentSelected) {
-        ObjectChecks.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(style, "style");
         this.style = style;
         this.onAttachmentSelected = (Function1<Attachment2, Unit>) onAttachmentSelected;
         this.attachments = new ArrayList<Attachment2>();
@@ -59,7 +59,7 @@ public final class MediaAttachmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         final View view = LayoutInflaterProvider.from(parent).inflate(R.layout.stream_ui_item_attachment_media, parent, false);
         // Each lookup records its id so that a missing child can be reported by name
@@ -100,11 +100,11 @@ public final class MediaAttachmentAdapter extends RecyclerView.Adapter {
         final MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         // Position must be below attachments.size(), which is what getItemCount reports.
         final Attachment2 attachment = this.attachments.get(position);
-        ObjectChecks.checkNotNullParameter(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
         mediaViewHolder.attachment = attachment;
         // Holders are recycled, so each branch below resets every view it touches, including
         // background, visibility and text.
-        if (ObjectChecks.areEqual(attachment.type, "video")) {
+        if (Intrinsics.areEqual(attachment.type, "video")) {
             final ImageView mediaThumbnailImageView = mediaViewHolder.binding.mediaThumbnailImageView;
             CropImageLoader.loadUriImage$default(mediaThumbnailImageView, attachment.url, R.drawable.stream_ui_placeholder, null, null, null, 28);
             mediaViewHolder.binding.mediaThumbnailImageView.setBackgroundColor(ContextCompat.getColor(mediaViewHolder.itemView.getContext(), R.color.stream_ui_white_smoke));
@@ -120,25 +120,25 @@ public final class MediaAttachmentAdapter extends RecyclerView.Adapter {
         selectionMarkImageView.setVisibility(attachment.selected ? View.VISIBLE : View.GONE);
         final View selectionOverlayView = mediaViewHolder.binding.selectionOverlayView;
         selectionOverlayView.setVisibility(attachment.selected ? View.VISIBLE : View.GONE);
-        if (ObjectChecks.areEqual(attachment.type, "video")) {
+        if (Intrinsics.areEqual(attachment.type, "video")) {
             final View videoLengthView = mediaViewHolder.binding.videoLengthTextView;
             videoLengthView.setVisibility(mediaViewHolder.style.videoLengthVisible ? View.VISIBLE : View.GONE);
             final ImageView videoLogoImageView = mediaViewHolder.binding.videoLogoImageView;
             videoLogoImageView.setVisibility(mediaViewHolder.style.videoLogoVisible ? View.VISIBLE : View.GONE);
             mediaViewHolder.binding.videoLogoImageView.setImageDrawable(mediaViewHolder.style.videoLogoDrawable);
             final TextView videoLengthTextView = mediaViewHolder.binding.videoLengthTextView;
-            ObjectChecks.checkNotNullExpressionValue(videoLengthTextView, "binding.videoLengthTextView");
+            Intrinsics.checkNotNullExpressionValue(videoLengthTextView, "binding.videoLengthTextView");
             o.n(videoLengthTextView, mediaViewHolder.style.videoLengthTextAppearance);
             final TextView videoLengthLabel = mediaViewHolder.binding.videoLengthTextView;
             final long duration = attachment.duration;
             final Locale locale = Locale.getDefault();
-            ObjectChecks.checkNotNullExpressionValue(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // Duration in seconds shown as hh:mm:ss
             final Object[] args = Arrays.copyOf(new Object[] { duration / 3600L, duration % 3600L / 60L, duration % 60L }, 3);
             // For example, 3725 seconds gives 01:02:05. %02d only sets a minimum width, so 100
             // hours or more prints three hour digits, and a negative duration prints minus signs.
             final String format = String.format(locale, "%02d:%02d:%02d", args);
-            ObjectChecks.checkNotNullExpressionValue(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             videoLengthLabel.setText(format);
         }
         else {
@@ -170,8 +170,8 @@ public final class MediaAttachmentAdapter extends RecyclerView.Adapter {
 
         public MediaViewHolder(AttachmentMediaItemBinding binding, Function1<? super Attachment2, Unit> onAttachmentSelected, ChatStyle style) {
             super(binding.root);
-            ObjectChecks.checkNotNullParameter(onAttachmentSelected, "onAttachmentSelected");
-            ObjectChecks.checkNotNullParameter(style, "style");
+            Intrinsics.checkNotNullParameter(onAttachmentSelected, "onAttachmentSelected");
+            Intrinsics.checkNotNullParameter(style, "style");
             this.binding = binding;
             this.onAttachmentSelected = (Function1<Attachment2, Unit>) onAttachmentSelected;
             this.style = style;

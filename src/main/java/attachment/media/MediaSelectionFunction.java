@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import model.Attachment2;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to a MediaAttachmentController, standing in for its one-argument
@@ -27,7 +27,7 @@ public final class MediaSelectionFunction extends FunctionReferenceImpl implemen
     @Override
     public Object invoke(final Object o) {
         final Attachment2 attachment = (Attachment2)o;
-        ObjectChecks.checkNotNullParameter(attachment, "p0");
+        Intrinsics.checkNotNullParameter(attachment, "p0");
         final MediaAttachmentController mediaAttachmentController = (MediaAttachmentController)this.receiver;
         final ControllerCompanion companion = MediaAttachmentController.COMPANION;
         // Toggle the selection and keep the controller's selected list in step

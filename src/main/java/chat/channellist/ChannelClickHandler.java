@@ -1,6 +1,6 @@
 package chat.channellist;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.ui.channel.list.ChannelListView;
@@ -17,8 +17,8 @@ public final class ChannelClickHandler implements ChannelListView.a_2 {
     public final void a(Channel channel) {
         ChannelListFragment owner = this.owner;
         int requestCode = ChannelListFragment.REQUEST_CODE;
-        ObjectChecks.checkNotNullParameter(owner, "this$0");
-        ObjectChecks.checkNotNullParameter(channel, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(channel, "it");
         ChannelListFragment.ChannelClickListener channelClickListener = owner.channelClickListener;
         // A set listener fully replaces the default, which opens the message list for the
         // channel's cid.

@@ -1,6 +1,6 @@
 package chat.channellist;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ public final class ChannelListConfigurator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ChannelListFragment.Config newInstance = (ChannelListFragment.Config) o;
-        ObjectChecks.checkNotNullParameter(newInstance, "$this$newInstance");
+        Intrinsics.checkNotNullParameter(newInstance, "$this$newInstance");
         newInstance.fragment = new ChannelListFragment();
         newInstance.themeResId = R.style.StreamUiTheme_ChannelListScreen;
         newInstance.showTitle = true;

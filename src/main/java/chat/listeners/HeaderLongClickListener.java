@@ -2,7 +2,7 @@ package chat.listeners;
 
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public final class HeaderLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Function0 function0 = this.listener;
-        ObjectChecks.checkNotNullParameter(function0, "$listener");
+        Intrinsics.checkNotNullParameter(function0, "$listener");
         function0.invoke();
         // Returning true marks the long click as consumed, so it isn't handled any further.
         return true;

@@ -2,7 +2,7 @@ package chat.listeners;
 
 import android.view.View;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,13 +28,13 @@ public final class LongClickDelegate implements View.OnLongClickListener {
         switch (this.type) {
             case 0:
                 Function0 function0 = (Function0) this.target;
-                ObjectChecks.checkNotNullParameter(function0, "$listener");
+                Intrinsics.checkNotNullParameter(function0, "$listener");
                 function0.invoke();
                 // Returning true marks the long click as consumed.
                 return true;
             default:
                 View longClickTarget = (View) this.target;
-                ObjectChecks.checkNotNullParameter(longClickTarget, "$longClickTarget");
+                Intrinsics.checkNotNullParameter(longClickTarget, "$longClickTarget");
                 // Hands the gesture to the target view's own long-click handling.
                 longClickTarget.performLongClick();
                 return true;

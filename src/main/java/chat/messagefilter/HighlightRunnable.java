@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -31,15 +31,15 @@ public final class HighlightRunnable implements Runnable {
     public final void run() {
         RecyclerView list = this.recyclerView;
         int position = this.position;
-        ObjectChecks.checkNotNullParameter(list, "$this_with");
+        Intrinsics.checkNotNullParameter(list, "$this_with");
         // When no MessageViewHolder is found at the position, nothing is animated.
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         MessageViewHolder viewHolder = holder instanceof MessageViewHolder ? (MessageViewHolder) holder : null;
         if (viewHolder != null) {
             View it = viewHolder.itemView;
-            ObjectChecks.checkNotNullExpressionValue(it, "itemView");
+            Intrinsics.checkNotNullExpressionValue(it, "itemView");
             Context context = it.getContext();
-            ObjectChecks.checkNotNullExpressionValue(context, "fun View.animateHighligh…      start()\n        }\n}");
+            Intrinsics.checkNotNullExpressionValue(context, "fun View.animateHighligh…      start()\n        }\n}");
             int highlightColor = LayoutInflaterProvider.getColor(context, R.color.stream_ui_highlight);
             // Same color with alpha 0, so the fade ends transparent rather than on a different
             // hue.

@@ -1,6 +1,6 @@
 package chat.messagefilter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualerex.sdk.chat.adapter.MessageListItem;
 
@@ -20,7 +20,7 @@ public final class RegularMessageFilter implements MessageListView.MessageListIt
 
     @Override
     public boolean predicate(MessageListItem item) {
-        ObjectChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         return !(Boolean) ((RegularMessagePredicate) predicate).invoke(item);
     }
 }

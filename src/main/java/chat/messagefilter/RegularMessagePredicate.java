@@ -1,6 +1,6 @@
 package chat.messagefilter;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.qualerex.sdk.chat.adapter.MessageListItem;
 
@@ -17,7 +17,7 @@ public final class RegularMessagePredicate extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         MessageListItem item = (MessageListItem) o;
-        ObjectChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // True only for c_2 items whose message passes isRegularMessage and whose c flag is false;
         // any other item type gives false.
         return item instanceof MessageListItem.MessageItem && LayoutInflaterProvider.isRegularMessage(((MessageListItem.MessageItem) item).getMessage()) && !((MessageListItem.MessageItem) item).isMine();

@@ -2,7 +2,7 @@ package chat.messagelist;
 
 import app.observers.ChatEvent;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.ui.message.list.header.MessageListHeaderView;
 
@@ -14,7 +14,7 @@ public final class HeaderClickHandler implements MessageListHeaderView.b_2 {
     public final void onClick() {
         MessageListFragment owner = this.owner;
         int requestCode = MessageListFragment.REQUEST_CODE;
-        ObjectChecks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Every header tap sends the same shared Clicked event; the presenter decides what
         // follows.
         owner.presenter().onEvent(ChatEvent.Header.Clicked.INSTANCE);

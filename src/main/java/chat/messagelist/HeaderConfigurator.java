@@ -1,6 +1,6 @@
 package chat.messagelist;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class HeaderConfigurator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         MessageListFragment.Config newInstance = (MessageListFragment.Config) o;
-        ObjectChecks.checkNotNullParameter(newInstance, "$this$newInstance");
+        Intrinsics.checkNotNullParameter(newInstance, "$this$newInstance");
         newInstance.fragment = new MessageListFragment();
         newInstance.showHeader = (true);
         newInstance.subtitle = (this.subtitle);

@@ -1,6 +1,6 @@
 package chat.messagelist;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.client.models.Message;
 import io.getstream.chat.android.ui.message.list.MessageListView;
@@ -45,7 +45,7 @@ public final class MessageEditReference implements MessageListView.MessageEditHa
      */
     @Override
     public final boolean equals(Object o) {
-        return o instanceof MessageListView.MessageEditHandler && o instanceof FunctionAdapter ? ObjectChecks.areEqual(this.getFunctionReference(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
+        return o instanceof MessageListView.MessageEditHandler && o instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionReference(), ((FunctionAdapter) o).getFunctionDelegate()) : false;
     }
 
     @Override

@@ -2,7 +2,7 @@ package chat.reactions;
 
 import b5.DisplayUtils;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilders;
 
@@ -75,7 +75,7 @@ public final class SingleReactionViewStyle {
         SingleReactionViewStyle singleReactionViewStyle = (SingleReactionViewStyle) obj;
         // Boxing the float makes equals use floatToIntBits, so NaN equals NaN and 0.0f differs
         // from -0.0f, matching the bits hashCode uses.
-        return this.bubbleBorderColorMine == singleReactionViewStyle.bubbleBorderColorMine && ObjectChecks.areEqual(this.bubbleBorderColorTheirs, singleReactionViewStyle.bubbleBorderColorTheirs) && this.bubbleColorMine == singleReactionViewStyle.bubbleColorMine && this.bubbleColorTheirs == singleReactionViewStyle.bubbleColorTheirs && ObjectChecks.areEqual(Float.valueOf(this.bubbleBorderWidthMine), Float.valueOf(singleReactionViewStyle.bubbleBorderWidthMine)) && ObjectChecks.areEqual(this.bubbleBorderWidthTheirs, singleReactionViewStyle.bubbleBorderWidthTheirs) && this.totalHeight == singleReactionViewStyle.totalHeight && this.bubbleHeight == singleReactionViewStyle.bubbleHeight && this.bubbleRadius == singleReactionViewStyle.bubbleRadius && this.largeTailBubbleCy == singleReactionViewStyle.largeTailBubbleCy && this.largeTailBubbleRadius == singleReactionViewStyle.largeTailBubbleRadius && this.largeTailBubbleOffset == singleReactionViewStyle.largeTailBubbleOffset && this.smallTailBubbleCy == singleReactionViewStyle.smallTailBubbleCy && this.smallTailBubbleRadius == singleReactionViewStyle.smallTailBubbleRadius && this.smallTailBubbleOffset == singleReactionViewStyle.smallTailBubbleOffset && this.reactionOrientation == singleReactionViewStyle.reactionOrientation;
+        return this.bubbleBorderColorMine == singleReactionViewStyle.bubbleBorderColorMine && Intrinsics.areEqual(this.bubbleBorderColorTheirs, singleReactionViewStyle.bubbleBorderColorTheirs) && this.bubbleColorMine == singleReactionViewStyle.bubbleColorMine && this.bubbleColorTheirs == singleReactionViewStyle.bubbleColorTheirs && Intrinsics.areEqual(Float.valueOf(this.bubbleBorderWidthMine), Float.valueOf(singleReactionViewStyle.bubbleBorderWidthMine)) && Intrinsics.areEqual(this.bubbleBorderWidthTheirs, singleReactionViewStyle.bubbleBorderWidthTheirs) && this.totalHeight == singleReactionViewStyle.totalHeight && this.bubbleHeight == singleReactionViewStyle.bubbleHeight && this.bubbleRadius == singleReactionViewStyle.bubbleRadius && this.largeTailBubbleCy == singleReactionViewStyle.largeTailBubbleCy && this.largeTailBubbleRadius == singleReactionViewStyle.largeTailBubbleRadius && this.largeTailBubbleOffset == singleReactionViewStyle.largeTailBubbleOffset && this.smallTailBubbleCy == singleReactionViewStyle.smallTailBubbleCy && this.smallTailBubbleRadius == singleReactionViewStyle.smallTailBubbleRadius && this.smallTailBubbleOffset == singleReactionViewStyle.smallTailBubbleOffset && this.reactionOrientation == singleReactionViewStyle.reactionOrientation;
     }
 
     @Override // java.lang.Object

@@ -2,7 +2,7 @@ package chat.style;
 
 import strings.StringBuilders;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import typography.TextStyleSpec;
 
@@ -27,12 +27,12 @@ public final class MessagePreviewStyle {
       } else {
          MessagePreviewStyle messagePreviewStyle = (MessagePreviewStyle)object;
          // Fields are compared in declaration order, and the first mismatch returns false.
-         if(!ObjectChecks.areEqual(this.messageSenderTextStyle, messagePreviewStyle.messageSenderTextStyle)) {
+         if(!Intrinsics.areEqual(this.messageSenderTextStyle, messagePreviewStyle.messageSenderTextStyle)) {
             return false;
-         } else if(!ObjectChecks.areEqual(this.messageTextStyle, messagePreviewStyle.messageTextStyle)) {
+         } else if(!Intrinsics.areEqual(this.messageTextStyle, messagePreviewStyle.messageTextStyle)) {
             return false;
          } else {
-            if(!ObjectChecks.areEqual(this.messageTimeTextStyle, messagePreviewStyle.messageTimeTextStyle)) {
+            if(!Intrinsics.areEqual(this.messageTimeTextStyle, messagePreviewStyle.messageTimeTextStyle)) {
                return false;
             }
 

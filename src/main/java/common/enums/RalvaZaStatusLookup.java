@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps RalvaZaStatus constants to and from their enum names.
@@ -38,7 +38,7 @@ public final class RalvaZaStatusLookup {
       RalvaZaStatus status;
       for(int i = 0; i < length; ++i) {
          status = values[i];
-         if(ObjectChecks.areEqual(status.name(), name)) {
+         if(Intrinsics.areEqual(status.name(), name)) {
             return status;
          }
       }

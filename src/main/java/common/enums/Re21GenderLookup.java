@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps Re21Gender constants to and from their enum names.
@@ -36,7 +36,7 @@ public final class Re21GenderLookup {
       Re21Gender gender;
       for(int i = 0; i < length; ++i) {
          gender = values[i];
-         if(ObjectChecks.areEqual(gender.name(), name)) {
+         if(Intrinsics.areEqual(gender.name(), name)) {
             return gender;
          }
       }

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,8 +15,8 @@ public abstract class AbstractCoroutineKey<B extends CoroutineContext.Element, E
     public final CoroutineContext.Key<?> topKey;
 
     public AbstractCoroutineKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
-        ObjectChecks.checkParameterNotNull(baseKey, "baseKey");
-        ObjectChecks.checkParameterNotNull(safeCast, "safeCast");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
         this.safeCast = (Function1<CoroutineContext.Element, E>) ((Function1) safeCast);
         // nested keys share the key of their outermost base
         this.topKey = baseKey instanceof AbstractCoroutineKey ? ((AbstractCoroutineKey) baseKey).topKey : baseKey;

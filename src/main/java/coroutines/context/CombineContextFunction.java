@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,8 +21,8 @@ public final class CombineContextFunction extends Lambda implements Function2<Co
     public CoroutineContext invoke(CoroutineContext coroutineContext, CoroutineContext.Element element) {
         CoroutineContext coroutineContext2 = coroutineContext;
         CoroutineContext.Element element2 = element;
-        ObjectChecks.checkParameterNotNull(coroutineContext2, "acc");
-        ObjectChecks.checkParameterNotNull(element2, "element");
+        Intrinsics.checkNotNullParameter(coroutineContext2, "acc");
+        Intrinsics.checkNotNullParameter(element2, "element");
         // Removes any element with the same key, so the new element replaces it rather than
         // duplicating it.
         CoroutineContext minusKey = coroutineContext2.minusKey(element2.getKey());

@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,14 +31,14 @@ public interface CoroutineContext {
 
         public static final class ElementDefaults {
             public static <R> R foldElement(Element element, R r, Function2<? super R, ? super Element, ? extends R> function2) {
-                ObjectChecks.checkParameterNotNull(function2, "operation");
+                Intrinsics.checkNotNullParameter(function2, "operation");
                 return function2.invoke(r, element);
             }
 
             public static <E extends Element> E getElement(Element element, Key<E> key) {
-                ObjectChecks.checkParameterNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Matching is by key equality, not by the element's runtime type.
-                if (!ObjectChecks.areEqual(element.getKey(), key)) {
+                if (!Intrinsics.areEqual(element.getKey(), key)) {
                     return null;
                 }
                 // This unchecked cast relies on the key's type parameter matching the element's
@@ -47,12 +47,12 @@ public interface CoroutineContext {
             }
 
             public static CoroutineContext minusElementKey(Element element, Key<?> key) {
-                ObjectChecks.checkParameterNotNull(key, "key");
-                return ObjectChecks.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+                Intrinsics.checkNotNullParameter(key, "key");
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
 
             public static CoroutineContext plusContext(Element element, CoroutineContext coroutineContext) {
-                ObjectChecks.checkParameterNotNull(coroutineContext, "context");
+                Intrinsics.checkNotNullParameter(coroutineContext, "context");
                 // Folds the argument's elements into a context that starts as this element. Each
                 // folded element replaces any element with the same key.
                 return coroutineContext == EmptyCoroutineContext.INSTANCE ? element : coroutineContext.fold(element, CombineContextFunction.INSTANCE);

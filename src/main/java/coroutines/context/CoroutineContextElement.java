@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ public abstract class CoroutineContextElement implements CoroutineContext.Elemen
     private final CoroutineContext.Key<?> key;
 
     public CoroutineContextElement(CoroutineContext.Key<?> key) {
-        ObjectChecks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 

@@ -13,7 +13,6 @@ import io.re21.coach.features.common.cyletia.data.cache.model.mappers.CachedNrcT
 import io.re21.coach.features.common.cyletia.data.cache.model.mappers.map
 import io.re21.coach.vo.Re21LanguageHelper
 import io.re21.coach.vo.ResourceError
-import checks.ObjectChecks
 import nrc.NrcTownshipDao
 import responses.ApiErrorResponse
 import responses.ApiResponse
@@ -77,11 +76,11 @@ class DefaultNrcTownshipRepository(
     }
 
     /**
-     * Orders townships by townshipCode through NavigationUtils.compare.
+     * Orders townships by townshipCode (nulls first).
      */
     private class TownshipSortComparator : Comparator<NrcTownship> {
         override fun compare(o1: NrcTownship, o2: NrcTownship): Int {
-            return ObjectChecks.compare(o1.townshipCode, o2.townshipCode)
+            return compareValues(o1.townshipCode, o2.townshipCode)
         }
     }
 }

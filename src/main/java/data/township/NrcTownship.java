@@ -2,7 +2,7 @@ package data.township;
 
 import strings.StringBuilders;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NrcTownship {
 
@@ -19,7 +19,7 @@ public final class NrcTownship {
      * Only id is checked for null; townshipCode and key are stored as given.
      */
     public NrcTownship(String id, int divisionNumber, String townshipCode, String key) {
-        ObjectChecks.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.divisionNumber = divisionNumber;
         this.townshipCode = townshipCode;
@@ -33,13 +33,13 @@ public final class NrcTownship {
                 return false;
             } else {
                 NrcTownship other = (NrcTownship) o;
-                if (!ObjectChecks.areEqual(this.id, other.id)) {
+                if (!Intrinsics.areEqual(this.id, other.id)) {
                     return false;
                 } else if (this.divisionNumber != other.divisionNumber) {
                     return false;
-                } else if (!ObjectChecks.areEqual(this.townshipCode, other.townshipCode)) {
+                } else if (!Intrinsics.areEqual(this.townshipCode, other.townshipCode)) {
                     return false;
-                } else if (!ObjectChecks.areEqual(this.key, other.key)) {
+                } else if (!Intrinsics.areEqual(this.key, other.key)) {
                     return false;
                 } else {
                     return true;

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 
 import annotationdescriptors.AnnotationDescriptor;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import deserialization.DeserializationContext;
 import kotlin.jvm.functions.Function0;
 import javaannotations.AnnotationArgument;
@@ -91,7 +91,7 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, f_2 {
         }
 
         // Only an explicit true counts; null or false leaves nullable false.
-        this.nullable = ObjectChecks.areEqual(flag, true);
+        this.nullable = Intrinsics.areEqual(flag, true);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import ui.reactions.ViewReactionsViewStyle;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paints and layout flags for one reaction bubble. isOwn, isLastInRow and offset are read by the
@@ -49,10 +49,10 @@ public final class ReactionBubbleRenderer
                 }
                 final Paint paint = new Paint(1);
                 final Integer bubbleBorderColorTheirs = ReactionBubbleRenderer.this.style.bubbleBorderColorTheirs;
-                ObjectChecks.checkNotNull(bubbleBorderColorTheirs);
+                Intrinsics.checkNotNull(bubbleBorderColorTheirs);
                 paint.setColor((int)bubbleBorderColorTheirs);
                 final Float bubbleBorderWidthTheirs = ReactionBubbleRenderer.this.style.bubbleBorderWidthTheirs;
-                ObjectChecks.checkNotNull(bubbleBorderWidthTheirs);
+                Intrinsics.checkNotNull(bubbleBorderWidthTheirs);
                 paint.setStrokeWidth(bubbleBorderWidthTheirs);
                 paint.setStyle(Paint.Style.STROKE);
                 return paint;
@@ -74,7 +74,7 @@ public final class ReactionBubbleRenderer
                 return 0.0f;
             }
             final Float bubbleBorderWidthTheirs = this.style.bubbleBorderWidthTheirs;
-            ObjectChecks.checkNotNull(bubbleBorderWidthTheirs);
+            Intrinsics.checkNotNull(bubbleBorderWidthTheirs);
             borderWidth = bubbleBorderWidthTheirs;
         }
         return borderWidth / 2;

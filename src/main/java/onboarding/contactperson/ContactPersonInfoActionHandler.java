@@ -1,6 +1,6 @@
 package onboarding.contactperson;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class ContactPersonInfoActionHandler extends Lambda<Unit> implement
 
     @Override
     public Unit invoke(NavigationEvent action) {
-        ObjectChecks.checkParameterNotNull(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof NavigationEvent.Proceed) {
             OnboardingContactPersonInfoFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);

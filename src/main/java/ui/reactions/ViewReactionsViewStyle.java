@@ -1,5 +1,6 @@
 package ui.reactions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -65,12 +66,12 @@ public final class ViewReactionsViewStyle {
      */
     public static ViewReactionsViewStyle fromAttributes(Context context, AttributeSet attrs) {
         float bubbleBorderWidthMine;
-        checks.ObjectChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Values come from the view's attributes first, then from the theme's
         // streamUiMessageListViewReactionsStyle. The indices used below are positions in
         // Styleables.viewReactionsView, so reordering that array silently remaps every read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.viewReactionsView, R.attr.streamUiMessageListViewReactionsStyle, 0);
-        checks.ObjectChecks.checkExpressionNotNull(typedArray, "context.obtainStyledAttr…         0,\n            )");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…         0,\n            )");
         // Defaults: gainsboro is the bubble color for theirs; whisper is both the border color and
         // the bubble color for mine.
         int defaultColorResExt = ContextResources.getColorCompat(context, R.color.stream_ui_grey_gainsboro);
@@ -177,15 +178,15 @@ public final class ViewReactionsViewStyle {
             ViewReactionsViewStyle other = (ViewReactionsViewStyle)o;
             if (this.bubbleBorderColorMine != other.bubbleBorderColorMine) {
                 return false;
-            } else if (!checks.ObjectChecks.areEqual(this.bubbleBorderColorTheirs, other.bubbleBorderColorTheirs)) {
+            } else if (!Intrinsics.areEqual(this.bubbleBorderColorTheirs, other.bubbleBorderColorTheirs)) {
                 return false;
             } else if (this.bubbleColorMine != other.bubbleColorMine) {
                 return false;
             } else if (this.bubbleColorTheirs != other.bubbleColorTheirs) {
                 return false;
-            } else if (!checks.ObjectChecks.areEqual(this.bubbleBorderWidthMine, other.bubbleBorderWidthMine)) {
+            } else if (Float.compare(this.bubbleBorderWidthMine, other.bubbleBorderWidthMine) != 0) {
                 return false;
-            } else if (!checks.ObjectChecks.areEqual(this.bubbleBorderWidthTheirs, other.bubbleBorderWidthTheirs)) {
+            } else if (!Intrinsics.areEqual(this.bubbleBorderWidthTheirs, other.bubbleBorderWidthTheirs)) {
                 return false;
             } else if (this.totalHeight != other.totalHeight) {
                 return false;

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 
 import b5.DisplayUtils;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.R;
 
@@ -50,7 +50,7 @@ public final class TypingIndicatorDrawable extends Drawable {
     }
 
     public void draw(Canvas canvas) {
-        ObjectChecks.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         for (int i = 0; i < 3; ++i) {
             // Each dot pulses with its own phase offset within an 800 ms cycle
             long timestamp = (System.currentTimeMillis() + (3 - i) * 166) % 800;

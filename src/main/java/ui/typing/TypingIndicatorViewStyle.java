@@ -1,6 +1,6 @@
 package ui.typing;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.ui.common.style.TextStyle;
 
@@ -28,7 +28,7 @@ public final class TypingIndicatorViewStyle {
                 TypingIndicatorViewStyle other = (TypingIndicatorViewStyle) o;
                 if (this.animationViewResId != other.animationViewResId) {
                     return false;
-                } else if (!ObjectChecks.areEqual(this.usersTextStyle, other.usersTextStyle)) {
+                } else if (!Intrinsics.areEqual(this.usersTextStyle, other.usersTextStyle)) {
                     return false;
                 } else {
                     return true;

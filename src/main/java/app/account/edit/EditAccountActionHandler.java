@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles three actions: date change, save and avatar change. Any other action does nothing and
@@ -54,7 +54,7 @@ public final class EditAccountActionHandler extends Lambda implements Function1 
     @Override // functions.Function1
     public Object invoke(Object obj) {
         EditAccountAction editAccountAction2 = (EditAccountAction) obj;
-        ObjectChecks.checkParameterIsNotNull(editAccountAction2, "action");
+        Intrinsics.checkNotNullParameter(editAccountAction2, "action");
         if (editAccountAction2 instanceof EditAccountAction.DateChangedAction) {
             EditAccountFragment editAccountFragment = this.fragment;
             LocalDate localDate = ((EditAccountAction.DateChangedAction) editAccountAction2).date;
@@ -103,7 +103,7 @@ public final class EditAccountActionHandler extends Lambda implements Function1 
             FragmentUtils.hideKeyboard(editAccountFragment2);
             EditAccountViewModel viewModel = editAccountFragment2.getViewModel();
             Objects.requireNonNull(viewModel);
-            ObjectChecks.checkParameterIsNotNull(updateUserProfilePayload, "payload");
+            Intrinsics.checkNotNullParameter(updateUserProfilePayload, "payload");
             UserRepository userRepository = viewModel.userRepository;
             Objects.requireNonNull(userRepository);
             AppExecutors appExecutors = userRepository.appExecutors;

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 import io.re21.coach.ui.user.account.edit.EditAccountFragment;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the date picked in the picker into the date-of-birth input of the given fragment.
@@ -24,7 +24,7 @@ public final class EditAccountDateListener implements MaterialPickerOnPositiveBu
         // The value is passed on unconverted. A null selection is not filtered out here.
         Long selection = (Long) obj;
         KProperty<Object>[] kPropertyArr = EditAccountFragment.delegatedProperties;
-        ObjectChecks.checkParameterIsNotNull(editAccountFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editAccountFragment, "this$0");
         editAccountFragment.getBinding().dateOfBirthInput.setDate(selection);
     }
 }

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 fills the options input. Any other value fills the organization input. A null resource or
@@ -44,7 +44,7 @@ public final class EditAccountOptionsObserver implements Observer {
                 EditAccountFragment fragment = this.fragment;
                 Resource resource = (Resource) obj;
                 KProperty<Object>[] kPropertyArr = EditAccountFragment.delegatedProperties;
-                ObjectChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (resource != null) {
                     List items = (List) resource.getData();
                     if (items != null) {
@@ -56,7 +56,7 @@ public final class EditAccountOptionsObserver implements Observer {
                 EditAccountFragment fragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 KProperty<Object>[] kPropertyArr2 = EditAccountFragment.delegatedProperties;
-                ObjectChecks.checkParameterIsNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 List list = resource2 != null ? (List) resource2.getData() : null;
                 if (list != null) {
                     Re21DropdownInputLayout re21DropdownInputLayout = fragment2.getBinding().organizationInput;
@@ -69,7 +69,7 @@ public final class EditAccountOptionsObserver implements Observer {
                         UiOrganizationMapper uiOrganizationMapper = fragment2.organizationMapper;
                         if (uiOrganizationMapper == null) {
                             // This is reached only if the fragment's mapper was never set.
-                            ObjectChecks.throwUninitializedProperty("uiOrganizationMapper");
+                            Intrinsics.throwUninitializedPropertyAccessException("uiOrganizationMapper");
                             throw null;
                         }
                         arrayList.add(uiOrganizationMapper.map((Organization) it.next()));

@@ -38,7 +38,7 @@ import navigation.NavigationUtils;
 
 import util.TextChecks;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
@@ -66,7 +66,7 @@ public final class EditAccountStateObserver implements Observer {
                 EditAccountFragment fragment = this.fragment;
                 Resource resource = (Resource) obj;
                 KProperty<Object>[] kPropertyArr = EditAccountFragment.delegatedProperties;
-                ObjectChecks.checkParameterIsNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null resource does nothing, not even a binding update.
                 if (resource != null) {
                     if (resource.getStatus() == Status.SUCCESS) {
@@ -83,7 +83,7 @@ public final class EditAccountStateObserver implements Observer {
                                 ApiError.Companion companion = ApiError.Companion;
                                 String error = ((ResourceError.IoBodyError) resourceError).getBody();
                                 Objects.requireNonNull(companion);
-                                ObjectChecks.checkParameterIsNotNull(error, "error");
+                                Intrinsics.checkNotNullParameter(error, "error");
                                 ApiError<UpdateUserProfilePayload.UpdateUserProfileError> apiError;
                                 try {
                                     apiError = new Gson().fromJson(error, new TypeToken<ApiError<UpdateUserProfilePayload.UpdateUserProfileError>>() {}.getType());
@@ -132,7 +132,7 @@ public final class EditAccountStateObserver implements Observer {
                 EditAccountFragment fragment2 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 KProperty<Object>[] kPropertyArr2 = EditAccountFragment.delegatedProperties;
-                ObjectChecks.checkParameterIsNotNull(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 User user = (User) resource2.getData();
                 // A null user leaves every field as it is.
                 if (user != null) {
@@ -145,7 +145,7 @@ public final class EditAccountStateObserver implements Observer {
                     }
                     // Each field below is posted only when it differs from the current value, so
                     // observers do not get a repeat of an equal value.
-                    if (viewModel2.getName().getValue() == null || !ObjectChecks.areEqual(viewModel2.getName().getValue(), name)) {
+                    if (viewModel2.getName().getValue() == null || !Intrinsics.areEqual(viewModel2.getName().getValue(), name)) {
                         viewModel2.getName().setValue(name);
                     }
                     Re21Gender gender = user.getGender();
@@ -154,7 +154,7 @@ public final class EditAccountStateObserver implements Observer {
                         viewModel2.getGender().setValue(gender);
                     }
                     LocalDate dateOfBirth = user.getDob();
-                    if (!ObjectChecks.areEqual(viewModel2.getDateOfBirth().getValue(), dateOfBirth)) {
+                    if (!Intrinsics.areEqual(viewModel2.getDateOfBirth().getValue(), dateOfBirth)) {
                         viewModel2.getDateOfBirth().setValue(dateOfBirth);
                     }
                     String phone = user.getPhone();
@@ -165,7 +165,7 @@ public final class EditAccountStateObserver implements Observer {
                     // against a loaded "12345" is unequal, so "+12345" is posted. An empty phone
                     // becomes "+".
                     String currentPhone = (String) viewModel2.getPhone().getValue();
-                    if (currentPhone == null || !ObjectChecks.areEqual(viewModel2.getPhone().getValue(), phone)) {
+                    if (currentPhone == null || !Intrinsics.areEqual(viewModel2.getPhone().getValue(), phone)) {
                         if (!StringExtensions.startsWith(phone, "+", false, 2)) {
                             phone = '+' + phone;
                         }
@@ -193,13 +193,13 @@ public final class EditAccountStateObserver implements Observer {
                     if (user.getTownship() != null) {
                         Township userTownship = user.getTownship();
                         Township township = (Township) viewModel2.getSelectedTownship().getValue();
-                        if (township == null || !ObjectChecks.areEqual(viewModel2.getSelectedTownship().getValue(), userTownship)) {
+                        if (township == null || !Intrinsics.areEqual(viewModel2.getSelectedTownship().getValue(), userTownship)) {
                             viewModel2.getSelectedTownship().setValue(userTownship);
                         }
                         if (user.getTownship().getState() != null) {
                             State userState = user.getTownship().getState();
                             State state = (State) viewModel2.getSelectedState().getValue();
-                            if (state == null || !ObjectChecks.areEqual(viewModel2.getSelectedState().getValue(), userState)) {
+                            if (state == null || !Intrinsics.areEqual(viewModel2.getSelectedState().getValue(), userState)) {
                                 viewModel2.getSelectedState().setValue(userState);
                             }
                         }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the gallery picker with compression and cropping. Does nothing when the observer has no
@@ -36,7 +36,7 @@ public final class OpenGalleryAction extends Lambda implements Function0 {
         ImagePickerLifecycleObserver observer = (ImagePickerLifecycleObserver) this.fragment.imagePickerObserver.getValue();
         if (observer.resultLauncher != null) {
             Fragment hostFragment = observer.fragment;
-            ObjectChecks.checkParameterIsNotNull(hostFragment, "fragment");
+            Intrinsics.checkNotNullParameter(hostFragment, "fragment");
             ImagePickerBuilder builder = new ImagePickerBuilder(hostFragment);
             builder.imageProvider = ImageProvider.GALLERY;
             builder.compress(1024);

@@ -23,7 +23,7 @@ import io.getstream.chat.android.client.models.Channel;
 
 import java.util.List;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import filters.ChannelFilter;
 
 public final class ChannelEventReducer implements EventReducer {
@@ -31,7 +31,7 @@ public final class ChannelEventReducer implements EventReducer {
 	public final StateSource<List<Channel>> channels;
 
 	public ChannelEventReducer(StateSource<? extends List<Channel>> channels) {
-		ObjectChecks.checkNotNull(channels, "channels");
+		Intrinsics.checkNotNull(channels, "channels");
 		// Double cast drops the wildcard so the field can be typed List<Channel>. Generics are
 		// erased, so no runtime check happens.
 		this.channels = (StateSource<List<Channel>>) (StateSource) channels;
@@ -44,8 +44,8 @@ public final class ChannelEventReducer implements EventReducer {
 			Channel currentChannel
 	) {
 		// Event and filter are required. currentChannel is not checked.
-		ObjectChecks.checkNotNull(event, "event");
-		ObjectChecks.checkNotNull(filter, "filter");
+		Intrinsics.checkNotNull(event, "event");
+		Intrinsics.checkNotNull(filter, "filter");
 
 		// Branches are tested in order and the first match wins, so a type matching two branches
 		// takes the earlier one. Reordering changes results.

@@ -3,7 +3,7 @@ package app.chat.observe;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -25,8 +25,8 @@ public final class BlockObserver implements Observer {
     public void onChanged(Object value) {
         Function2 function2 = this.block;
         Pair contactRepository = this.sources;
-        ObjectChecks.checkNotNullParameter(function2, "$block");
-        ObjectChecks.checkNotNullParameter(contactRepository, "$this_observeTogether");
+        Intrinsics.checkNotNullParameter(function2, "$block");
+        Intrinsics.checkNotNullParameter(contactRepository, "$this_observeTogether");
         // The current value of first goes first and the changed value second. This is the reverse
         // of SelectedMessageObserver kind 0.
         function2.invoke(((LiveData) contactRepository.getFirst()).getValue(), value);

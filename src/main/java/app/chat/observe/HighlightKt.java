@@ -7,7 +7,7 @@ import android.text.style.StyleSpan;
 
 import collections.ArrayUtils;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import items.Item;
 
@@ -72,7 +72,7 @@ public final class HighlightKt {
                     break;
                 }
                 String patternText = patterns.next();
-                ObjectChecks.checkNotNullParameter(patternText, "pattern");
+                Intrinsics.checkNotNullParameter(patternText, "pattern");
                 int i = 0;
                 Iterator options = iterable.iterator();
                 while (true) {
@@ -87,7 +87,7 @@ public final class HighlightKt {
                 // Each pattern is compiled anew on every call. An invalid pattern throws
                 // PatternSyntaxException.
                 Pattern pattern = Pattern.compile(patternText, flags);
-                ObjectChecks.checkNotNullExpressionValue(pattern, "compile(pattern, ensureU\u2026odeCase(options.toInt()))");
+                Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern, ensureU\u2026odeCase(options.toInt()))");
                 Regex regex = new Regex(pattern);
                 if (str.length() < 0) {
                     StringBuilder message = new StringBuilder("Start index out of bounds: ").append(0).append(", input length: ");
@@ -96,7 +96,7 @@ public final class HighlightKt {
                 }
                 FirstMatch firstMatch = new FirstMatch(regex, str, 0);
                 NextMatch nextMatch = NextMatch.INSTANCE;
-                ObjectChecks.checkNotNullParameter(nextMatch, "nextFunction");
+                Intrinsics.checkNotNullParameter(nextMatch, "nextFunction");
                 // Walks the matches lazily from index 0 and keeps only each match's range.
                 MappedSequence mapped = (MappedSequence) Sequences.map(new GeneratedSequence<>(firstMatch, nextMatch), MatchValueMapper.INSTANCE);
                 Iterator iterator = mapped.source.iterator();
@@ -112,13 +112,13 @@ public final class HighlightKt {
         if ((mask & 2) != 0) {
             ignoreCase = false;
         }
-        ObjectChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // The matched ranges are styled with style 2; a null list styles the whole string.
         return highlight(str, 2, findMatches(str, list, ignoreCase));
     }
 
     public static final SpannableString highlightPatterns(String str, List<String> list, boolean ignoreCase) {
-        ObjectChecks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return highlight(str, 1, findMatches(str, list, ignoreCase));
     }
 

@@ -1,6 +1,6 @@
 package app.chat.observe;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +21,7 @@ public final class MatchValueMapper extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         MatchResult matchResult = (MatchResult) value;
-        ObjectChecks.checkNotNullParameter(matchResult, "it");
+        Intrinsics.checkNotNullParameter(matchResult, "it");
         return matchResult.getRange();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import io.getstream.chat.android.ui.message.list.viewmodel.MessageListViewModel;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.getstream.chat.android.ui.message.input.viewmodel.MessageInputViewModel;
 
@@ -48,8 +48,8 @@ public final class SelectedMessageObserver implements Observer {
             case 0:
                 Function2 function2 = (Function2) firstValue;
                 Pair contactRepository = (Pair) secondValue;
-                ObjectChecks.checkNotNullParameter(function2, "$block");
-                ObjectChecks.checkNotNullParameter(contactRepository, "$this_observeTogether");
+                Intrinsics.checkNotNullParameter(function2, "$block");
+                Intrinsics.checkNotNullParameter(contactRepository, "$this_observeTogether");
                 // The changed value goes first and the current value of second goes second.
                 // BlockObserver uses the opposite order.
                 function2.invoke(value, ((LiveData) contactRepository.getSecond()).getValue());
@@ -59,27 +59,27 @@ public final class SelectedMessageObserver implements Observer {
                 Lazy inputLazy = (Lazy) secondValue;
                 MessageListViewModel.Mode searchFilterEvent = (MessageListViewModel.Mode) value;
                 KProperty<Object>[] delegatedProperties = ChatFragment.delegatedProperties;
-                ObjectChecks.checkNotNullParameter(headerLazy, "$messageListHeaderViewModel$delegate");
-                ObjectChecks.checkNotNullParameter(inputLazy, "$messageInputViewModel$delegate");
+                Intrinsics.checkNotNullParameter(headerLazy, "$messageListHeaderViewModel$delegate");
+                Intrinsics.checkNotNullParameter(inputLazy, "$messageInputViewModel$delegate");
                 // Both Lazy holders are resolved only when a Selected or Cleared event arrives.
                 if (searchFilterEvent instanceof MessageListViewModel.Mode.Thread) {
                     MessageListHeaderViewModel headerViewModel = (MessageListHeaderViewModel) headerLazy.getValue();
                     Message message = ((MessageListViewModel.Mode.Thread) searchFilterEvent).getParentMessage();
                     Objects.requireNonNull(headerViewModel);
-                    ObjectChecks.checkNotNullParameter(message, "message");
+                    Intrinsics.checkNotNullParameter(message, "message");
                     // The header and the composer receive the same selected message, so both
                     // follow one thread.
                     headerViewModel.getActiveThread().setValue(message);
                     MessageInputViewModel composerViewModel = (MessageInputViewModel) inputLazy.getValue();
                     Message message2 = ((MessageListViewModel.Mode.Thread) searchFilterEvent).getParentMessage();
                     Objects.requireNonNull(composerViewModel);
-                    ObjectChecks.checkNotNullParameter(message2, "parentMessage");
+                    Intrinsics.checkNotNullParameter(message2, "parentMessage");
                     composerViewModel.getActiveThread().setValue(message2);
                     return;
                 }
                 // Cleared passes null to both view models. Any other event type is ignored without
                 // resolving either holder.
-                if (ObjectChecks.areEqual(searchFilterEvent, MessageListViewModel.Mode.Normal.INSTANCE)) {
+                if (Intrinsics.areEqual(searchFilterEvent, MessageListViewModel.Mode.Normal.INSTANCE)) {
                     MessageListHeaderViewModel headerViewModel2 = (MessageListHeaderViewModel) headerLazy.getValue();
                     headerViewModel2.getActiveThread().setValue(null);
                     MessageInputViewModel composerViewModel2 = (MessageInputViewModel) inputLazy.getValue();

@@ -9,7 +9,7 @@ import io.re21.coach.vo.Resource;
 import java.util.List;
 import java.util.Objects;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CyleTiaUiState {
 
@@ -30,7 +30,7 @@ public final class CyleTiaUiState {
 
 	public CyleTiaUiState(UiNrcDivision selectedDivision, UiNrcTownship selectedTownship, UiNrcType selectedType, String nrcNumber, Resource<? extends List<UiNrcDivision>> divisions, Resource<? extends List<UiNrcTownship>> townships, Resource<? extends List<UiNrcType>> types, UiNrc resultNrc, boolean isDismissed, boolean expandTownshipDropdown) {
 		// nrcNumber must be non-null. All other references may be null.
-		ObjectChecks.checkNotNull(nrcNumber, "nrcNumber");
+		Intrinsics.checkNotNull(nrcNumber, "nrcNumber");
 		this.selectedDivision = selectedDivision;
 		this.selectedTownship = selectedTownship;
 		this.selectedType = selectedType;
@@ -101,7 +101,7 @@ public final class CyleTiaUiState {
 		// it.
 		Objects.requireNonNull(state);
 		// A clear bit 8 with a null nrcNumber is rejected here.
-		ObjectChecks.checkNotNull(nrcNumber, "nrcNumber");
+		Intrinsics.checkNotNull(nrcNumber, "nrcNumber");
 		return new CyleTiaUiState(selectedDivision, selectedTownship, selectedType, nrcNumber, divisions, townships, types, resultNrc, isDismissed, expandTownshipDropdown);
 	}
 
@@ -125,14 +125,14 @@ public final class CyleTiaUiState {
 
 		CyleTiaUiState rhs = (CyleTiaUiState) other;
 
-		if (!ObjectChecks.areEqual(this.selectedDivision, rhs.selectedDivision)) return false;
-		if (!ObjectChecks.areEqual(this.selectedTownship, rhs.selectedTownship)) return false;
-		if (!ObjectChecks.areEqual(this.selectedType, rhs.selectedType)) return false;
-		if (!ObjectChecks.areEqual(this.nrcNumber, rhs.nrcNumber)) return false;
-		if (!ObjectChecks.areEqual(this.divisions, rhs.divisions)) return false;
-		if (!ObjectChecks.areEqual(this.townships, rhs.townships)) return false;
-		if (!ObjectChecks.areEqual(this.types, rhs.types)) return false;
-		if (!ObjectChecks.areEqual(this.resultNrc, rhs.resultNrc)) return false;
+		if (!Intrinsics.areEqual(this.selectedDivision, rhs.selectedDivision)) return false;
+		if (!Intrinsics.areEqual(this.selectedTownship, rhs.selectedTownship)) return false;
+		if (!Intrinsics.areEqual(this.selectedType, rhs.selectedType)) return false;
+		if (!Intrinsics.areEqual(this.nrcNumber, rhs.nrcNumber)) return false;
+		if (!Intrinsics.areEqual(this.divisions, rhs.divisions)) return false;
+		if (!Intrinsics.areEqual(this.townships, rhs.townships)) return false;
+		if (!Intrinsics.areEqual(this.types, rhs.types)) return false;
+		if (!Intrinsics.areEqual(this.resultNrc, rhs.resultNrc)) return false;
 		if (this.isDismissed != rhs.isDismissed) return false;
 		if (this.expandTownshipDropdown != rhs.expandTownshipDropdown) return false;
 

@@ -1,6 +1,6 @@
 package app.hilt.auth;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class AuthActionHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Route it = (Route) o;
-        ObjectChecks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof Route.StartRoute) {
             AuthenticationActivity.Companion.start(fragment.requireContext(), AuthenticationActivity.StartDestination.SIGNUP);
         } else if (it instanceof Route.EndRoute) {

@@ -19,7 +19,7 @@ import app.mentions.click.MentionClickListener;
 import app.text.StringExtensions;
 import app.util.AppUtils;
 import app.util.ArrayUtils;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.chat.observe.HighlightKt;
 import chat.client.ChatClientHolder;
 import chat.connection.ChatConnectionSource;
@@ -61,7 +61,7 @@ public final class MentionListAdapter extends ListAdapter {
         } else {
             chatConnectionSource2 = chatConnectionSource;
         }
-        ObjectChecks.checkNotNullParameter(chatConnectionSource2, "clientState");
+        Intrinsics.checkNotNullParameter(chatConnectionSource2, "clientState");
         this.clientState = chatConnectionSource2;
     }
 
@@ -75,24 +75,24 @@ public final class MentionListAdapter extends ListAdapter {
         public boolean areContentsTheSame(Object obj, Object obj2) {
             Message message = (Message) obj;
             Message message2 = (Message) obj2;
-            ObjectChecks.checkNotNullParameter(message, "oldItem");
-            ObjectChecks.checkNotNullParameter(message2, "newItem");
-            return ObjectChecks.areEqual(message.getId(), message2.getId()) && ObjectChecks.areEqual(message.getCreatedAt(), message2.getCreatedAt()) && ObjectChecks.areEqual(message.getCreatedLocallyAt(), message2.getCreatedLocallyAt()) && ObjectChecks.areEqual(message.getText(), message2.getText()) && ObjectChecks.areEqual(message.getUser(), message2.getUser());
+            Intrinsics.checkNotNullParameter(message, "oldItem");
+            Intrinsics.checkNotNullParameter(message2, "newItem");
+            return Intrinsics.areEqual(message.getId(), message2.getId()) && Intrinsics.areEqual(message.getCreatedAt(), message2.getCreatedAt()) && Intrinsics.areEqual(message.getCreatedLocallyAt(), message2.getCreatedLocallyAt()) && Intrinsics.areEqual(message.getText(), message2.getText()) && Intrinsics.areEqual(message.getUser(), message2.getUser());
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public boolean areItemsTheSame(Object obj, Object obj2) {
             Message message = (Message) obj;
             Message message2 = (Message) obj2;
-            ObjectChecks.checkNotNullParameter(message, "oldItem");
-            ObjectChecks.checkNotNullParameter(message2, "newItem");
-            return ObjectChecks.areEqual(message.getId(), message2.getId());
+            Intrinsics.checkNotNullParameter(message, "oldItem");
+            Intrinsics.checkNotNullParameter(message2, "newItem");
+            return Intrinsics.areEqual(message.getId(), message2.getId());
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ObjectChecks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflaterProvider.getInflater(viewGroup).inflate(R.layout.stream_ui_item_mention_list, viewGroup, false);
         Objects.requireNonNull(inflate, "rootView");
         AttachmentUpdater attachmentUpdater = new AttachmentUpdater((MessagePreviewView) inflate);
@@ -129,9 +129,9 @@ public final class MentionListAdapter extends ListAdapter {
         String name;
         Spanned senderName;
         MessageViewHolder messageViewHolder = (MessageViewHolder) viewHolder;
-        ObjectChecks.checkNotNullParameter(messageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(messageViewHolder, "holder");
         Object item = getItem(i);
-        ObjectChecks.checkNotNullExpressionValue(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         Message message = (Message) item;
         messageViewHolder.message = message;
         MessagePreviewView messagePreviewView = (MessagePreviewView) messageViewHolder.binding.wrapped;
@@ -153,7 +153,7 @@ public final class MentionListAdapter extends ListAdapter {
             senderName = HighlightKt.highlightPatterns(message.getUser().getName(), null, false);
         } else {
             senderName = Html.fromHtml(messagePreviewView.getContext().getString(R.string.stream_ui_message_preview_sender, message.getUser().getName(), channelInfo.getName()));
-            ObjectChecks.checkNotNullExpressionValue(senderName, "{\n            Html.fromH…)\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(senderName, "{\n            Html.fromH…)\n            )\n        }");
         }
         ((TextView) messagePreviewView.binding.senderNameLabel).setText(senderName);
         SpannableString attachmentsText = LayoutInflaterProvider.getAttachmentsText(message);

@@ -1,6 +1,6 @@
 package app.onboarding.event;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hbb20.CountryCodePicker;
 
@@ -25,21 +25,21 @@ public final class CountryPickerTranslator implements CountryCodePicker.CustomDi
     @Override
     public String getCCPDialogSearchHintText(CountryCodePicker.Language language, String defaultPhrase) {
         String string = this.fragment.getResources().getString(R.string.cpp_search_hint);
-        ObjectChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_search_hint)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_search_hint)");
         return string;
     }
 
     @Override
     public String getCCPDialogNoResultACK(CountryCodePicker.Language language, String defaultPhrase) {
         String string = this.fragment.getResources().getString(R.string.cpp_no_result);
-        ObjectChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_no_result)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_no_result)");
         return string;
     }
 
     @Override
     public String getCCPDialogTitle(CountryCodePicker.Language language, String defaultPhrase) {
         String string = this.fragment.getResources().getString(R.string.cpp_title);
-        ObjectChecks.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.cpp_title)");
         return string;
     }
 }

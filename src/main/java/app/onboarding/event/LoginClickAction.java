@@ -10,7 +10,7 @@ import auth.AuthRepository2;
 import auth.CheckPhoneResource;
 import auth.OrganizationRepository;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.FragmentUtils;
 
@@ -46,7 +46,7 @@ public final class LoginClickAction extends Lambda implements Function1 {
         LoginFragment fragment;
         String input;
         OnboardingEvent action = (OnboardingEvent) o;
-        ObjectChecks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Only OnboardingEventNone is handled; every other action returns Unit without effect.
         if (action instanceof OnboardingEvent.OnboardingEventNone) {
             fragment = this.fragment;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RalvaZaStatusNavOptions extends Lambda implements Function1 {
 
@@ -26,7 +26,7 @@ public final class RalvaZaStatusNavOptions extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
       NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-      ObjectChecks.checkParameterIsNotNull(navOptionsBuilder, "$this$navOptions");
+      Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
       // Pops back through the verification status screen, including that screen, so the next
       // destination leaves no route back to it.
       navOptionsBuilder.popUpTo(R.id.ralvaZaStatusFragment, SetPopUpToInclusive.INSTANCE);

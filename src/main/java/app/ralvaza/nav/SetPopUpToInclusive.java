@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One shared stateless instance. It marks the pop-up destination itself for removal as well, not
@@ -25,7 +25,7 @@ public final class SetPopUpToInclusive extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
       PopUpToBuilder popUpToBuilder = (PopUpToBuilder) obj;
-      ObjectChecks.checkParameterIsNotNull(popUpToBuilder, "$this$popUpTo");
+      Intrinsics.checkNotNullParameter(popUpToBuilder, "$this$popUpTo");
       popUpToBuilder.setInclusive(true);
       return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import strings.StringBuilders;
 
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -45,7 +45,7 @@ public final class SearchInputViewStyle {
         SearchInputViewStyle style = (SearchInputViewStyle) other;
         // All nine fields must match. Drawables and hintText are compared with areEqual, not by
         // identity.
-        return this.textColor == style.textColor && this.hintColor == style.hintColor && ObjectChecks.areEqual(this.searchIconDrawable, style.searchIconDrawable) && ObjectChecks.areEqual(this.clearInputDrawable, style.clearInputDrawable) && ObjectChecks.areEqual(this.backgroundDrawable, style.backgroundDrawable) && this.containerBackgroundColor == style.containerBackgroundColor && ObjectChecks.areEqual(this.hintText, style.hintText) && this.textSize == style.textSize && this.searchInputHeight == style.searchInputHeight;
+        return this.textColor == style.textColor && this.hintColor == style.hintColor && Intrinsics.areEqual(this.searchIconDrawable, style.searchIconDrawable) && Intrinsics.areEqual(this.clearInputDrawable, style.clearInputDrawable) && Intrinsics.areEqual(this.backgroundDrawable, style.backgroundDrawable) && this.containerBackgroundColor == style.containerBackgroundColor && Intrinsics.areEqual(this.hintText, style.hintText) && this.textSize == style.textSize && this.searchInputHeight == style.searchInputHeight;
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.re21.coach.features.search.domain.model.SearchQuery;
 
 import java.io.Serializable;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDirections;
 
@@ -45,7 +45,7 @@ public final class ActionToSearchResult implements NavDirections {
             return false;
         }
         final ActionToSearchResult that = (ActionToSearchResult) other;
-        if (!ObjectChecks.areEqual(query, that.query)) {
+        if (!Intrinsics.areEqual(query, that.query)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import kotlin.reflect.KProperty;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.features.search.presentation.SearchFilterFragment;
 
@@ -26,7 +26,7 @@ public final class KeywordSwitchListener implements CompoundButton.OnCheckedChan
         SearchFilterFragment fragment = this.fragment;
         KProperty<Object>[] delegatedProperties = SearchFilterFragment.bindingProperties;
         // A null fragment fails here under the name "this$0" before the view model is reached.
-        ObjectChecks.checkParameterNotNull(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().onEvent(new SearchFilterEvent.EnableSearchByKeywordChanged(isChecked));
     }
 }

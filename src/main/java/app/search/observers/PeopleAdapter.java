@@ -12,7 +12,7 @@ import app.databinding.PeopleBindingBase;
 import io.re21.coach.R;
 import io.re21.coach.vo.People;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.paging.PagingDataAdapter;
 
@@ -27,17 +27,17 @@ public final class PeopleAdapter extends PagingDataAdapter<People, RecyclerView.
         public boolean areContentsTheSame(Object oldObject, Object newObject) {
             People oldItem = (People) oldObject;
             People newItem = (People) newObject;
-            ObjectChecks.checkParameterNotNull(oldItem, "oldItem");
-            ObjectChecks.checkParameterNotNull(newItem, "newItem");
-            return ObjectChecks.areEqual(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean areItemsTheSame(Object oldObject, Object newObject) {
             People oldItem = (People) oldObject;
             People newItem = (People) newObject;
-            ObjectChecks.checkParameterNotNull(oldItem, "oldItem");
-            ObjectChecks.checkParameterNotNull(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId();
         }
     };
@@ -52,7 +52,7 @@ public final class PeopleAdapter extends PagingDataAdapter<People, RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PeopleViewHolder viewHolder = (PeopleViewHolder) holder;
-        ObjectChecks.checkParameterNotNull(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // getItem may return null; such a position is skipped, so the holder keeps whatever it
         // showed before.
         People person = (People) getItem(position);
@@ -66,14 +66,14 @@ public final class PeopleAdapter extends PagingDataAdapter<People, RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ObjectChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the item view itself; attaching here
         // would make it fail when adding the view.
         PeopleBindingBase binding = (PeopleBindingBase) DataBindingUtil.inflate(inflater, R.layout.client_search_list_item,
                 parent, false, DataBindingUtil.getDefaultComponent());
         // A null binding fails here with this message rather than later inside PeopleViewHolder.
-        ObjectChecks.checkExpressionNotNull(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new PeopleViewHolder(binding, clickListener);
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PeopleBindingBase;
 import io.re21.coach.vo.People;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the binding for one search result row, and the click listener that is handed to the
@@ -27,7 +27,7 @@ public final class PeopleViewHolder extends RecyclerView.ViewHolder {
     public PeopleViewHolder(PeopleBindingBase binding, PeopleClickListener itemClickListener) {
         super(binding.getRoot());
         // A null listener fails here, at construction, rather than later on the first click.
-        ObjectChecks.checkParameterNotNull(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.binding = binding;
         clickListener = itemClickListener;
     }

@@ -9,7 +9,7 @@ import io.re21.coach.vo.Township;
 import java.util.List;
 import java.util.Objects;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**
@@ -116,9 +116,9 @@ public final class SearchFilterState {
         Objects.requireNonNull(searchFilterState);
         // These checks run on the merged values, so a null argument is accepted when its mask bit
         // keeps the existing field.
-        ObjectChecks.checkParameterNotNull(newKeyword, "keyword");
-        ObjectChecks.checkParameterNotNull(newRegions, "stateRegions");
-        ObjectChecks.checkParameterNotNull(newTownships, "townships");
+        Intrinsics.checkNotNullParameter(newKeyword, "keyword");
+        Intrinsics.checkNotNullParameter(newRegions, "stateRegions");
+        Intrinsics.checkNotNullParameter(newTownships, "townships");
         return new SearchFilterState(
             newKeywordEnabled,
             newLocationEnabled,
@@ -202,9 +202,9 @@ public final class SearchFilterState {
         SearchQuery searchQuery) {
         // Only these three are checked, so a null region, township, level, resource or query is a
         // valid state.
-        ObjectChecks.checkParameterNotNull(keyword, "keyword");
-        ObjectChecks.checkParameterNotNull(stateRegions, "stateRegions");
-        ObjectChecks.checkParameterNotNull(townships, "townships");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(stateRegions, "stateRegions");
+        Intrinsics.checkNotNullParameter(townships, "townships");
         this.searchByKeywordEnabled = searchByKeywordEnabled;
         this.searchByLocationEnabled = searchByLocationEnabled;
         this.searchByDflLevelEnabled = searchByDflLevelEnabled;
@@ -242,19 +242,19 @@ public final class SearchFilterState {
         if (this.searchByDflLevelEnabled != searchFilterState.searchByDflLevelEnabled) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.keyword, searchFilterState.keyword)) {
+        if (!Intrinsics.areEqual(this.keyword, searchFilterState.keyword)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.stateRegion, searchFilterState.stateRegion)) {
+        if (!Intrinsics.areEqual(this.stateRegion, searchFilterState.stateRegion)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.township, searchFilterState.township)) {
+        if (!Intrinsics.areEqual(this.township, searchFilterState.township)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.minDflLevel, searchFilterState.minDflLevel)) {
+        if (!Intrinsics.areEqual(this.minDflLevel, searchFilterState.minDflLevel)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.maxDflLevel, searchFilterState.maxDflLevel)) {
+        if (!Intrinsics.areEqual(this.maxDflLevel, searchFilterState.maxDflLevel)) {
             return false;
         }
         if (this.expandMinDflLevels != searchFilterState.expandMinDflLevels) {
@@ -263,19 +263,19 @@ public final class SearchFilterState {
         if (this.expandMaxDflLevels != searchFilterState.expandMaxDflLevels) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.stateRegions, searchFilterState.stateRegions)) {
+        if (!Intrinsics.areEqual(this.stateRegions, searchFilterState.stateRegions)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.townships, searchFilterState.townships)) {
+        if (!Intrinsics.areEqual(this.townships, searchFilterState.townships)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.minDflLevelsUiState, searchFilterState.minDflLevelsUiState)) {
+        if (!Intrinsics.areEqual(this.minDflLevelsUiState, searchFilterState.minDflLevelsUiState)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.maxDflLevelsUiState, searchFilterState.maxDflLevelsUiState)) {
+        if (!Intrinsics.areEqual(this.maxDflLevelsUiState, searchFilterState.maxDflLevelsUiState)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.searchQuery, searchFilterState.searchQuery)) {
+        if (!Intrinsics.areEqual(this.searchQuery, searchFilterState.searchQuery)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import io.re21.coach.features.search.domain.model.SearchQuery;
 
 import java.util.Objects;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringBuilders;
 
 /**
@@ -58,10 +58,10 @@ public final class SearchUiState {
             return false;
         }
         SearchUiState other = (SearchUiState) o;
-        if (!ObjectChecks.areEqual(query, other.query)) {
+        if (!Intrinsics.areEqual(query, other.query)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(lastScrolledQuery, other.lastScrolledQuery)) {
+        if (!Intrinsics.areEqual(lastScrolledQuery, other.lastScrolledQuery)) {
             return false;
         }
         return hasNotScrolledForCurrentSearch == other.hasNotScrolledForCurrentSearch;

@@ -1,6 +1,6 @@
 package app.securityquestion.ui;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 import app.di.AppExecutors;
@@ -26,17 +26,17 @@ public final class SubmitClickHandler extends Lambda<Unit> implements Function1<
     public Unit invoke(Object it) {
         DialogResult result = (DialogResult) it;
         // Any result other than Confirmed does nothing and still returns Unit.
-        if (ObjectChecks.areEqual(result, DialogResult.Dismissed.INSTANCE)) {
+        if (Intrinsics.areEqual(result, DialogResult.Dismissed.INSTANCE)) {
             SecurityQuestionFragment fragment = this.fragment;
             FragmentUtils.hideKeyboard(fragment);
             SecurityQuestionViewModel viewModel = fragment.getViewModel();
             Object firstValue = viewModel.firstQuestion.getValue();
             // Both questions must be chosen by now; a null here throws before anything is
             // submitted.
-            ObjectChecks.checkNotNull(firstValue);
+            Intrinsics.checkNotNull(firstValue);
             SecurityQuestion firstQuestion = (SecurityQuestion) firstValue;
             Object secondValue = viewModel.secondQuestion.getValue();
-            ObjectChecks.checkNotNull(secondValue);
+            Intrinsics.checkNotNull(secondValue);
             SecurityQuestion secondQuestion = (SecurityQuestion) secondValue;
             String firstAnswer = viewModel.firstAnswer.getValue();
             // Missing answers are sent as empty strings, never null.

@@ -3,7 +3,7 @@ package app.signup.actions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.R;
 import io.re21.coach.features.common.cyletia.presentation.model.UiNrc;
@@ -136,7 +136,7 @@ public final class ActionSignupAccountToSignupAddress implements NavDirections {
         ActionSignupAccountToSignupAddress actionSignupAccountToSignupAddress = (ActionSignupAccountToSignupAddress) obj;
         // gender is compared with == while the other fields use areEqual, so equal genders must be
         // the same instance.
-        return ObjectChecks.areEqual(this.username, actionSignupAccountToSignupAddress.username) && ObjectChecks.areEqual(this.phone, actionSignupAccountToSignupAddress.phone) && ObjectChecks.areEqual(this.password, actionSignupAccountToSignupAddress.password) && ObjectChecks.areEqual(this.confirmPassword, actionSignupAccountToSignupAddress.confirmPassword) && this.gender == actionSignupAccountToSignupAddress.gender && ObjectChecks.areEqual(this.dob, actionSignupAccountToSignupAddress.dob) && ObjectChecks.areEqual(this.nrc, actionSignupAccountToSignupAddress.nrc) && ObjectChecks.areEqual(this.organization, actionSignupAccountToSignupAddress.organization) && ObjectChecks.areEqual(this.customOrganization, actionSignupAccountToSignupAddress.customOrganization) && ObjectChecks.areEqual(this.jobTitle, actionSignupAccountToSignupAddress.jobTitle) && ObjectChecks.areEqual(this.customJobTitle, actionSignupAccountToSignupAddress.customJobTitle) && ObjectChecks.areEqual(this.profile, actionSignupAccountToSignupAddress.profile);
+        return Intrinsics.areEqual(this.username, actionSignupAccountToSignupAddress.username) && Intrinsics.areEqual(this.phone, actionSignupAccountToSignupAddress.phone) && Intrinsics.areEqual(this.password, actionSignupAccountToSignupAddress.password) && Intrinsics.areEqual(this.confirmPassword, actionSignupAccountToSignupAddress.confirmPassword) && this.gender == actionSignupAccountToSignupAddress.gender && Intrinsics.areEqual(this.dob, actionSignupAccountToSignupAddress.dob) && Intrinsics.areEqual(this.nrc, actionSignupAccountToSignupAddress.nrc) && Intrinsics.areEqual(this.organization, actionSignupAccountToSignupAddress.organization) && Intrinsics.areEqual(this.customOrganization, actionSignupAccountToSignupAddress.customOrganization) && Intrinsics.areEqual(this.jobTitle, actionSignupAccountToSignupAddress.jobTitle) && Intrinsics.areEqual(this.customJobTitle, actionSignupAccountToSignupAddress.customJobTitle) && Intrinsics.areEqual(this.profile, actionSignupAccountToSignupAddress.profile);
     }
 
     @Override

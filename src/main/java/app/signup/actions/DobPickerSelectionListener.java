@@ -1,6 +1,6 @@
 package app.signup.actions;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
@@ -17,7 +17,7 @@ public final class DobPickerSelectionListener implements MaterialPickerOnPositiv
         SignupAccountFragment signupAccountFragment = this.fragment;
         // The cast throws ClassCastException if the picker reports anything other than a Long.
         Long selection = (Long) obj;
-        ObjectChecks.checkNotNullParameter(signupAccountFragment, "this$0");
+        Intrinsics.checkNotNullParameter(signupAccountFragment, "this$0");
         signupAccountFragment.getBinding().dobInput.setDate(selection);
     }
 

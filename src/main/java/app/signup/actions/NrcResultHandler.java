@@ -2,7 +2,7 @@ package app.signup.actions;
 
 import android.os.Bundle;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.re21.coach.features.common.cyletia.presentation.model.UiNrc;
 import io.re21.coach.ui.authentication.signup.account.SignupAccountFragment;
@@ -27,15 +27,15 @@ public final class NrcResultHandler extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         String requestKey = (String) obj;
         Bundle bundle = (Bundle) obj2;
-        ObjectChecks.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-        ObjectChecks.checkNotNullParameter(bundle, "result");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         UiNrc uiNrc = (UiNrc) bundle.getParcelable("extra.DATA");
         // A result without a UiNrc is dropped, so the current selection stays.
         if (uiNrc != null) {
             SignupAccountViewModel viewModel = this.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
             // Only publish when the selection actually changed
-            if (viewModel.nrc.getValue() == null || !ObjectChecks.areEqual(viewModel.nrc.getValue(), uiNrc)) {
+            if (viewModel.nrc.getValue() == null || !Intrinsics.areEqual(viewModel.nrc.getValue(), uiNrc)) {
                 viewModel.nrc.setValue(uiNrc);
             }
         }

@@ -1,6 +1,6 @@
 package app.signup.actions;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointBackward;
@@ -46,7 +46,7 @@ public final class SignupAccountActionHandler extends Lambda implements Function
     @Override
     public Object invoke(Object obj) {
         AccountAction action = (AccountAction) obj;
-        ObjectChecks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof AccountAction.OnSelectDobAction) {
             SignupAccountFragment signupAccountFragment = this.fragment;
             LocalDate localDate = ((AccountAction.OnSelectDobAction) action).getSelectedDate();
@@ -102,36 +102,36 @@ public final class SignupAccountActionHandler extends Lambda implements Function
             Object profileValue = signupAccountFragment.getViewModel().profileImage.getValue();
             Image image = (Image) profileValue;
             Object genderValue = signupAccountFragment.getViewModel().gender.getValue();
-            ObjectChecks.checkNotNull(genderValue);
+            Intrinsics.checkNotNull(genderValue);
             Re21Gender gender = (Re21Gender) genderValue;
             Object birthDateValue = signupAccountFragment.getViewModel().birthDate.getValue();
-            ObjectChecks.checkNotNull(birthDateValue);
+            Intrinsics.checkNotNull(birthDateValue);
             LocalDateWrapper localDateWrapper = new LocalDateWrapper((LocalDate) birthDateValue);
             Object nrcValue = signupAccountFragment.getViewModel().nrc.getValue();
-            ObjectChecks.checkNotNull(nrcValue);
+            Intrinsics.checkNotNull(nrcValue);
             UiNrc uiNrc = (UiNrc) nrcValue;
             Object organizationValue = signupAccountFragment.getViewModel().organization.getValue();
-            ObjectChecks.checkNotNull(organizationValue);
+            Intrinsics.checkNotNull(organizationValue);
             UiOrganization uiOrganization = (UiOrganization) organizationValue;
             // customOrganization comes from the name of the same selected organization, not from a
             // separate input.
             Object organizationNameValue = signupAccountFragment.getViewModel().organization.getValue();
-            ObjectChecks.checkNotNull(organizationNameValue);
+            Intrinsics.checkNotNull(organizationNameValue);
             String customOrganization = util.TextResourcesKt.toText(((UiOrganization) organizationNameValue).getName());
             Object jobTitleValue = signupAccountFragment.getViewModel().jobTitle.getValue();
-            ObjectChecks.checkNotNull(jobTitleValue);
+            Intrinsics.checkNotNull(jobTitleValue);
             UiJobTitle uiJobTitle = (UiJobTitle) jobTitleValue;
             // customJobTitle likewise comes from the selected job title's name.
             Object jobTitleNameValue = signupAccountFragment.getViewModel().jobTitle.getValue();
-            ObjectChecks.checkNotNull(jobTitleNameValue);
+            Intrinsics.checkNotNull(jobTitleNameValue);
             String customJobTitle = util.TextResourcesKt.toText(((UiJobTitle) jobTitleNameValue).getName());
             // These checks fail before the navigation action is built.
-            ObjectChecks.checkNotNullParameter(username, "username");
-            ObjectChecks.checkNotNullParameter(phone, "phone");
-            ObjectChecks.checkNotNullParameter(password, "password");
-            ObjectChecks.checkNotNullParameter(confirmPassword, "confirmPassword");
-            ObjectChecks.checkNotNullParameter(customOrganization, "customOrganization");
-            ObjectChecks.checkNotNullParameter(customJobTitle, "customJobTitle");
+            Intrinsics.checkNotNullParameter(username, "username");
+            Intrinsics.checkNotNullParameter(phone, "phone");
+            Intrinsics.checkNotNullParameter(password, "password");
+            Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
+            Intrinsics.checkNotNullParameter(customOrganization, "customOrganization");
+            Intrinsics.checkNotNullParameter(customJobTitle, "customJobTitle");
             navController.navigate(new ActionSignupAccountToSignupAddress(username, phone, password, confirmPassword, gender, localDateWrapper, uiNrc, uiOrganization, customOrganization, uiJobTitle, customJobTitle, image));
         }
         return Unit.INSTANCE;

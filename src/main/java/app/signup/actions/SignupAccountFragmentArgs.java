@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.search.observers.BundleArgs;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavArgs;
 
@@ -102,7 +102,7 @@ public final class SignupAccountFragmentArgs implements NavArgs {
             return false;
         }
         SignupAccountFragmentArgs signupAccountFragmentArgs = (SignupAccountFragmentArgs) obj;
-        return ObjectChecks.areEqual(this.username, signupAccountFragmentArgs.username) && ObjectChecks.areEqual(this.phone, signupAccountFragmentArgs.phone) && ObjectChecks.areEqual(this.password, signupAccountFragmentArgs.password) && ObjectChecks.areEqual(this.confirmPassword, signupAccountFragmentArgs.confirmPassword) && ObjectChecks.areEqual(this.profile, signupAccountFragmentArgs.profile);
+        return Intrinsics.areEqual(this.username, signupAccountFragmentArgs.username) && Intrinsics.areEqual(this.phone, signupAccountFragmentArgs.phone) && Intrinsics.areEqual(this.password, signupAccountFragmentArgs.password) && Intrinsics.areEqual(this.confirmPassword, signupAccountFragmentArgs.confirmPassword) && Intrinsics.areEqual(this.profile, signupAccountFragmentArgs.profile);
     }
 
     @Override

@@ -2,7 +2,7 @@ package ui.forgetpassword.pin;
 
 import app.auth.SetPasswordResource;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class ForgetPasswordPinActionHandler extends Lambda<Unit> implement
 
     @Override
     public Unit invoke(UiState action) {
-        ObjectChecks.checkParameterNotNull(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof UiState.Loading) {
             ForgetPasswordPinFragment fragment = this.fragment;
             Objects.requireNonNull(fragment);
@@ -53,8 +53,8 @@ public final class ForgetPasswordPinActionHandler extends Lambda<Unit> implement
             AuthRepository.ChangePasswordFor changePasswordFor = AuthRepository.ChangePasswordFor.FORGET_PASSWORD;
             Objects.requireNonNull(authRepository);
             // Throws if the view model has no reset token.
-            ObjectChecks.checkParameterNotNull(resetToken, "currentPassword");
-            ObjectChecks.checkParameterNotNull(changePasswordFor, "changePasswordFor");
+            Intrinsics.checkNotNullParameter(resetToken, "currentPassword");
+            Intrinsics.checkNotNullParameter(changePasswordFor, "changePasswordFor");
             // The result is observed on the view's lifecycle owner, so updates stop once the
             // fragment's view is destroyed. It is not tied to the fragment's own, longer
             // lifecycle.

@@ -6,7 +6,7 @@ import strings.StringBuilders;
 
 import app.search.observers.BundleArgs;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import androidx.navigation.NavArgs;
@@ -47,7 +47,7 @@ public final class ForgetPasswordPinFragmentArgs implements NavArgs {
         }
         // Two args are equal exactly when their strings are equal. hashCode below uses the same
         // single field.
-        return ObjectChecks.areEqual(this.generatedPassword, ((ForgetPasswordPinFragmentArgs) obj).generatedPassword);
+        return Intrinsics.areEqual(this.generatedPassword, ((ForgetPasswordPinFragmentArgs) obj).generatedPassword);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.PopupWindow;
 
 import chat.suggestions.SuggestionState;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -45,7 +45,7 @@ public final class SuggestionsPopup extends PopupWindow implements SuggestionsTa
 
     @Override
     public void showSuggestions(SuggestionState suggestions) {
-        ObjectChecks.checkParameterNotNull(suggestions, "suggestions");
+        Intrinsics.checkNotNullParameter(suggestions, "suggestions");
         // The content gets the new state before visibility is decided, so the measurement below
         // uses the new items.
         content.setSuggestions(suggestions);
