@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import changepin.ChangePinResult;
 import app.binding2.ViewBindings;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.events.Event;
 import app.events.SingleLiveEvent;
 import app.listeners2.IndexedClickListener;
@@ -91,7 +91,7 @@ public class ChangePinBinding2 extends ChangePinBinding
         this.confirmNewPinListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String confirmNewPinInputValue = TextBindingAdapter.getTextString(confirmNewPinInput);
+                String confirmNewPinInputValue = TextViewBindingAdapter.getTextString(confirmNewPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> confirmNewPin = viewModel.getConfirmNewPin();
@@ -104,7 +104,7 @@ public class ChangePinBinding2 extends ChangePinBinding
         this.currentPinListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String currentPinInputValue = TextBindingAdapter.getTextString(currentPinInput);
+                String currentPinInputValue = TextViewBindingAdapter.getTextString(currentPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> currentPin = viewModel.getCurrentPin();
@@ -117,7 +117,7 @@ public class ChangePinBinding2 extends ChangePinBinding
         this.newPinListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String newPinInputValue = TextBindingAdapter.getTextString(newPinInput);
+                String newPinInputValue = TextViewBindingAdapter.getTextString(newPinInput);
                 ChangePinViewModel viewModel = ChangePinBinding2.this.viewModel;
                 if (viewModel != null) {
                     MutableLiveData<String> newPin = viewModel.getNewPin();
@@ -326,19 +326,19 @@ public class ChangePinBinding2 extends ChangePinBinding
             isNotLoading = (resourceStatus) != Status.LOADING;
         }
         if ((dirtyFlags & 0x54L) != 0) {
-            TextBindingAdapter.setText(this.confirmNewPinInput, confirmNewPinValue);
+            TextViewBindingAdapter.setText(this.confirmNewPinInput, confirmNewPinValue);
         }
         // Text watchers and the click listener are attached only on a full rebind, which the
         // constructor requests once.
         if ((dirtyFlags & 0x40L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.confirmNewPinInput, null, null, null, confirmNewPinListener);
-            TextBindingAdapter.setTextWatcher(this.currentPinInput, null, null, null, currentPinListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmNewPinInput, null, null, null, confirmNewPinListener);
+            TextViewBindingAdapter.setTextWatcher(this.currentPinInput, null, null, null, currentPinListener);
             this.loadingStateBinding.setButtonText(getRoot().getResources().getString(R.string.label_processing));
             this.submitButton.setOnClickListener(submitClickListener);
-            TextBindingAdapter.setTextWatcher(this.newPinInput, null, null, null, newPinListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPinInput, null, null, null, newPinListener);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextBindingAdapter.setText(this.currentPinInput, currentPinViewData);
+            TextViewBindingAdapter.setText(this.currentPinInput, currentPinViewData);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             this.loadingStateBinding.setPinTitle(pinTitle);
@@ -349,7 +349,7 @@ public class ChangePinBinding2 extends ChangePinBinding
             this.mBindingComponent.a().setEnabled(this.submitButton, isNotLoading);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextBindingAdapter.setText(this.newPinInput, newPinValue);
+            TextViewBindingAdapter.setText(this.newPinInput, newPinValue);
         }
         // Flushes the included layout's pending changes in the same pass.
         executeBindingsOn(this.loadingStateBinding);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import collections.ArrayUtils;
 import scopes.CoroutineScopes;
@@ -59,7 +59,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
     public InverseBindingListener nameTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(nameEditText);
+            String text = TextViewBindingAdapter.getTextString(nameEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> name = viewModel.contactPersonName;
@@ -72,7 +72,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
     public InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(phoneEditText);
+            String text = TextViewBindingAdapter.getTextString(phoneEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> phone = viewModel.contactPersonPhone;
@@ -85,7 +85,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
     public InverseBindingListener emailTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(emailEditText);
+            String text = TextViewBindingAdapter.getTextString(emailEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> email = viewModel.contactPersonEmail;
@@ -98,7 +98,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
     public InverseBindingListener positionTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(positionEditText);
+            String text = TextViewBindingAdapter.getTextString(positionEditText);
             OnboardingContactPersonInfoViewModel viewModel = ContactPersonInfoBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> position = viewModel.contactPersonPosition;
@@ -309,29 +309,29 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
             nameValue = null;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextBindingAdapter.setText(this.nameEditText, nameValue);
+            TextViewBindingAdapter.setText(this.nameEditText, nameValue);
         }
         // The watchers and the click listener are fixed objects, so they are attached only on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.nameEditText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null,
                     nameTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null,
                     phoneTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.emailEditText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null,
                     emailTextWatcher);
-            TextBindingAdapter.setTextWatcher(this.positionEditText, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.positionEditText, null, null, null,
                     positionTextWatcher);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.phoneEditText, phoneValue);
+            TextViewBindingAdapter.setText(this.phoneEditText, phoneValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.emailEditText, emailValue);
+            TextViewBindingAdapter.setText(this.emailEditText, emailValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.positionEditText, positionValue);
+            TextViewBindingAdapter.setText(this.positionEditText, positionValue);
         }
   }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 import app.events.Event;
 import app.listeners2.IndexedClickListener;
@@ -60,7 +60,7 @@ public class ForgetPasswordOtpBinding2 extends ForgetPasswordOtpBinding implemen
         public void onChange() {
             // The text typed into the field is stored into timerTextObserverSource, and
             // executeBindings reads that same LiveData back into this field under bit 0x8.
-            String timerText = TextBindingAdapter.getTextString(otpTextinput);
+            String timerText = TextViewBindingAdapter.getTextString(otpTextinput);
             ForgetPasswordOtpViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelTimerTextJavaLangObjectNull = false;
@@ -279,7 +279,7 @@ public class ForgetPasswordOtpBinding2 extends ForgetPasswordOtpBinding implemen
             this.otpTextinput.setEnabled(buttonEnabledResourceResourceGetStatusStatusLoading);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, timerText);
+            TextViewBindingAdapter.setText(this.mboundView2, timerText);
         }
         if ((dirtyFlags & 0x490L) != 0) {
             this.mboundView5.setEnabled(buttonEnabledViewModelTimerFinishedGetValueViewModelTimerFinishedGetValueGetValue);
@@ -288,12 +288,12 @@ public class ForgetPasswordOtpBinding2 extends ForgetPasswordOtpBinding implemen
         // each value change.
         if ((dirtyFlags & 0x400L) != 0) {
             this.mboundView5.setOnClickListener(mCallback1);
-            TextBindingAdapter.setTextWatcher(this.otpTextinput, null, null, null, otpTextinputEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.otpTextinput, null, null, null, otpTextinputEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x488L) != 0) {
             // This pushes timerTextObserverSource into the field, and the watcher attached above
             // writes user input back into the same LiveData.
-            TextBindingAdapter.setText(this.otpTextinput, timerTextGetValue);
+            TextViewBindingAdapter.setText(this.otpTextinput, timerTextGetValue);
         }
         // Included bindings run after their variables were set above, so they show this pass's
         // values.

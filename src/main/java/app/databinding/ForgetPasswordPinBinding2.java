@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.TextViewBindings;
 import app.events.SingleLiveEvent;
 import widgets.EditTextListener;
@@ -62,7 +62,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
     public InverseBindingListener pinTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(pinEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(pinEditText);
             ForgetPasswordPinViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -78,7 +78,7 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
     public InverseBindingListener confirmPinTextCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(confirmPinEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPinEditText);
             ForgetPasswordPinViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -311,18 +311,18 @@ public class ForgetPasswordPinBinding2 extends ForgetPasswordPinBinding implemen
         // Only LOADING hides it.
         boolean resourceNotLoading = resourceDirtyFlags != 0L ? (resource != null ? resource.getStatus() : null) != Status.LOADING : false;
         if ((dirtyFlags & 0x2aL) != 0) {
-            TextBindingAdapter.setText(this.pinEditText, viewModelConfirmInputGet);
+            TextViewBindingAdapter.setText(this.pinEditText, viewModelConfirmInputGet);
         }
         // Listeners and the fixed title are attached on the first pass only.
         if ((dirtyFlags & 0x20L) != 0) {
             mBindingComponent.b().setEditTextListener(this.pinEditText, pinEditorListener);
-            TextBindingAdapter.setTextWatcher(this.pinEditText, null, null, null, pinTextCallback);
-            TextBindingAdapter.setTextWatcher(this.confirmPinEditText, null, null, null, confirmPinTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.pinEditText, null, null, null, pinTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPinEditText, null, null, null, confirmPinTextCallback);
             this.loadingState.setPinTitle(getRoot().getResources().getString(R.string.label_saving_pin));
             this.submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            TextBindingAdapter.setText(this.confirmPinEditText, viewModelPasswordInputGet);
+            TextViewBindingAdapter.setText(this.confirmPinEditText, viewModelPasswordInputGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.loadingState.setButtonText(viewModelNavigationEventValue);

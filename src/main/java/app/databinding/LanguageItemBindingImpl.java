@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.re21.coach.R;
 import io.re21.coach.ui.widgets.CheckableLinearLayout;
 import io.re21.coach.ui.widgets.Re21TextView;
@@ -73,7 +73,7 @@ public class LanguageItemBindingImpl extends LanguageItemBinding  {
         }
 
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.labelView, result);
+            TextViewBindingAdapter.setText(this.labelView, result);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.events.Event;
 import app.forgetpassword.Actions;
 import io.re21.coach.R;
@@ -125,7 +125,7 @@ public class LoginWelcomeBinding extends WelcomeBindingBase implements IndexedCl
             this.actionButton.setOnClickListener(actionClickListener);
         }
         if (userDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.welcomeMessageView, welcomeMessage);
+            TextViewBindingAdapter.setText(this.welcomeMessageView, welcomeMessage);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.re21.coach.R;
 import io.re21.coach.ui.authentication.login.welcome.LoginWelcomeViewModel;
 import io.re21.coach.ui.widgets.Re21TextView;
@@ -73,7 +73,7 @@ public class LoginWelcomeBindingImpl extends LoginWelcomeBinding2 {
         // Uses the same mask as above, so the text is set only when it was just computed.
         // Otherwise the local would still be null.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.welcomeText, javaLangStringFormatWelcomeTextGetResourcesGetStringLabelLoginWelcomeUserGetName);
+            TextViewBindingAdapter.setText(this.welcomeText, javaLangStringFormatWelcomeTextGetResourcesGetStringLabelLoginWelcomeUserGetName);
         }
     }
 

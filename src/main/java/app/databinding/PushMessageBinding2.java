@@ -7,7 +7,7 @@ import android.widget.Space;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 import io.re21.coach.R;
 import io.re21.coach.ui.widgets.Re21Button;
@@ -121,9 +121,9 @@ public class PushMessageBinding2 extends PushMessageBinding {
             unread = false;
         }
         if (pushMessageDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.actionButton, pushMessageActionText);
+            TextViewBindingAdapter.setText(this.actionButton, pushMessageActionText);
             mBindingComponent.a().setVisible(this.actionButton, hasActionText);
-            TextBindingAdapter.setText(this.bodyView, pushMessageContentText);
+            TextViewBindingAdapter.setText(this.bodyView, pushMessageContentText);
             // The spacer and the action button are always set to opposite visibility.
             mBindingComponent.a().setVisible(this.spacer, pushMessageActionTextIsEmpty);
             mBindingComponent.a().setVisible(this.container, unread);

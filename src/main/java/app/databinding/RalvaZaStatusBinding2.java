@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ImageViewBindings;
 import io.re21.coach.R;
 import io.re21.coach.ui.ralvaza.RalvaZaStatusViewModel;
@@ -166,7 +166,7 @@ public class RalvaZaStatusBinding2 extends RalvaZaStatusBinding  {
             mBindingComponent.a().setVisible(this.button, javaLangBooleanViewModelContinueVisible);
         }
         if ((25 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 import app.listeners2.IndexedClickListener;
 import widgets.RetryAction;
@@ -119,7 +119,7 @@ public class ResourceStatusBindingImpl extends ResourceStatusBinding2 implements
                 ? resourceDataIsNull ? true : (dirtyFlags & 8L) != 0L && resourceError != null
                 : false;
         if (bindFlags != 0L) {
-            TextBindingAdapter.setText(messageView, resourceErrorMessage);
+            TextViewBindingAdapter.setText(messageView, resourceErrorMessage);
             // The message and retry button both follow status ERROR; the progress bar follows
             // LOADING.
             mBindingComponent.a().a(messageView, resourceIsError);

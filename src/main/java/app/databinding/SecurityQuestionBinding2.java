@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindings;
 import widgets.EditTextListener;
 import app.listeners2.IndexedClickListener;
@@ -50,7 +50,7 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
     public InverseBindingListener securityQuestion1Watcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String answer = TextBindingAdapter.getTextString(answerOneEdit);
+            String answer = TextViewBindingAdapter.getTextString(answerOneEdit);
             SecurityQuestionViewModel viewModel = SecurityQuestionBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> answerOne = viewModel.securityQuestion1Answer;
@@ -63,7 +63,7 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
     public InverseBindingListener securityQuestion2Watcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String answer = TextBindingAdapter.getTextString(answerTwoEdit);
+            String answer = TextViewBindingAdapter.getTextString(answerTwoEdit);
             SecurityQuestionViewModel viewModel = SecurityQuestionBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> answerTwo = viewModel.securityQuestion2Answer;
@@ -240,10 +240,10 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
         if ((dirtyFlags & 0x40L) != 0) {
             this.savingState.setButtonText(getRoot().getResources().getString(R.string.label_security_question_saving));
             this.submitButton.setOnClickListener(this.submitClickListener);
-            TextBindingAdapter.setTextWatcher(this.answerOneEdit, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.answerOneEdit, null, null, null,
                     securityQuestion1Watcher);
             this.mBindingComponent.b().setEditTextListener(this.answerTwoEdit, this.focusChangeListener);
-            TextBindingAdapter.setTextWatcher(this.answerTwoEdit, null, null, null,
+            TextViewBindingAdapter.setTextWatcher(this.answerTwoEdit, null, null, null,
                     securityQuestion2Watcher);
         }
         if (statusChanged != 0L) {
@@ -251,10 +251,10 @@ public class SecurityQuestionBinding2 extends SecurityQuestionBinding implements
             this.mBindingComponent.a().setVisible(this.submitButton, notLoading);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            TextBindingAdapter.setText(this.answerOneEdit, securityQuestion1Answer);
+            TextViewBindingAdapter.setText(this.answerOneEdit, securityQuestion1Answer);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            TextBindingAdapter.setText(this.answerTwoEdit, securityQuestion2Answer);
+            TextViewBindingAdapter.setText(this.answerTwoEdit, securityQuestion2Answer);
         }
 
         // Flush the includes after their setters above, so they show this pass's resources.

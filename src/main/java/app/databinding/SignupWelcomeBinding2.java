@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import io.re21.coach.R;
 import io.re21.coach.ui.authentication.signup.welcome.SignupWelcomeViewModel;
 import io.re21.coach.ui.widgets.Re21TextView;
@@ -106,7 +106,7 @@ public class SignupWelcomeBinding2 extends SignupWelcomeBinding {
             welcomeMessage = String.format(this.welcomeText.getResources().getString(R.string.label_signup_welcome), welcomeMessage);
         }
         if (userDirtyFlags != 0) {
-            TextBindingAdapter.setText(this.welcomeText, welcomeMessage);
+            TextViewBindingAdapter.setText(this.welcomeText, welcomeMessage);
         }
     }
 

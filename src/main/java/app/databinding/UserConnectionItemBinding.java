@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ImageViewBindings;
 import app.contacts.ContactViewHolder;
 import app.listeners2.IndexedClickListener;
@@ -245,9 +245,9 @@ public class UserConnectionItemBinding extends UserConnectionBinding implements 
                     null,
                     AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.profile_default_avatar));
             mBindingComponent.a().a(inviteButton, userConnectionInvited);
-            TextBindingAdapter.setText(townshipText, userTownshipName);
+            TextViewBindingAdapter.setText(townshipText, userTownshipName);
             mBindingComponent.a().a(chatButton, chatButtonVisible);
-            TextBindingAdapter.setText(nameText, userName);
+            TextViewBindingAdapter.setText(nameText, userName);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ImageViewBindings;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.events.DateFormats;
@@ -275,20 +275,20 @@ public class UserProfileBinding extends AccountFormBinding implements IndexedCli
             organizationDisplay = null;
         }
         if (bindFlags != 0) {
-            TextBindingAdapter.setText(this.firstNameInput, dob);
-            TextBindingAdapter.setText(this.lastNameInput, genderDisplay);
-            TextBindingAdapter.setText(this.emailInput, jobTitleText);
+            TextViewBindingAdapter.setText(this.firstNameInput, dob);
+            TextViewBindingAdapter.setText(this.lastNameInput, genderDisplay);
+            TextViewBindingAdapter.setText(this.emailInput, jobTitleText);
             ImageViewBindings imageViewBindings = mBindingComponent.f();
             ImageView avatarImage = this.avatarView;
             imageViewBindings.bindImageUrl(avatarImage, avatar,
                     AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.profile_default_avatar),
                     AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.profile_default_avatar), null);
-            TextBindingAdapter.setText(this.nameEdit, name);
-            TextBindingAdapter.setText(this.phoneEdit, phone);
-            TextBindingAdapter.setText(this.phoneInput, nrc);
-            TextBindingAdapter.setText(this.addressInput, organizationDisplay);
-            TextBindingAdapter.setText(this.cityInput, stateName);
-            TextBindingAdapter.setText(this.postcodeInput, townshipName);
+            TextViewBindingAdapter.setText(this.nameEdit, name);
+            TextViewBindingAdapter.setText(this.phoneEdit, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, nrc);
+            TextViewBindingAdapter.setText(this.addressInput, organizationDisplay);
+            TextViewBindingAdapter.setText(this.cityInput, stateName);
+            TextViewBindingAdapter.setText(this.postcodeInput, townshipName);
         }
         // The save listener is attached only on a full rebind, not on a user or view model change.
         if ((flags & 4) != 0) {
