@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles actions from AlriTecFragment. Only Submit does anything; any other action is ignored
@@ -30,7 +30,7 @@ public final class AlriTecActionHandler extends Lambda implements Function1 {
             String password = ((AlriTecAction.Submit) action).password;
             String confirmPassword = ((AlriTecAction.Submit) action).confirmPassword;
             Objects.requireNonNull(fragment);
-            NavController navController = NavigationUtils.findNavController(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             // Username and phone come from this fragment's own navigation arguments. They are
             // passed on with the entered password pair to the account photo screen.
             String username = fragment.getArgs().username;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.navigation.NavController;
 
@@ -37,7 +37,7 @@ public final class BrariVioActionHandler extends Lambda<Unit> implements Functio
             // The arguments received by this step are passed on unchanged, together with the image
             // currently selected.
             SignupAccountPhotoFragment signupAccountPhotoFragment = this.fragment;
-            NavController findNavController = NavigationUtils.findNavController(signupAccountPhotoFragment);
+            NavController findNavController = NavHostFragment.findNavController(signupAccountPhotoFragment);
             String str = signupAccountPhotoFragment.getArgs().username;
             String str2 = signupAccountPhotoFragment.getArgs().phone;
             String str3 = signupAccountPhotoFragment.getArgs().password;

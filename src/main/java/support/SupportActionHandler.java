@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Runs the action attached to a tapped support item. Action types not listed below are ignored.
@@ -72,7 +72,7 @@ public final class SupportActionHandler extends Lambda<Unit> implements Function
             }
         } else if (action instanceof SupportItemAction.DestinationAction) {
             // Navigates with no arguments and default options.
-            NavigationUtils.findNavController(supportFragment).navigate(((SupportItemAction.DestinationAction) action).getDestinationId(), null, null);
+            NavHostFragment.findNavController(supportFragment).navigate(((SupportItemAction.DestinationAction) action).getDestinationId(), null, null);
         }
         return Unit.INSTANCE;
     }

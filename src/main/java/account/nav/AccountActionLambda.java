@@ -4,7 +4,7 @@ import kotlin.reflect.KProperty;
 
 import app.util.JobTitleConverter;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class AccountActionLambda extends Lambda<Unit> implements Function1
       Intrinsics.checkNotNullParameter(action, "action");
       if(Intrinsics.areEqual(action, SealedState.Empty.INSTANCE)) {
          AccountFragment accountFragment = this.fragment;
-         JobTitleConverter.navigate(R.id.action_accountFragment_to_editAccountFragment, NavigationUtils.findNavController(accountFragment));
+         JobTitleConverter.navigate(R.id.action_accountFragment_to_editAccountFragment, NavHostFragment.findNavController(accountFragment));
       }
 
       return Unit.INSTANCE;

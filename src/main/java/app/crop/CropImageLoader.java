@@ -31,7 +31,7 @@ import kotlin.collections.w_2;
 
 import loaders.ImageLoaderHolder;
 
-import navigation.NavigationUtils;
+import kotlin.collections.CollectionsKt;
 
 import request.ImageRequest;
 import request.ImageResult;
@@ -140,14 +140,14 @@ public final class CropImageLoader {
     if (!(transformation instanceof ImageTransformations.Transformation.None)) {
       List transformations;
       if (transformation instanceof ImageTransformations.Transformation.Circle) {
-        transformations = NavigationUtils.wrapList(ArraysKt.toList(new Transformation[] {new CircleCrop()}));
+        transformations = CollectionsKt.toList(ArraysKt.toList(new Transformation[] {new CircleCrop()}));
       } else {
         if (!(transformation instanceof ImageTransformations.Transformation.Rounded)) {
           throw new x();
         }
 
         float radius = ((ImageTransformations.Transformation.Rounded)transformation).radius;
-        transformations = NavigationUtils.wrapList(ArraysKt.toList(new Transformation[] {new RoundedCorners(radius, radius, radius, radius)}));
+        transformations = CollectionsKt.toList(ArraysKt.toList(new Transformation[] {new RoundedCorners(radius, radius, radius, radius)}));
       }
       builder.transformations = transformations;
     }

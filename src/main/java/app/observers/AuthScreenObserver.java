@@ -28,7 +28,7 @@ import io.re21.coach.vo.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * The cases of the R8-merged SwitchObserver and SwitchObserver2 that screens of this build observe with (the
@@ -60,7 +60,7 @@ public final class AuthScreenObserver implements Observer<Object> {
                         bundle.putString("otp", response.getOtp());
                         bundle.putString("token", response.getToken());
                         bundle.putString("phone", fragment.getBinding().countryCodePicker.getFullNumber());
-                        NavigationUtils.findNavController(fragment)
+                        NavHostFragment.findNavController(fragment)
                                 .navigate(R.id.action_forgetPasswordFragment_to_forgetPasswordOtpFragment, bundle, null);
                     }
                 } else if (resource.getStatus() == Status.ERROR) {

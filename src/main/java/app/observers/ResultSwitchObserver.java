@@ -26,7 +26,7 @@ import io.re21.coach.util.HttpStatus;
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.ResourceError;
 import io.re21.coach.vo.Status;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes the results of the sign-up's phone calls, told apart by kind: 8 the phone check of the
@@ -98,7 +98,7 @@ public final class ResultSwitchObserver implements Observer<Resource<?>> {
                 args.putString("phone", fragment.getFullPhoneNumber());
                 args.putString("username", username != null ? username : "");
                 args.putLong("timeout", response.getTimeout());
-                NavigationUtils.findNavController(fragment).navigate(R.id.action_signupFormFragment_to_signupOtpFragment, args, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_signupFormFragment_to_signupOtpFragment, args, null);
             }
         } else if (resource.getStatus() == Status.ERROR && resource.getError() instanceof ResourceError.IoBodyError) {
             PreVerifyPhonePayload.PreVerifyPhoneError error = ApiError.Companion
@@ -147,7 +147,7 @@ public final class ResultSwitchObserver implements Observer<Resource<?>> {
             Bundle args = new Bundle();
             args.putString("phone", fragment.getArgs().phone);
             args.putString("username", fragment.getArgs().username);
-            NavController navController = NavigationUtils.findNavController(fragment);
+            NavController navController = NavHostFragment.findNavController(fragment);
             navController.navigate(R.id.action_signupOtpFragment_to_alriTecFragment, args, null);
         } else if (resource.getStatus() == Status.ERROR) {
             ResourceError error = resource.getError();

@@ -12,7 +12,7 @@ import io.re21.coach.ui.authentication.signup.account.address.SignupAddressFragm
 import io.re21.coach.vo.Resource;
 import io.re21.coach.vo.ResourceError;
 import io.re21.coach.vo.Status;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes the registration the sign-up address screen sends (the only kind, 9). Once the account
@@ -33,7 +33,7 @@ public final class SignupResultObserver implements Observer<Resource<?>> {
         if (resource.getStatus() == Status.SUCCESS) {
             SignupViewModel signupViewModel = new ViewModelProvider(fragment.requireActivity()).get(SignupViewModel.class);
             signupViewModel.getEvents().setValue(new Event<>(resource));
-            NavigationUtils.findNavController(fragment).navigate(R.id.action_signupAddressFragment_to_signupWelcomeFragment);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_signupAddressFragment_to_signupWelcomeFragment);
         } else if (resource.getStatus() == Status.ERROR) {
             ResourceError error = resource.getError();
             String message = null;

@@ -19,7 +19,7 @@ import app.events.Event;
 import app.events.SingleLiveEvent;
 import app.messagelist.MessageListScreen;
 import androidx.navigation.NavController;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.notifications.NotificationListAdapter;
 import app.phone.PhoneValidator;
 import app.search.SearchResultsModel;
@@ -269,7 +269,7 @@ public final class SwitchObserver implements Observer<Object> {
                         // never set.
                         String username = usernameInput != null ? usernameInput : "";
                         long timeout = preVerifyPhoneResponse.getTimeout();
-                        NavController formNavController = NavigationUtils.findNavController(signupFormFragment);
+                        NavController formNavController = NavHostFragment.findNavController(signupFormFragment);
                         Bundle otpBundle = new Bundle();
                         otpBundle.putString("otp", otp);
                         otpBundle.putString("token", token);
@@ -310,7 +310,7 @@ public final class SwitchObserver implements Observer<Object> {
                 SignupOtpFragment signupOtpFragment = (SignupOtpFragment) this.target;
                 Resource verifyResource = (Resource) obj;
                 if (verifyResource.getStatus() == Status.SUCCESS) {
-                    NavController otpNavController = NavigationUtils.findNavController(signupOtpFragment);
+                    NavController otpNavController = NavHostFragment.findNavController(signupOtpFragment);
                     // Phone and username come from this screen's own arguments, not from the
                     // server response.
                     String phone = signupOtpFragment.getArgs().phone;
@@ -358,7 +358,7 @@ public final class SwitchObserver implements Observer<Object> {
                 MessageListViewModel.ViewState chatState = (MessageListViewModel.ViewState) obj;
                 // Every state other than navigate-up is ignored.
                 if (chatState instanceof MessageListViewModel.ViewState.NavigateUpState) {
-                    NavigationUtils.findNavController(chatFragment).popBackStack();
+                    NavHostFragment.findNavController(chatFragment).popBackStack();
                     return;
                 }
                 return;

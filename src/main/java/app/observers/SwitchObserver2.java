@@ -12,7 +12,7 @@ import kotlin.Unit;
 import dialogs.DialogBuilder;
 import app.events.Event;
 import app.events.SingleLiveEvent;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import header.HeaderViewModelBinding;
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.ConnectionState;
@@ -176,7 +176,7 @@ public final class SwitchObserver2 implements Observer {
                         // The phone number comes from the picker at the moment of navigation, not
                         // from the response.
                         String fullNumber = forgetPasswordFragment.getBinding().countryCodePicker.getFullNumber();
-                        NavController navigationController = NavigationUtils.findNavigationController(forgetPasswordFragment);
+                        NavController navigationController = NavHostFragment.findNavController(forgetPasswordFragment);
                         Bundle bundle = new Bundle();
                         bundle.putString("otp", otp);
                         bundle.putString("token", token);

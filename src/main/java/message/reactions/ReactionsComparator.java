@@ -4,7 +4,7 @@ import io.getstream.chat.android.ui.message.list.reactions.view.internal.ViewRea
 
 import java.util.Comparator;
 
-import navigation.NavigationUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import reactions.ReactionItem;
 
@@ -22,6 +22,6 @@ public final class ReactionsComparator<T> implements Comparator
     public final int compare(final Object o, final Object o2) {
         // The key is isMine when b1 is set and its negation otherwise, so toggling b1 reverses
         // whether own or others' reactions sort first.
-        return NavigationUtils.compareBoolean(this.reactionsView.isMyMessage() ? Boolean.valueOf(((ReactionItem)o).isMine) : (((ReactionItem)o).isMine ^ true), this.reactionsView.isMyMessage() ? Boolean.valueOf(((ReactionItem)o2).isMine) : (((ReactionItem)o2).isMine ^ true));
+        return ComparisonsKt.compareValues(this.reactionsView.isMyMessage() ? Boolean.valueOf(((ReactionItem)o).isMine) : (((ReactionItem)o).isMine ^ true), this.reactionsView.isMyMessage() ? Boolean.valueOf(((ReactionItem)o2).isMine) : (((ReactionItem)o2).isMine ^ true));
     }
 }

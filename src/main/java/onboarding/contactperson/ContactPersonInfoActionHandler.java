@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.reflect.KProperty;
 
@@ -34,7 +34,7 @@ public final class ContactPersonInfoActionHandler extends Lambda<Unit> implement
             // Moves from the contact person screen to the organization-complete screen through the
             // fragment's NavController.
             JobTitleConverter.navigate(io.re21.coach.R.id.action_ralvaZaContactPersonInfoFragment_to_organizationCompleteFragment,
-                    NavigationUtils.findNavController(fragment));
+                    NavHostFragment.findNavController(fragment));
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Maps each SettingAction to a navigation from the settings screen. Used where a Kotlin
@@ -28,11 +28,11 @@ public final class SettingsActionHandler extends Lambda<Unit> implements Functio
         // A non-SettingAction argument throws ClassCastException. A null one matches no branch.
         SettingAction action = (SettingAction) o;
         if (action instanceof SettingAction.LanguageSelected) {
-            JobTitleConverter.navigate(R.id.action_settingFragment_to_languageSettingFragment, NavigationUtils.findNavController(fragment));
+            JobTitleConverter.navigate(R.id.action_settingFragment_to_languageSettingFragment, NavHostFragment.findNavController(fragment));
         } else if (action instanceof SettingAction.ChangePinSelected) {
-            JobTitleConverter.navigate(R.id.action_settingFragment_to_changePinFragment, NavigationUtils.findNavController(fragment));
+            JobTitleConverter.navigate(R.id.action_settingFragment_to_changePinFragment, NavHostFragment.findNavController(fragment));
         } else if (action instanceof SettingAction.SecurityQuestionSelected) {
-            JobTitleConverter.navigate(R.id.action_settingFragment_to_securityQuestionFragment, NavigationUtils.findNavController(fragment));
+            JobTitleConverter.navigate(R.id.action_settingFragment_to_securityQuestionFragment, NavHostFragment.findNavController(fragment));
         } else if (action instanceof SettingAction.Dismissed) {
             // This action leads to no navigation.
         }

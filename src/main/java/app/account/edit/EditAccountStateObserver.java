@@ -34,7 +34,7 @@ import app.events.SingleLiveEvent;
 
 import app.validation.ValidationResult;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import util.TextChecks;
 
@@ -70,7 +70,7 @@ public final class EditAccountStateObserver implements Observer {
                 // A null resource does nothing, not even a binding update.
                 if (resource != null) {
                     if (resource.getStatus() == Status.SUCCESS) {
-                        NavigationUtils.findNavController(fragment).popBackStack();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
                         if (resource.getStatus() == Status.ERROR) {
                             EditAccountViewModel viewModel = fragment.getViewModel();

@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.EmptySet;
 import kotlin.text.RegexOption;
 
-import navigation.NavigationUtils;
+import kotlin.ranges.RangesKt;
 
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -105,7 +105,7 @@ public final class HighlightKt {
                 }
             }
         }
-        return matches == null ? ArrayUtils.listOf(NavigationUtils.until(0, str.length())) : matches;
+        return matches == null ? ArrayUtils.listOf(RangesKt.until(0, str.length())) : matches;
     }
 
     public static SpannableString highlightDefault$default(String str, List list, boolean ignoreCase, int mask) {

@@ -6,7 +6,7 @@ import auth.OrganizationRepository;
 
 import app.di.AppExecutors;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.observers.AuthResultObserver;
 
@@ -67,7 +67,7 @@ public final class LoginPinActionHandler extends Lambda<Unit> implements Functio
 
         } else if (action instanceof LoginPinAction.LoginRequested) {
             LoginPinFragment fragment2 = this.fragment;
-            androidx.navigation.NavController navController = NavigationUtils.findNavController(fragment2);
+            androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment2);
             // Forwards the phone the screen was opened with to the forgot-password graph.
             String phone = fragment2.getArgs().phone;
 

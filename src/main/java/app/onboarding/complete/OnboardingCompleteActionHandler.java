@@ -1,6 +1,6 @@
 package app.onboarding.complete;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.util.JobTitleConverter;
 
@@ -23,7 +23,7 @@ public final class OnboardingCompleteActionHandler extends Lambda implements Fun
         if (action instanceof FlowActions.Complete) {
             OnboardingOrganizationCompleteFragment fragment = this.fragment;
 
-            JobTitleConverter.navigate(io.re21.coach.R.id.action_organizationCompleteFragment_to_signupTosFragment, NavigationUtils.findNavController(fragment));
+            JobTitleConverter.navigate(io.re21.coach.R.id.action_organizationCompleteFragment_to_signupTosFragment, NavHostFragment.findNavController(fragment));
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.securityquestion.ui;
 import android.content.DialogInterface;
 
 import io.re21.coach.ui.securityquestion.SecurityQuestionFragment;
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Dialog cancel listener; its only action is one call on the navigation controller found from the
@@ -19,6 +19,6 @@ public final class SecurityQuestionCancelListener implements DialogInterface.OnC
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SecurityQuestionFragment fragment = this.fragment;
-        NavigationUtils.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 }

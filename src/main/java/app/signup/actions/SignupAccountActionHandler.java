@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 
 
@@ -90,7 +90,7 @@ public final class SignupAccountActionHandler extends Lambda implements Function
             Objects.requireNonNull(signupAccountFragment);
             // The keyboard is hidden before leaving the screen.
             FragmentUtils.hideSoftInput(signupAccountFragment);
-            androidx.navigation.NavController navController = NavigationUtils.findNavController(signupAccountFragment);
+            androidx.navigation.NavController navController = NavHostFragment.findNavController(signupAccountFragment);
             // The credentials come straight from this screen's nav args and are passed on
             // unchanged.
             String username = signupAccountFragment.getNavArgs().username;
