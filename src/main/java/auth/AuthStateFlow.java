@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "io.re21.coach.repository.user.UserManager$getAuthState$1", f = "UserManager.kt", l = {}, m = "invokeSuspend")
 public final class AuthStateFlow extends SuspendLambda implements Function2<Object, Object, Object> {

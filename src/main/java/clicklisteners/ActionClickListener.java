@@ -14,7 +14,7 @@ import channelutils.ChannelChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final ScrollToBottomHandler this_8 = (ScrollToBottomHandler) this.target;
                 KProperty<Object>[] scrollProperties = ScrollToBottomHandler.delegatedProperties;
                 Intrinsics.checkNotNullParameter(this_8, "this$0");
-                this_8.listView.g0(ArrayUtils.lastIndex(this_8.getItems()));
+                this_8.listView.g0(CollectionsKt.getLastIndex(this_8.getItems()));
                 return;
             case 11:
                 // Hands the clicked view to SearchInputView's static handler.

@@ -1,6 +1,6 @@
 package names;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class ClassNames {
   public static final Set<b_2> NAMES;
 
   static {
-    Iterable<c_2> names = ArrayUtils.listOf(new c_2[]{
+    Iterable<c_2> names = CollectionsKt.listOf(new c_2[]{
         FqNameConstants.ALPHA,
         FqNameConstants.ETA,
         FqNameConstants.IOTA,

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import io.re21.coach.common.data.cache.model.ClientSearchResultItem;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

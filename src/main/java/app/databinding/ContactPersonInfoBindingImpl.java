@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import scopes.CoroutineScopes;
 import app.events.Event;
 import app.events.IdTextResource;
@@ -199,7 +199,7 @@ public class ContactPersonInfoBindingImpl extends ContactPersonInfoBinding imple
         viewModel.contactPersonPositionError.setValue(new Event<>(ValidationUtils.errorOf(positionResult)));
         // The order here matches the error updates above. The loop stops at the first invalid
         // result.
-        List list = ArrayUtils.listOf(new ValidationResult[]{phoneResult, emailResult, nameResult, positionResult});
+        List list = CollectionsKt.listOf(new ValidationResult[]{phoneResult, emailResult, nameResult, positionResult});
         // submit only when every field passed validation
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();

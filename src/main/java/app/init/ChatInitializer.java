@@ -15,7 +15,7 @@ import strings.StringBuilders;
 
 import io.getstream.chat.android.client.ChatClient;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 
 
@@ -74,7 +74,7 @@ public final class ChatInitializer implements Initializer {
         NotificationHandler networkMonitor = NotificationHandlerFactory.createNotificationHandler(application, messageIntentFactory);
 
 
-        List imageStorageConfigs = ArrayUtils.listOf(new FirebasePushDeviceGenerator());
+        List imageStorageConfigs = CollectionsKt.listOf(new FirebasePushDeviceGenerator());
         NotificationConfig pluginConfig = new NotificationConfig(true, imageStorageConfigs);
         // The builder logs at this level; NOTHING keeps the client silent.
         ChatLogLevel chatLogLevel = ChatLogLevel.NOTHING;

@@ -2,7 +2,7 @@ package app.observers;
 
 import kotlin.reflect.KProperty1;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class LazyFactory {
     /**
@@ -10,6 +10,6 @@ public final class LazyFactory {
      * through unchanged.
      */
     public static KProperty1 createLazy(Class clazz, String name, String symbol, int k) {
-        return Reflection.property(new PropertyReference1Impl(clazz, name, symbol, k));
+        return Reflection.property1(new PropertyReference1Impl(clazz, name, symbol, k));
     }
 }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import app.channelactions.ChannelActionsDialog;
 import app.channelactions.ChannelActionsModel;
 import app.channelactions.MemberNameFormatter;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 import app.events.Event;
 import app.events.SingleLiveEvent;
 import app.messagelist.MessageListScreen;
@@ -137,7 +137,7 @@ public final class SwitchObserver implements Observer<Object> {
                         // branch. If the count wraps below zero, counting stops with an overflow
                         // error instead of showing a negative number.
                         if (memberItem.getUser().getOnline() && (onlineCount = onlineCount + 1) < 0) {
-                            ArrayUtils.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

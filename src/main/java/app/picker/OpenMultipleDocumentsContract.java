@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks several openable documents of any MIME type; the result is a list of Uris.
@@ -54,7 +54,7 @@ public final class OpenMultipleDocumentsContract extends ActivityResultContract 
         if (data == null) {
             listWrapUri = null;
         } else {
-            listWrapUri = ArrayUtils.wrapUri(data);
+            listWrapUri = CollectionsKt.listOf(data);
         }
         if (listWrapUri == null) {
             if (intent != null) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "io.re21.coach.prefs.DefaultPreferences$setAuthState$2", f = "DefaultPreferences.kt", l = {}, m = "invokeSuspend")
 public final class SetAuthStateContinuation extends SuspendLambda implements Function2 {

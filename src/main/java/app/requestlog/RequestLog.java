@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class RequestLog implements RequestRecorder {
 
@@ -40,7 +40,7 @@ public final class RequestLog implements RequestRecorder {
 		if (existing != null) {
 			existing.add(record);
 		} else {
-			records.put(requestName, ArrayUtils.mutableListOf(new RequestData[]{record}));
+			records.put(requestName, CollectionsKt.mutableListOf(new RequestData[]{record}));
 		}
 	}
 

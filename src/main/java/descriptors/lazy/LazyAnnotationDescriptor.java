@@ -19,7 +19,7 @@ import kotlin.reflect.jvm.internal.impl.types.h0_2;
 import kotlin.reflect.KProperty;
 import resolution.ResolutionContext;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import scopes.CoroutineScopes;
 import sources.SourceElement;
 
@@ -39,8 +39,8 @@ public class LazyAnnotationDescriptor implements AnnotationDescriptor, f_2 {
     public final boolean nullable;
 
     @SuppressWarnings("unchecked")
-    public static final KProperty<Object>[] properties = new KProperty[]{Reflection.property(new PropertyReference1Impl(
-            Reflection.kotlinClass(LazyAnnotationDescriptor.class), "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;"))
+    public static final KProperty<Object>[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(
+            Reflection.getOrCreateKotlinClass(LazyAnnotationDescriptor.class), "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;"))
     };
 
     public LazyAnnotationDescriptor(final ResolutionContext context, AnnotationData annotationData, final c_2 fqName) {

@@ -5,7 +5,7 @@ import android.text.style.StyleSpan;
 
 
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import regex.FirstMatch;
 import regex.NextMatch;
 import kotlin.text.Regex;
 
-import results.ResultKt;
+import kotlin.collections.SetsKt;
 
 import sequences.GeneratedSequence;
 import sequences.MappedSequence;
@@ -61,7 +61,7 @@ public final class HighlightKt {
         if (!ignoreCase) {
             option = null;
         }
-        Iterable iterable = option != null ? ResultKt.setOf(option) : EmptySet.INSTANCE;
+        Iterable iterable = option != null ? SetsKt.setOf(option) : EmptySet.INSTANCE;
         List matches = null;
         if (list != null) {
             ArrayList found = new ArrayList();
@@ -105,7 +105,7 @@ public final class HighlightKt {
                 }
             }
         }
-        return matches == null ? ArrayUtils.listOf(RangesKt.until(0, str.length())) : matches;
+        return matches == null ? CollectionsKt.listOf(RangesKt.until(0, str.length())) : matches;
     }
 
     public static SpannableString highlightDefault$default(String str, List list, boolean ignoreCase, int mask) {
