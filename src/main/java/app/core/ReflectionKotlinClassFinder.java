@@ -5,7 +5,7 @@ import app.builtins.ResourceStreamLoader;
 import kotlin.jvm.internal.Intrinsics;
 import app.java.JavaClass;
 import app.names.BuiltInNames;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.util.NavigationUtils;
 
 import java.io.InputStream;
@@ -45,7 +45,7 @@ public final class ReflectionKotlinClassFinder implements j_2 {
         String str = classId.i().b();
         Intrinsics.checkNotNullExpressionValue(str, "relativeClassName.asString()");
         // Nested classes use '$' in their binary names.
-        str = StringExtensions.replaceChars(str, '.', '$', false, 4);
+        str = StringsKt.replace(str, '.', '$', false);
         // The prefix is added, joined with a dot, only when classId.h().d() is false.
         if (!classId.h().d()) {
             str = classId.h() + "." + str;

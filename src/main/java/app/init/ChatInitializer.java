@@ -54,7 +54,6 @@ import io.getstream.chat.android.pushprovider.firebase.FirebasePushDeviceGenerat
 import io.getstream.chat.android.client.notifications.handler.NotificationHandlerFactory;
 
 
-import app.text.StringExtensions;
 
 
 

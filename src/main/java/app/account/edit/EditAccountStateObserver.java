@@ -2,7 +2,7 @@ package app.account.edit;
 
 import androidx.lifecycle.Observer;
 
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -166,7 +166,7 @@ public final class EditAccountStateObserver implements Observer {
                     // becomes "+".
                     String currentPhone = (String) viewModel2.getPhone().getValue();
                     if (currentPhone == null || !Intrinsics.areEqual(viewModel2.getPhone().getValue(), phone)) {
-                        if (!StringExtensions.startsWith(phone, "+", false, 2)) {
+                        if (!StringsKt.startsWith(phone, "+", false)) {
                             phone = '+' + phone;
                         }
                         viewModel2.getPhone().setValue(phone);

@@ -16,7 +16,7 @@ import app.attachment.AttachmentUpdater;
 import app.result.ResultKt;
 import app.layout.LayoutInflaterProvider;
 import app.mentions.click.MentionClickListener;
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import app.util.ArrayUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -159,7 +159,7 @@ public final class MentionListAdapter extends ListAdapter {
         SpannableString attachmentsText = LayoutInflaterProvider.getAttachmentsText(message);
         // Trimming keeps leading or trailing whitespace from producing an extra gap before the
         // attachment summary.
-        String trimmedText = StringExtensions.trim(message.getText()).toString();
+        String trimmedText = StringsKt.trim(message.getText()).toString();
         // Words of the current user's name are highlighted in the text. Example: a user named "Ann
         // Lee" gets both "Ann" and "Lee" marked.
         Iterable parts = ArrayUtils.asList(new CharSequence[]{name != null ? HighlightKt.highlightPatterns(trimmedText, ArrayUtils.wordsOf(name), true) : trimmedText, attachmentsText});

@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 
-import app.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 import app.validation.ValidationResult;
 
@@ -55,7 +55,7 @@ public final class LoginClickAction extends Lambda implements Function1 {
             CharSequence trimmed;
             // Null editor text is treated like empty input.
             if (text != null) {
-                trimmed = StringExtensions.trim(text);
+                trimmed = StringsKt.trim(text);
             } else {
                 trimmed = null;
             }
