@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import roomexec.CoroutineQueries;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import io.re21.coach.vo.AppVersion;
@@ -96,11 +96,11 @@ public class AppVersionDaoImpl implements AppVersionDao {
                 AppVersion appVersion = null;
                 Cursor query = DBUtil.query(AppVersionDaoImpl.this.database, statement, false, null);
                 try {
-                    int idColumnIndex = CoroutineQueries.indexOrThrow(query, "id");
-                    int nameColumnIndex = CoroutineQueries.indexOrThrow(query, "name");
-                    int codeColumnIndex = CoroutineQueries.indexOrThrow(query, "code");
-                    int isForceUpdateColumnIndex = CoroutineQueries.indexOrThrow(query, "isForceUpdate");
-                    int appUrlColumnIndex = CoroutineQueries.indexOrThrow(query, "appUrl");
+                    int idColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int nameColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int codeColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int isForceUpdateColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "isForceUpdate");
+                    int appUrlColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "appUrl");
                     // No row yields null, so observers must handle an absent version.
                     if (query.moveToFirst()) {
                         long id = query.getLong(idColumnIndex);

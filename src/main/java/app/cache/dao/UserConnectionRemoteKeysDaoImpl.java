@@ -7,7 +7,8 @@ import androidx.room.RoomDatabase;
 
 import kotlin.coroutines.Continuation;
 
-import roomexec.CoroutineQueries;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import io.re21.coach.common.data.cache.model.UserConnectionRemoteKeys;
@@ -69,7 +70,7 @@ public class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeys
 
     @Override
     public Object insertAll(final List<UserConnectionRemoteKeys> list, Continuation<? super Unit> continuation) {
-        return CoroutineQueries.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // l() and v() run before the try, so w() in finally runs only once they have
@@ -93,7 +94,7 @@ public class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeys
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutineQueries.execute(this.database, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The shared statement is acquired before the transaction and released after w(),
@@ -119,7 +120,7 @@ public class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeys
         // cursor is closed.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM user_connection_remote_keys WHERE connectionId = ?", 1);
         statement.bindLong(1, id);
-        return CoroutineQueries.executeCancellable(this.database, false, new CancellationSignal(), new Callable<UserConnectionRemoteKeys>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<UserConnectionRemoteKeys>() {
             @Override
             public UserConnectionRemoteKeys call() throws Exception {
                 UserConnectionRemoteKeys userConnectionRemoteKeys = null;
@@ -127,9 +128,9 @@ public class UserConnectionRemoteKeysDaoImpl implements UserConnectionRemoteKeys
                 try {
                     // Columns are looked up by name. A missing column throws instead of reading
                     // the wrong index.
-                    int connectionIdColumnIndex = CoroutineQueries.indexOrThrow(query, "connectionId");
-                    int prevKeyColumnIndex = CoroutineQueries.indexOrThrow(query, "prevKey");
-                    int nextKeyColumnIndex = CoroutineQueries.indexOrThrow(query, "nextKey");
+                    int connectionIdColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    int prevKeyColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "prevKey");
+                    int nextKeyColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "nextKey");
                     // Only the first row is read. No row yields null.
                     if (query.moveToFirst()) {
                         long connectionId = query.getLong(connectionIdColumnIndex);
