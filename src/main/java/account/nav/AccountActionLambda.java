@@ -2,7 +2,6 @@ package account.nav;
 
 import kotlin.reflect.KProperty;
 
-import app.util.JobTitleConverter;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -38,7 +37,7 @@ public final class AccountActionLambda extends Lambda<Unit> implements Function1
       Intrinsics.checkNotNullParameter(action, "action");
       if(Intrinsics.areEqual(action, SealedState.Empty.INSTANCE)) {
          AccountFragment accountFragment = this.fragment;
-         JobTitleConverter.navigate(R.id.action_accountFragment_to_editAccountFragment, NavHostFragment.findNavController(accountFragment));
+         NavHostFragment.findNavController(accountFragment).navigate(R.id.action_accountFragment_to_editAccountFragment);
       }
 
       return Unit.INSTANCE;

@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import app.util.JobTitleConverter;
 
 import io.re21.coach.ui.onboarding.contactpersoninfo.OnboardingContactPersonInfoFragment;
 
@@ -33,8 +32,7 @@ public final class ContactPersonInfoActionHandler extends Lambda<Unit> implement
             Objects.requireNonNull(fragment);
             // Moves from the contact person screen to the organization-complete screen through the
             // fragment's NavController.
-            JobTitleConverter.navigate(io.re21.coach.R.id.action_ralvaZaContactPersonInfoFragment_to_organizationCompleteFragment,
-                    NavHostFragment.findNavController(fragment));
+            NavHostFragment.findNavController(fragment).navigate(io.re21.coach.R.id.action_ralvaZaContactPersonInfoFragment_to_organizationCompleteFragment);
         }
         return Unit.INSTANCE;
     }

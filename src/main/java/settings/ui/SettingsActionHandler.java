@@ -1,6 +1,5 @@
 package settings.ui;
 
-import app.util.JobTitleConverter;
 
 import io.re21.coach.R;
 import io.re21.coach.ui.setting.SettingFragment;
@@ -28,11 +27,11 @@ public final class SettingsActionHandler extends Lambda<Unit> implements Functio
         // A non-SettingAction argument throws ClassCastException. A null one matches no branch.
         SettingAction action = (SettingAction) o;
         if (action instanceof SettingAction.LanguageSelected) {
-            JobTitleConverter.navigate(R.id.action_settingFragment_to_languageSettingFragment, NavHostFragment.findNavController(fragment));
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_settingFragment_to_languageSettingFragment);
         } else if (action instanceof SettingAction.ChangePinSelected) {
-            JobTitleConverter.navigate(R.id.action_settingFragment_to_changePinFragment, NavHostFragment.findNavController(fragment));
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_settingFragment_to_changePinFragment);
         } else if (action instanceof SettingAction.SecurityQuestionSelected) {
-            JobTitleConverter.navigate(R.id.action_settingFragment_to_securityQuestionFragment, NavHostFragment.findNavController(fragment));
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_settingFragment_to_securityQuestionFragment);
         } else if (action instanceof SettingAction.Dismissed) {
             // This action leads to no navigation.
         }

@@ -2,7 +2,6 @@ package app.onboarding.complete;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.util.JobTitleConverter;
 
 import io.re21.coach.ui.onboarding.organizationcomplete.OnboardingOrganizationCompleteFragment;
 
@@ -23,7 +22,7 @@ public final class OnboardingCompleteActionHandler extends Lambda implements Fun
         if (action instanceof FlowActions.Complete) {
             OnboardingOrganizationCompleteFragment fragment = this.fragment;
 
-            JobTitleConverter.navigate(io.re21.coach.R.id.action_organizationCompleteFragment_to_signupTosFragment, NavHostFragment.findNavController(fragment));
+            NavHostFragment.findNavController(fragment).navigate(io.re21.coach.R.id.action_organizationCompleteFragment_to_signupTosFragment);
         }
         return Unit.INSTANCE;
     }
