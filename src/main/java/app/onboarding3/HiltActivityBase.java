@@ -2,7 +2,7 @@ package app.onboarding3;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.activity.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the onboarding language activity; injection is left to a context listener instead of
  * running in onCreate.
  */
-public abstract class HiltActivityBase extends BaseCompatActivity implements GeneratedComponentManager {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Volatile for the double-checked creation in generatedComponent.
      */
@@ -23,7 +23,7 @@ public abstract class HiltActivityBase extends BaseCompatActivity implements Gen
     public HiltActivityBase() {
         // Registered in the constructor so the listener is in place before any context becomes
         // available.
-        addContextListener(new ActivityContextListener(this));
+        addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
     /** Creates the component manager on first use and returns its generated component. */
