@@ -1,6 +1,6 @@
 package channel;
 
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 import io.getstream.chat.android.client.models.Channel;
 import io.getstream.chat.android.client.models.ChannelUserRead;
@@ -21,43 +21,43 @@ import state.DraftState;
  */
 public interface ChannelState {
 
-    ObservableValue<ChannelUserRead> getRead();
+    StateFlow<ChannelUserRead> getRead();
 
-    ObservableValue<List<ChannelUserRead>> getReads();
+    StateFlow<List<ChannelUserRead>> getReads();
 
     Channel getChannel();
 
-    ObservableValue<Integer> getUnreadCount();
+    StateFlow<Integer> getUnreadCount();
 
-    ObservableValue<Integer> getWatcherCount();
+    StateFlow<Integer> getWatcherCount();
 
     String getCid();
 
     String getType();
 
-    ObservableValue<List<User>> getWatchers();
+    StateFlow<List<User>> getWatchers();
 
-    ObservableValue<List<Message>> getMessages();
+    StateFlow<List<Message>> getMessages();
 
-    ObservableValue<Boolean> getLoadingOlder();
+    StateFlow<Boolean> getLoadingOlder();
 
     String getId();
 
-    ObservableValue<List<Member>> getMembers();
+    StateFlow<List<Member>> getMembers();
 
     boolean hasMore();
 
-    ObservableValue<Config> getConfig();
+    StateFlow<Config> getConfig();
 
-    ObservableValue<Boolean> getInitialized();
+    StateFlow<Boolean> getInitialized();
 
-    ObservableValue<Boolean> getHidden();
+    StateFlow<Boolean> getHidden();
 
-    ObservableValue<TypingState> getTyping();
+    StateFlow<TypingState> getTyping();
 
-    ObservableValue<TypingEvent> getTypingEvent();
+    StateFlow<TypingEvent> getTypingEvent();
 
-    ObservableValue<DraftState> getDraft();
+    StateFlow<DraftState> getDraft();
 
-    ObservableValue<Message> getLastMessage();
+    StateFlow<Message> getLastMessage();
 }
