@@ -47,9 +47,6 @@ class UpdateRalvaZaInfoPayload(
     // Always sent. A null status falls back to Pending's key, so a payload built with no arguments
     // still carries verification_status.
     fields["verification_status"] = ofString( ralvaZaStatus?.key ?: RalvaZaStatus.Pending.key)
-    // Runs only when organization is null, so org_other never goes out alongside org_id. It
-    // rewrites the value already set above.
-    if (organization == null && customOrganization.isNotNullOrEmpty()) { fields["org_other"] = ofString(customOrganization) }
 
 
 
