@@ -120,9 +120,9 @@ object ChatUtils : Supplier {
             val chronMessageTime = chronMessage.createdAt ?: chronMessage.createdLocallyAt
 
 
-            // The last message wins if its time is later than the first's, or if the first has no
+            // The last message wins if its time is earlier than the first's, or if the first has no
             // time at all.
-            if (chronMessageTime != null && (messageTime == null || chronMessageTime.after(messageTime))) {
+            if (chronMessageTime != null && (messageTime == null || chronMessageTime.before(messageTime))) {
                 message = chronMessage
             }
         }
