@@ -87,7 +87,7 @@ public final class CropImageLoader {
     return new ImageLoadJobImpl(res);
   }
 
-  // Only the default callbacks selected by the mask are used; the passed ones are ignored.
+  // The mask selects the defaults; an argument whose bit is unset is used as passed.
   public static ImageLoadJob loadUriImage$default(ImageView view, Uri uri,
       Integer placeholderId, ImageTransformations.Transformation transformation,
       Function0 onStart, Function0 onComplete, int mask) {
@@ -101,21 +101,20 @@ public final class CropImageLoader {
       transformation = (ImageTransformations.Transformation)ImageTransformations.Transformation.None.INSTANCE;
     }
 
-    OnStartEmpty startCallback;
+    Function0 startCallback;
     if ((mask & 8) != 0) {
       startCallback = OnStartEmpty.INSTANCE;
     } else {
-      startCallback = null;
+      startCallback = onStart;
     }
 
-    OnCompleteEmpty completeCallback;
+    Function0 completeCallback;
     if ((mask & 16) != 0) {
       completeCallback = OnCompleteEmpty.INSTANCE;
     } else {
-      completeCallback = null;
+      completeCallback = onComplete;
     }
 
-    // Without both bit 8 and bit 16 a callback stays null, and these checks throw.
     Intrinsics.checkNotNullParameter(transformation, "transformation");
     Intrinsics.checkNotNullParameter(startCallback, "onStart");
     Intrinsics.checkNotNullParameter(completeCallback, "onComplete");
