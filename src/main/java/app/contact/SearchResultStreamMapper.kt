@@ -3,17 +3,18 @@ package app.contact
 import androidx.paging.PagingData
 import androidx.paging.map
 import io.re21.coach.common.data.cache.model.ClientSearchResultItem
+import io.re21.coach.vo.People
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchResultStreamMapper(
-    private val upstream: FlowCollector<PagingData<SearchResultStreamContinuation>>
+    private val upstream: FlowCollector<PagingData<People>>
 ): FlowCollector<PagingData<ClientSearchResultItem>> {
 
     override suspend fun emit(value: PagingData<ClientSearchResultItem>) {
-        // Each item is wrapped in a continuation, and the page structure and load states pass
+        // Each item is mapped to its people form, and the page structure and load states pass
         // through.
         val map = value.map {
-            SearchResultStreamContinuation(it)
+            it.toPeople()
         }
         upstream.emit(map)
     }
