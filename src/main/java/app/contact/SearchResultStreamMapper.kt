@@ -1,7 +1,6 @@
 package app.contact
 
 import androidx.paging.PagingData
-import androidx.paging.map
 import io.re21.coach.common.data.cache.model.ClientSearchResultItem
 import io.re21.coach.vo.People
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,9 +12,7 @@ class SearchResultStreamMapper(
     override suspend fun emit(value: PagingData<ClientSearchResultItem>) {
         // Each item is mapped to its people form, and the page structure and load states pass
         // through.
-        val map = value.map {
-            it.toPeople()
-        }
+        val map = value.mapToContact()
         upstream.emit(map)
     }
 }
